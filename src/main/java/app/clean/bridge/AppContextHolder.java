@@ -1,0 +1,28 @@
+package app.clean.bridge;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+
+import components.AppComponents;
+
+@SuppressLint("StaticFieldLeak")
+public final class AppContextHolder {
+
+    public static final AppContextHolder instance = null;
+    public static Context appContext;
+
+    public static final AppComponents helper = new AppComponents();
+
+    /**
+     * Never returns null. If appContext has not been set yet, this throws instead.
+     */
+    public static final Context getContext() {
+        if (appContext == null) {
+            e3.a_2.n("context");
+            throw null;
+        }
+        return appContext;
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package app.clean.wechat;
+
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import mvp.BasePresenter;
+
+public class AudCleanPresenter extends BasePresenter {
+
+    /**
+     * The context argument is neither stored nor used.
+     */
+    public AudCleanPresenter(RxAppCompatActivity context) {
+    }
+}

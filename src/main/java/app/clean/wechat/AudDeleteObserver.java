@@ -1,0 +1,46 @@
+package app.clean.wechat;
+
+import cb.b_2;
+
+import com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity;
+
+import java.util.List;
+
+import za.n_2;
+
+public class AudDeleteObserver implements n_2<String> {
+
+    public final AudCleanPresenter activityRef;
+    public final List files;
+
+    public AudDeleteObserver(AudCleanPresenter activity, List files) {
+        this.activityRef = activity;
+        this.files = files;
+    }
+
+    @Override
+    public void onSubscribe(b_2 disposable) {
+    }
+
+    @Override
+    public void onNext(String content) {
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+    }
+
+    /**
+     * The UI updates only on completion, after the whole batch is handled. onNext and errors
+     * change nothing. The view must be a WechatCleanAudActivity.
+     */
+    @Override
+    public void onComplete() {
+        // 取消加载对话框
+        ((WechatCleanAudActivity)activityRef.view).cancelLoadingDialog();
+
+        // 删除成功后更新UI
+        ((WechatCleanAudActivity)activityRef.view).deleteSuccess(files);
+    }
+
+}

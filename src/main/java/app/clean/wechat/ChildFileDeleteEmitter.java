@@ -1,0 +1,41 @@
+package app.clean.wechat;
+
+import com.solroto.clean.tool.wechat.bean.CleanWxChildInfo;
+
+import java.io.File;
+import java.util.List;
+
+import za.j_2;
+import za.k_2;
+
+public class ChildFileDeleteEmitter implements k_2<String> {
+
+    public final List files;
+
+    public ChildFileDeleteEmitter(FileCleanPresenter activity, List files) {
+        this.files = files;
+    }
+
+    /**
+     * Signals once with an empty string after the loop, whether or not any file was removed.
+     */
+    @Override
+    public void d(j_2<String> emitter) throws Exception {
+        // 遍历文件并删除
+        for (a9.a_2 fileInfo : (List<a9.a_2>) files) {
+            // Only CleanWxChildInfo entries are deleted. Any other entry is skipped, as is one
+            // with a null file.
+            if (fileInfo instanceof CleanWxChildInfo) {
+                File file = ((CleanWxChildInfo) fileInfo).file;
+                if (file != null) {
+                    file.delete();  // 删除文件
+                }
+            }
+        }
+
+        // 完成后发射空字符串事件
+        emitter.onNext("");
+        emitter.onComplete();
+    }
+
+}

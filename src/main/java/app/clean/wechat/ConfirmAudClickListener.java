@@ -1,0 +1,29 @@
+package app.clean.wechat;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import dialogs.DialogHelper;
+
+/**
+ * Dismisses the dialog before confirming, so the callback runs after the dialog has closed. The
+ * activity argument is not kept.
+ */
+public class ConfirmAudClickListener implements View.OnClickListener {
+
+    public final AlertDialog dialog;
+    public final DialogHelper.DialogCallback callback;
+
+    public ConfirmAudClickListener(AudCleanPresenter activity, AlertDialog dialog, DialogHelper.DialogCallback callback) {
+        this.dialog = dialog;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();  // 关闭对话框
+        callback.onConfirm();  // 执行回调的点击事件
+    }
+
+
+}

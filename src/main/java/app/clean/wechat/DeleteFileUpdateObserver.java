@@ -1,0 +1,45 @@
+package app.clean.wechat;
+
+import cb.b_2;
+
+import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
+
+import java.util.List;
+
+import za.n_2;
+
+/**
+ * Refreshes the file view with the deleted entries when deletion signals. Errors and completion
+ * are ignored.
+ */
+public class DeleteFileUpdateObserver implements n_2<String> {
+
+    public final WifiScanItem fragmentRef;
+    public final List delFiles;
+
+    public DeleteFileUpdateObserver(WifiScanItem fragment, List files) {
+        this.fragmentRef = fragment;
+        this.delFiles = files;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+    }
+
+    /**
+     * The view must be a WXFileFragment, or this cast throws.
+     */
+    @Override
+    public void onNext(String s) {
+        ((WXFileFragment)fragmentRef.view).updateDelFileView(delFiles);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+}

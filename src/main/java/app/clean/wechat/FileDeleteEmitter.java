@@ -1,0 +1,34 @@
+package app.clean.wechat;
+
+import com.solroto.clean.ui.main.bean.FileChildEntity;
+
+import java.io.File;
+import java.util.List;
+
+import za.j_2;
+import za.k_2;
+
+/**
+ * Deletes each entry's path, then emits one empty string and completes, even for an empty list.
+ */
+public class FileDeleteEmitter implements k_2<String> {
+
+    public final List files;
+
+    public FileDeleteEmitter(WifiScanItem fragment, List files) {
+        this.files = files;
+    }
+
+    @Override
+    public void d(j_2<String> emitter) throws Exception {
+        for (FileChildEntity entity : (List<FileChildEntity>) files) {
+            File file = new File(entity.path);
+            // The delete result is ignored, so a file that cannot be removed does not stop the
+            // loop.
+            file.delete();
+        }
+        emitter.onNext("");
+        emitter.onComplete();
+    }
+
+}

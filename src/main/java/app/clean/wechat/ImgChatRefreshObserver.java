@@ -1,0 +1,42 @@
+package app.clean.wechat;
+
+import cb.b_2;
+
+import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
+
+import za.n_2;
+
+/**
+ * Refreshes the image chat list on the signal. The loading dialog closes only on completion, not
+ * on error.
+ */
+public class ImgChatRefreshObserver implements n_2<String> {
+
+    public final WifiScanItem fragmentRef;
+
+    public ImgChatRefreshObserver(WifiScanItem fragment) {
+        this.fragmentRef = fragment;
+    }
+
+    @Override
+    public void onSubscribe(b_2 d) {
+    }
+
+    @Override
+    public void onNext(String s) {
+        // The list is prepared first, so the view receives the prepared entries.
+        fragmentRef.prepareImgChat(fragmentRef.imgChatList);
+        ((WXFileFragment)fragmentRef.view).updateImgChat(fragmentRef.imgChatList);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+        // 取消加载对话框
+        ((WXFileFragment)fragmentRef.view).cancelLoadingDialog();
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.clean.wechat;
+
+import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
+
+import java.io.File;
+import java.util.List;
+
+import za.j_2;
+import za.k_2;
+
+public class WxItemDeleteEmitter implements k_2<String> {
+
+    public final List files;
+
+    public WxItemDeleteEmitter(AudCleanPresenter activity, List files) {
+        this.files = files;
+    }
+
+    /**
+     * Emits one empty string and completes, even when nothing was deleted.
+     */
+    @Override
+    public void d(j_2<String> emitter) throws Exception {
+        // 删除文件
+        for (CleanWxItemInfo info : (List<CleanWxItemInfo>) files) {
+            File file = info.getFile();
+            // Entries without a file are skipped. A failed delete does not stop the loop.
+            if (file != null) {
+                file.delete();  // 删除文件
+            }
+        }
+
+        // 成功删除文件后，发射完成事件
+        emitter.onNext("");
+        emitter.onComplete();
+    }
+
+}

@@ -1,0 +1,109 @@
+package app.core;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+
+import collections.CollectionUtils;
+import decoder.StringDecoder;
+import runtime.Checks;
+
+/**
+ * 应用前后台状态跟踪器
+ */
+public final class ForegroundTracker implements android.app.Application.ActivityLifecycleCallbacks {
+    public final LinkedList<Activity> activities = new LinkedList();
+    public final List<ForegroundListener> listeners = new ArrayList();
+    public boolean isBackground = true;
+    public int configChanges;
+    public int startedCount;
+
+    public final void dispatchForeground(boolean isForeground) {
+        Iterator iterator = this.listeners.iterator();
+        while (iterator.hasNext()) {
+            ((ForegroundListener) iterator.next()).onForegroundChanged(isForeground);
+        }
+    }
+
+    // Keeps the given activity as the last entry of the list
+    public final void recordActivity(Activity activity) {
+        if (CollectionUtils.contains(this.activities, activity)) {
+            if (!Checks.isSame(this.activities.getLast(), activity)) {
+                this.activities.remove(activity);
+                this.activities.addLast(activity);
+                return;
+            }
+            return;
+        }
+        this.activities.addLast(activity);
+    }
+
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        Checks.checkNotNull(activity, StringDecoder.decode(""));
+        recordActivity(activity);
+    }
+
+    public void onActivityDestroyed(Activity activity) {
+        Checks.checkNotNull(activity, StringDecoder.decode(""));
+        this.activities.remove(activity);
+    }
+
+    public void onActivityPaused(Activity activity) {
+        Checks.checkNotNull(activity, StringDecoder.decode(""));
+    }
+
+    public void onActivityResumed(Activity activity) {
+        Checks.checkNotNull(activity, StringDecoder.decode(""));
+        recordActivity(activity);
+        if (this.isBackground) {
+            this.isBackground = false;
+            dispatchForeground(true);
+        }
+
+        Iterator iterator = this.listeners.iterator();
+
+        while (iterator.hasNext()) {
+            ForegroundListener it = (ForegroundListener) iterator.next();
+            it.onActivityResumed(activity);
+        }
+
+    }
+
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        Checks.checkNotNull(activity, StringDecoder.decode(""));
+        Checks.checkNotNull(outState, StringDecoder.decode(""));
+    }
+
+    public void onActivityStarted(Activity activity) {
+        Checks.checkNotNull(activity, StringDecoder.decode(""));
+        if (!this.isBackground) {
+            this.recordActivity(activity);
+        }
+
+        // A negative value counts starts still owed to a configuration change
+        if (this.configChanges < 0) {
+            ++this.configChanges;
+        } else {
+            ++this.startedCount;
+        }
+
+    }
+
+    public void onActivityStopped(Activity activity) {
+        Checks.checkNotNull(activity, StringDecoder.decode(""));
+        if (activity.isChangingConfigurations()) {
+            --this.configChanges;
+        } else {
+            --this.startedCount;
+            if (this.startedCount <= 0) {
+                this.isBackground = true;
+                this.dispatchForeground(false);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,54 @@
+package app.core;
+
+import app.track.TrackRegister;
+
+import base.UnitValue;
+import common.StringDecoder;
+import continuations.ContinuationRef;
+import coroutines.TaskScope;
+import functions.Callable2;
+import intrinsics.SuspendState;
+import results.ResultChecks;
+import suspend.DebugInfo;
+import suspend.SuspendBlock;
+
+@DebugInfo(c = "", f = "TrackHelper.kt", l = 82, m = "invokeSuspend")
+public final class ReportCoroutine extends SuspendBlock implements Callable2 {
+    public int label;
+
+    public ReportCoroutine(ContinuationRef<? super ReportCoroutine> dVar) {
+        super(2, (ContinuationRef) dVar);
+    }
+
+    @Override
+    public final ContinuationRef<UnitValue> create(Object obj, ContinuationRef<?> dVar) {
+        return (ContinuationRef<UnitValue>) (ContinuationRef) new ReportCoroutine((ContinuationRef) dVar);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        TaskScope scope = (TaskScope) obj;
+        ContinuationRef dVar = (ContinuationRef) obj2;
+        return new ReportCoroutine(dVar).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i == 0) {
+            ResultChecks.throwOnFailure(obj);
+            TrackRegister trackRegister = TrackRegister.instance;
+            String key = StringDecoder.decode("");
+            this.label = 1;
+            if (trackRegister.register(key, this) == suspended) {
+                return suspended;
+            }
+        } else if (i != 1) {
+            throw new IllegalStateException(StringDecoder.decode(""));
+        } else {
+            ResultChecks.throwOnFailure(obj);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package app.core;
+
+import android.app.Activity;
+
+import app.clean.util.CleanUtils;
+import app.track.TrackCollect;
+import app.track.TrackRegister;
+import app.track.TrackReport;
+import app.track.TrackReportStartJob;
+
+import cn.solroto.api.model.TrackEventParam;
+
+import base.UnitValue;
+import checks.ParamChecks;
+import common.StringDecoder;
+import continuations.ContinuationRef;
+import coroutines.TaskScope;
+import coroutines.WorkDispatchers;
+import intrinsics.SuspendState;
+import results.ResultChecks;
+import suspend.ContinuationBase;
+import suspend.DebugInfo;
+
+public final class TrackHelper {
+    public static long lastPageShowTime;
+    public static final TrackHelper instance = new TrackHelper();
+    public static final TaskScope scope = CleanUtils.createScope(WorkDispatchers.background);
+    public static long appStartTime = System.currentTimeMillis();
+
+    public final Object initTrack(Class<? extends Activity> cls, boolean z, ContinuationRef<? super UnitValue> dVar) {
+        @DebugInfo(c = "cn.solroto.api.TrackHelper", f = "TrackHelper.kt", l = 92, m = "initTrack")
+        final class InitTrackContinuation extends ContinuationBase {
+            public Object owner;
+            public Object result;
+            public int label;
+
+            public InitTrackContinuation(ContinuationRef continuation) {
+                super(continuation);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                this.result = result;
+                label |= 0x80000000;
+                return TrackHelper.this.initTrack(null, false, this);
+            }
+        }
+        InitTrackContinuation state;
+        resume: {
+            if ((Object) dVar instanceof InitTrackContinuation) {
+                state = (InitTrackContinuation) (Object) dVar;
+                int pending = state.label;
+                if ((pending & 0x80000000) != 0) {
+                    state.label = pending - Integer.MIN_VALUE;
+                    break resume;
+                }
+            }
+            state = new InitTrackContinuation(dVar);
+        }
+        Object result = state.result;
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        int label = state.label;
+        TrackHelper trackHelper;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            trackHelper = (TrackHelper) state.owner;
+            ResultChecks.throwOnFailure(result);
+        } else {
+            ResultChecks.throwOnFailure(result);
+            TrackRegister trackRegister = TrackRegister.instance;
+            TrackRegister.debug = z;
+            TrackReport trackReport = TrackReport.instance;
+            StringDecoder.launch(TrackReport.scope, null, 0, new TrackReportStartJob(null), 3, null);
+            ForegroundObserver foregroundObserver = new ForegroundObserver(cls);
+            ForegroundTracker currentTracker = ActivityStack.tracker;
+            StringDecoder.decode("");
+            ForegroundTracker foregroundTracker = ActivityStack.tracker;
+            foregroundObserver.onForegroundChanged(!foregroundTracker.isBackground);
+            StringDecoder.decode("");
+            foregroundTracker.listeners.add(foregroundObserver);
+            String key = StringDecoder.decode("");
+            state.owner = this;
+            state.label = 1;
+            if (trackRegister.register(key, state) == suspended) {
+                return suspended;
+            }
+            trackHelper = this;
+        }
+        trackHelper.reportEvent(TrackEventParam.Companion.ping());
+        return UnitValue.INSTANCE;
+    }
+
+    public final void reportEvent(TrackEventParam trackEventParam) {
+        ParamChecks.checkParameterNotNull(trackEventParam, StringDecoder.decode(""));
+        TrackCollect.INSTANCE.collect(trackEventParam);
+    }
+}

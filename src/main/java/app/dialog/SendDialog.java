@@ -1,0 +1,57 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.relation.together2.R;
+
+import n6.e_2;
+
+public class SendDialog {
+    /**
+     * The context is cast to Activity, so passing any other Context throws ClassCastException.
+     */
+    public static AlertDialog show(Context c, String tip, String content, String okBtn, String cancleBtn, listener.DialogListener vpDialogListener, int btnOkColor, int btnCancleColor){
+        AlertDialog dialog = new AlertDialog.Builder(c).create();
+        // If the activity is finishing, the dialog is returned without being shown or given its
+        // layout.
+        if (((Activity) c).isFinishing()) {
+            return dialog;
+        }
+
+        // The custom layout is set only after show(), because the dialog installs its own content
+        // when first shown and would replace it.
+        dialog.show();
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        Window window = dialog.getWindow();
+        window.setContentView(R.layout.alite_redp_send_dialog);
+        WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+        params.gravity = Gravity.CENTER;
+        window.setAttributes(params);
+        // A transparent window background lets the layout's own shape show at the edges.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        TextView btnOk = (TextView) window.findViewById(R.id.btnOk);
+        btnOk.setTextColor(btnOkColor);
+        TextView btnCancle = (TextView) window.findViewById(R.id.btnCancle);
+        btnCancle.setTextColor(btnCancleColor);
+        TextView tipTxt = (TextView) window.findViewById(R.id.tipTxt);
+        TextView contentTxt = (TextView) window.findViewById(com.kwad.sdk.R.id.content);
+        tipTxt.setText(tip);
+        contentTxt.setText(content);
+        btnOk.setText(okBtn);
+        btnCancle.setText(cancleBtn);
+        btnOk.setOnClickListener(new g7.a_2(dialog, vpDialogListener,  1));
+
+        btnCancle.setOnClickListener(new e_2(dialog, vpDialogListener,  2));
+
+        return dialog;
+    }
+}

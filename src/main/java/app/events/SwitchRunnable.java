@@ -1,0 +1,165 @@
+package app.events;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+
+import appcontext.ApplicationHolder;
+import apphelper.AppHelper;
+import battery.BatteryReceiver;
+import checks.ParamChecks;
+import collections.ArrayUtils;
+import components.AppComponents;
+import display.DisplayUtils;
+import netstate.NetworkState;
+import scheduler.SmartScheduler;
+import scheduler.SmartSchedulerTask;
+import subscription.Subscriber;
+import switches.FeatureSwitch;
+
+import cn.solroto.wifi.v2.ui.tool.WiFiToolFragment003;
+import cn.spring.mad.bdnews.view.NewsTabView;
+
+import com.solroto.clean.room.AppDataBase;
+import com.solroto.clean.room.clean.AppPathDataBase;
+import com.solroto.clean.ui.clean.BaseCleanMainFragment;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * 按 kind 执行不同任务的 Runnable。
+ * kind 为 0 时，将 networkState 分发给过滤条件包含该状态的订阅者，并更新缓存的网络状态。
+ */
+public final class SwitchRunnable implements Runnable {
+
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public SwitchRunnable(Object target, Object argument, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            switch (this.kind) {
+                case 0:
+                    NetworkMonitor networkMonitor = (NetworkMonitor) this.target;
+                    NetworkState networkState = (NetworkState) this.argument;
+                    ParamChecks.checkNotNullParameter(networkMonitor, "this$0");
+                    ParamChecks.checkNotNullParameter(networkState, "$networkState");
+                    // Every registered object is visited, so one state change can reach several
+                    // subscribers in turn.
+                    Iterator<Map.Entry<Object, ArrayList<Subscriber>>> iterator = networkMonitor.subscribers.entrySet().iterator();
+                    while (iterator.hasNext()) {
+                        for (Subscriber subscriber : iterator.next().getValue()) {
+                            NetworkState[] stateArr = subscriber.filters;
+                            // A subscriber with null filters never receives any state.
+                            boolean dispatchEvent = stateArr != null && ArrayUtils.contains(stateArr, networkState);
+                            if (dispatchEvent) {
+                                Method method = subscriber.method;
+                                if (method != null) {
+                                    // An exception from the subscriber arrives wrapped in
+                                    // InvocationTargetException and leaves run() through rethrow.
+                                    method.invoke(subscriber.target, networkState);
+                                }
+                                // The cache is updated only when some subscriber matched, so a
+                                // state no one filters on leaves the old cached value in place.
+                                networkMonitor.networkState = networkState;
+                            }
+                        }
+                    }
+                    break;
+                case 1:
+                    WiFiToolFragment003 fragment = (WiFiToolFragment003) this.target;
+                    BatteryReceiver.BatteryInfo it = (BatteryReceiver.BatteryInfo) this.argument;
+                    ParamChecks.checkNotNullParameter(fragment, "this$0");
+                    ParamChecks.checkNotNullParameter(it, "$it");
+                    // Usable height is the background height minus 32 dp of padding.
+                    int height = WiFiToolFragment003.access$getBinding(fragment).detailBatteryInfo.bgBattery.getHeight() - DisplayUtils.dp2px(32);
+                    // Level is taken as a percentage, e.g. a 200 px usable height at level 45
+                    // gives a 90 px bar.
+                    int powerHeight = (int) ((it.level / 100.0f) * height);
+                    ViewGroup.LayoutParams layoutParams = WiFiToolFragment003.access$getBinding(fragment).detailBatteryInfo.bgPower.getLayoutParams();
+                    ParamChecks.checkNotNullExpression(layoutParams, "binding.detailBatteryInfo.bgPower.layoutParams");
+                    ((ConstraintLayout.LayoutParams) layoutParams).height = powerHeight;
+                    break;
+                case 2:
+                    AppComponents appComponents = (AppComponents) this.target;
+                    Application application = (Application) this.argument;
+                    AppDataBase currentDatabase = AppComponents.database;
+                    Objects.requireNonNull(appComponents);
+                    // Notification channels exist only on API 26 and above, so older devices skip
+                    // this block.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        NotificationChannel notificationChannel = new NotificationChannel("default", "消息通知", NotificationManager.IMPORTANCE_LOW);
+                        notificationChannel.canBypassDnd();
+                        notificationChannel.enableLights(true);
+                        notificationChannel.setLockscreenVisibility(-1);
+                        notificationChannel.setLightColor(Color.RED);
+                        notificationChannel.setShowBadge(true);
+                        notificationChannel.getAudioAttributes();
+                        notificationChannel.getGroup();
+                        notificationChannel.setBypassDnd(true);
+                        notificationChannel.enableVibration(false);
+                        notificationChannel.setVibrationPattern(new long[]{100, 100, 200});
+                        NotificationManager notificationManager = (NotificationManager) ApplicationHolder.getContext().getSystemService("notification");
+                        if (notificationManager != null) {
+                            notificationManager.createNotificationChannel(notificationChannel);
+                        }
+                    }
+                    SmartScheduler smartScheduler = SmartScheduler.getInstance();
+                    Objects.requireNonNull(smartScheduler);
+
+                    if (FeatureSwitch.isEnabled()) {
+                        // The scheduler task starts 8 s later, and only when the feature switch is
+                        // on.
+                        smartScheduler.handler.postDelayed(new SmartSchedulerTask(smartScheduler), 8000L);
+                    }
+                    AppComponents.helper = new AppHelper(null);
+                    try {
+                        // Main-thread queries are allowed, and a schema version change wipes the
+                        // data rather than migrating it.
+                        AppComponents.database = (AppDataBase) Room.databaseBuilder(application.getApplicationContext(), AppDataBase.class, "guanjia_cleanking.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(application.getApplicationContext(), AppPathDataBase.class, "convert0617.db");
+                        // The path database is filled from the bundled asset only when the file is
+                        // first created.
+                        AppComponents.pathDatabase = (AppPathDataBase) databaseBuilder.createFromAsset("database/convert.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+                    } catch (Exception e) {
+                        // A failed build is only printed, so either database field can remain
+                        // unset.
+                        e.printStackTrace();
+                    }
+                    break;
+                default:
+                    // Every kind other than 0, 1 and 2 ends here.
+                    BaseCleanMainFragment.bindNewsTab((NewsTabView) this.target, (BaseCleanMainFragment) this.argument);
+                    break;
+            }
+        } catch (Throwable thrown) {
+            // rethrow always throws, so this outer throw is never reached and only satisfies the
+            // compiler.
+            throw rethrow(thrown);
+        }
+    }
+
+    // 以非受检方式重新抛出反射调用中的受检异常
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,26 @@
+package app.track;
+
+import checks.ParamChecks;
+import app.core.ApiFactory;
+import functions.NoArgFunction;
+import lambdas.LambdaBase;
+import support.StringDecoder;
+
+public final class TrackApiProvider extends LambdaBase implements NoArgFunction {
+        public static final TrackApiProvider INSTANCE = new TrackApiProvider();
+
+        public TrackApiProvider() {
+                super(0);
+        }
+
+        @Override
+        public Object invoke() {
+                ApiFactory instance = ApiFactory.INSTANCE;
+                String cacheKeyPrefix = ApiFactory.cacheKeyPrefix;
+                if (cacheKeyPrefix != null) {
+                        return (TrackApi) ApiFactory.createService(cacheKeyPrefix, TrackApi.class);
+                }
+                ParamChecks.throwNpe(StringDecoder.decode(""));
+                throw null;
+        }
+}

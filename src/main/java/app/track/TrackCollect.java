@@ -1,0 +1,168 @@
+package app.track;
+
+import cn.solroto.api.model.TrackEventParam;
+
+import com.google.gson.Gson;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+import basics.UnitResult;
+import checks.ParamChecks;
+import collections.EmptyItemList;
+import app.core.ApiFactory;
+import core.Logs;
+import coroutine.SuspendContinuation;
+import locking.SuspendMutex;
+import locking.SuspendMutexImpl;
+import runtime.ResultChecks;
+import scheduling.TaskDispatchers;
+import scheduling.TaskScope;
+import app.clean.util.CleanUtils;
+import support.MutexFactory;
+import support.StringDecoder;
+import suspension.SuspendState;
+import text.NumberParsing;
+import text.StringUtils;
+import app.trackdb.TrackEventStub;
+import app.trackdb.TrackEventStubDBHelper;
+
+public final class TrackCollect {
+
+        public static final TrackCollect INSTANCE = new TrackCollect();
+
+        public static final TaskScope scope = CleanUtils.createScope(TaskDispatchers.background);
+        public static final ConcurrentHashMap<String, Long> lastReportTimes = new ConcurrentHashMap();
+        public static boolean enabled = true;
+        public static int rateLimit = 100;
+        public static List<String> excludedKeys = EmptyItemList.INSTANCE;
+        public static final SuspendMutex mutex = MutexFactory.createMutex(false, 1);
+
+        // State 1 resumes after the mutex is taken, state 2 after the event is stored.
+        public static final Object checkCollect(TrackCollect trackCollect, TrackEventParam param, SuspendContinuation continuation) {
+                Objects.requireNonNull(trackCollect);
+                CheckCollectContinuation frame;
+                resume: {
+                        if (continuation instanceof CheckCollectContinuation) {
+                                frame = (CheckCollectContinuation) continuation;
+                                int state = frame.label;
+                                if ((state & 0x80000000) != 0) {
+                                        frame.label = state - Integer.MIN_VALUE;
+                                        break resume;
+                                }
+                        }
+                        frame = new CheckCollectContinuation(trackCollect, continuation);
+                }
+                Object result = frame.result;
+                Object suspended = SuspendState.COROUTINE_SUSPENDED;
+                int label = frame.label;
+                SuspendMutex lockedMutex;
+                if (label != 0) {
+                        if (label != 1) {
+                                if (label != 2) {
+                                        throw new IllegalStateException(StringDecoder.decode(""));
+                                }
+                                ResultChecks.throwOnFailure(result);
+                                return UnitResult.INSTANCE;
+                        }
+                        lockedMutex = (SuspendMutex) frame.mutex;
+                        TrackEventParam savedParam = (TrackEventParam) frame.param;
+                        ResultChecks.throwOnFailure(result);
+                        param = savedParam;
+                } else {
+                        ResultChecks.throwOnFailure(result);
+                        SuspendMutex currentMutex = TrackCollect.mutex;
+                        frame.param = param;
+                        frame.mutex = currentMutex;
+                        frame.label = 1;
+                        SuspendMutexImpl mutexImpl = (SuspendMutexImpl) currentMutex;
+                        lockedMutex = mutexImpl;
+                        if (mutexImpl.lock(null, frame) == suspended) {
+                                return suspended;
+                        }
+                }
+                boolean shouldCollect;
+                try {
+                        shouldCollect = INSTANCE.shouldCollect(param);
+                } finally {
+                        lockedMutex.unlock(null);
+                }
+                Logs.log(StringDecoder.decode(""),
+                                StringDecoder.decode("") + shouldCollect + StringDecoder.decode("") + param);
+                if (shouldCollect) {
+                        TrackEventStubDBHelper instance = TrackEventStubDBHelper.instance;
+                        ParamChecks.checkParameter(param, StringDecoder.decode(""));
+                        String json;
+                        try {
+                                json = new Gson().toJson(param.getOpt_extra());
+                        } catch (Throwable e) {
+                                e.printStackTrace();
+                                json = null;
+                        }
+                        TrackEventStub trackEventStub = new TrackEventStub(0L, param.getCategory(), param.getAction(), param.getOpt_label(), param.getOpt_value(), json);
+                        frame.param = null;
+                        frame.mutex = null;
+                        frame.label = 2;
+                        if (instance.insert(trackEventStub, frame) == suspended) {
+                                return suspended;
+                        }
+                }
+                return UnitResult.INSTANCE;
+        }
+
+        public final boolean shouldCollect(TrackEventParam param) {
+                boolean isEnabled = TrackCollect.enabled;
+                boolean collect = false;
+                if (!isEnabled) {
+                        return false;
+                }
+                int limit = TrackCollect.rateLimit;
+                if (!(limit >= 0 && limit < 101)) {
+                        limit = 100;
+                }
+                String key = param.excludeKey();
+                String stored = ApiFactory.INSTANCE.getKv().decodeString(StringDecoder.decode(""));
+                int amount;
+                Integer parsed;
+                if (stored != null && (parsed = NumberParsing.toIntOrNull(stored)) != null) {
+                        amount = parsed;
+                } else {
+                        amount = 0;
+                }
+
+                // Keys matching an entry of excludedKeys are not subject to the stored count limit.
+                Iterator<String> iterator = excludedKeys.iterator();
+                boolean excluded;
+                while (true) {
+                        if (!iterator.hasNext()) {
+                                excluded = false;
+                                break;
+                        }
+                        if (StringUtils.contains(key, iterator.next(), false, 2)) {
+                                excluded = true;
+                                break;
+                        }
+                }
+                if (!excluded && amount >= limit * 100) {
+                        return false;
+                }
+
+                String cacheKey = param.cacheKey();
+                ConcurrentHashMap<String, Long> reportTimes = TrackCollect.lastReportTimes;
+                Long last = reportTimes.get(cacheKey);
+                long lastTime = (last == null ? Long.valueOf(0L) : last).longValue();
+                long now = System.currentTimeMillis();
+                if (now - lastTime > 1000L) {
+                        reportTimes.put(cacheKey, now);
+                        collect = true;
+                }
+                return collect;
+        }
+
+        public final void collect(TrackEventParam param) {
+                ParamChecks.checkParameter(param, StringDecoder.decode(""));
+                StringDecoder.launch(TrackCollect.scope, null, 0, new CollectCoroutine(param, null), 3, null);
+        }
+}

@@ -1,0 +1,34 @@
+package app.ui.listener;
+
+import android.content.DialogInterface;
+
+import check.ParamChecks;
+
+import stack.ActivityStack;
+
+/**
+ * Runs when the loading dialog closes: the caller's listener first, then an event posted on the
+ * default ActivityStack.
+ */
+public final class LoadingDismissListener implements DialogInterface.OnDismissListener {
+    public final DialogInterface.OnDismissListener userListener;
+    public final WifiConnector connector;
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        DialogInterface.OnDismissListener listener = userListener;
+        WifiConnector owner = connector;
+        ParamChecks.checkNotNullParameter(owner, "this$0");
+        if (listener != null) {
+            // Passes the connector's current loading dialog rather than the dialog argument; they
+            // differ once showLoading has built a newer one.
+            listener.onDismiss(owner.getLoadingDialog());
+        }
+        ActivityStack.getDefault().post(new ParamChecks());
+    }
+
+    public LoadingDismissListener(DialogInterface.OnDismissListener userListener, WifiConnector connector) {
+        this.userListener = userListener;
+        this.connector = connector;
+    }
+}

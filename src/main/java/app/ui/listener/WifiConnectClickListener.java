@@ -1,0 +1,77 @@
+package app.ui.listener;
+
+import android.app.Dialog;
+import android.net.wifi.ScanResult;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import check.ParamChecks;
+
+import holder.ValueHolder;
+
+import java.util.concurrent.TimeUnit;
+
+import scheduling.SchedulerSource;
+
+import stream.PermissionRequest;
+
+import util.CancelToken;
+import util.CountdownObserver;
+
+/**
+ * Confirm-button handler. Only a password of 8 or more characters starts a connection; shorter
+ * input does nothing and shows no message.
+ */
+public final class WifiConnectClickListener implements View.OnClickListener {
+    public final ValueHolder<String> pwdHolder;
+    public final EditText pwdInput;
+    public final WifiConnector connector;
+    public final ScanResult scanResult;
+    public final Dialog inputDialog;
+    public final ImageView shareIcon;
+
+    @Override
+    public final void onClick(View view) {
+        ValueHolder<String> pwdcontentInternal = pwdHolder;
+        EditText edtPwdInputInternal = pwdInput;
+        WifiConnector connectorInternal = connector;
+        ScanResult scanResultInternal = scanResult;
+        Dialog inputDialogInternal = inputDialog;
+        ImageView ivCheckShareInternal = shareIcon;
+        ParamChecks.checkNotNullParameter(pwdcontentInternal, "$pwdcontent");
+        ParamChecks.checkNotNullParameter(connectorInternal, "this$0");
+        ParamChecks.checkNotNullParameter(scanResultInternal, "$scanResult");
+        ParamChecks.checkNotNullParameter(inputDialogInternal, "$inputDdialog");
+        // Reads the field again on click, overwriting whatever the text watcher last stored in the
+        // holder.
+        pwdcontentInternal.value = edtPwdInputInternal.getText().toString();
+        boolean isEmpty = false;
+        if (((String) pwdcontentInternal.value).length() == 0) {
+            isEmpty = true;
+        }
+        if (!isEmpty && ((String) pwdcontentInternal.value).length() >= 8) {
+            // One PasswordDialogListener receives both the timeout action's outcome and the
+            // connect result.
+            connectorInternal.showLoading(null);
+            PasswordDialogListener listener = new PasswordDialogListener(connectorInternal, inputDialogInternal, ivCheckShareInternal, edtPwdInputInternal);
+            CancelToken connectTimer = new CancelToken();
+            ConnectTimeoutAction action = new ConnectTimeoutAction(scanResultInternal, connectorInternal, listener, connectTimer);
+            // The 2000 ms timer is subscribed before connectWifi starts. connectWifi gets the same
+            // token, and its result handler cancels the token on success or on a reported failure.
+            PermissionRequest.timer(2000L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(SchedulerSource.scheduler())
+                    .subscribe(new CountdownObserver(connectTimer, action));
+            connectorInternal.connectWifi(connectorInternal.context, scanResultInternal, (String) pwdcontentInternal.value, listener, connectTimer);
+        }
+    }
+
+    public WifiConnectClickListener(ValueHolder<String> pwdHolder, EditText pwdInput, WifiConnector connector, ScanResult scanResult, Dialog dialog, ImageView shareIcon) {
+        this.pwdHolder = pwdHolder;
+        this.pwdInput = pwdInput;
+        this.connector = connector;
+        this.scanResult = scanResult;
+        this.inputDialog = dialog;
+        this.shareIcon = shareIcon;
+    }
+}

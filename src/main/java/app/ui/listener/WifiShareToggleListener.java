@@ -1,0 +1,53 @@
+package app.ui.listener;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import check.ParamChecks;
+
+import com.relation.together2.R;
+
+import text.TextMatch;
+
+/**
+ * The icon's tag is the only record of the share checkbox state, so each branch sets the tag
+ * together with the drawable.
+ */
+public final class WifiShareToggleListener implements View.OnClickListener {
+    public final ImageView icon;
+    public final TextView label;
+    public final WifiConnector connector;
+    public final TextView hint;
+
+    @Override
+    public final void onClick(View view) {
+        ImageView iconIntern = icon;
+        TextView labelIntern = label;
+        WifiConnector connectorInternal = connector;
+        TextView hintIntern = hint;
+        ParamChecks.checkNotNullParameter(connectorInternal, "this$0");
+        // The tag must be non-null here. A substring test is used, so "icon_checked" reads as
+        // checked and anything containing "icon_check_no" as unchecked.
+        if (TextMatch.contains(
+                iconIntern.getTag().toString(), "icon_check_no", false, 2)) {
+            labelIntern.setText(connectorInternal.context.getText(R.string.wifi_share_agree));
+            hintIntern.setVisibility(View.GONE);
+            iconIntern.setImageDrawable(connectorInternal.context.getDrawable(R.drawable.icon_checked));
+            iconIntern.setTag("icon_checked");
+        } else {
+            labelIntern.setText(connectorInternal.context.getText(R.string.wifi_share));
+            // The hint is hidden in both states; this listener never shows it.
+            hintIntern.setVisibility(View.GONE);
+            iconIntern.setImageDrawable(connectorInternal.context.getDrawable(R.drawable.icon_check_no));
+            iconIntern.setTag("icon_check_no");
+        }
+    }
+
+    public WifiShareToggleListener(ImageView icon, TextView label, WifiConnector connector, TextView hint) {
+        this.icon = icon;
+        this.label = label;
+        this.connector = connector;
+        this.hint = hint;
+    }
+}

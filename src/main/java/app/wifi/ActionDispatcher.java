@@ -1,0 +1,121 @@
+package app.wifi;
+
+import android.content.Context;
+import android.util.Log;
+
+import bigfile.CleanBigFileController;
+
+import cn.solroto.wifi.v2.ui.scan.WifiListFragment;
+import cn.solroto.wifi.v2.ui.scan.WifiListViewModel;
+
+import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
+import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
+import com.solroto.clean.ui.battery.fragment.BatteryOptimizeFragment;
+import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
+import com.solroto.clean.ui.main.activity.FileHomeActivity;
+import com.solroto.clean.ui.main.adapter.PhoneAccessBelowAdapter;
+import com.solroto.clean.ui.main.bean.FirstLevelEntity;
+import com.solroto.clean.ui.main.fragment.ToolFragment;
+import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
+import com.solroto.clean.widget.CircleProgressView;
+
+import filter.FilterPredicate;
+import listener.ClickListener;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One object serves several callback interfaces. Each method casts target to the type its caller
+ * expects, so the target given to the constructor must match the kind and the interface used, or a
+ * ClassCastException follows.
+ */
+public final class ActionDispatcher implements eb.c_2, ClickListener, za.k_2, eb.e_2, CircleProgressView.ProgressListener,
+        PhoneAccessBelowAdapter.OnTabSelectedListener, FilterPredicate {
+    public final int kind;
+    public final Object target;
+
+    public ActionDispatcher(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // kind selects which screen's callback this instance stands for
+        switch (this.kind) {
+            // The argument is ignored. Any event for kind 0 starts a new wifi scan.
+            case 0: {
+                WifiListFragment wifiListFragment = (WifiListFragment) this.target;
+                WifiListViewModel viewModel = WifiListFragment.access$getViewModel(wifiListFragment);
+                Context context = wifiListFragment.requireContext();
+                viewModel.scanWifi(context, true);
+                return;
+            }
+            case 7:
+                ToolFragment.onListLoaded((ToolFragment) this.target, (ArrayList) obj);
+                return;
+            case 8: {
+                CleanBigFileController cleanBigFileController = (CleanBigFileController) this.target;
+                FirstLevelEntity firstLevelEntity = new FirstLevelEntity();
+                // A List carries the file nodes and is paired with whatever total an earlier Long
+                // call stored. If the list arrives first, the total shown is the previous or
+                // default value.
+                if (obj instanceof List) {
+                    firstLevelEntity.setChildNode((List) obj);
+                    firstLevelEntity.setTotal(cleanBigFileController.totalSize);
+                    ((CleanBigFileActivity) cleanBigFileController.view).showList(firstLevelEntity);
+                    return;
+                }
+                // Any non-List argument for kind 8 must be a Long, or the cast throws.
+                long longValue = ((Long) obj).longValue();
+                cleanBigFileController.totalSize = longValue;
+                ((CleanBigFileActivity) cleanBigFileController.view).showTotal(longValue);
+                return;
+            }
+            // Every kind other than 0, 7 and 8 lands here, so its target must be a
+            // VirusKillOverallActivity.
+            default:
+                VirusKillOverallActivity.onResult((VirusKillOverallActivity) this.target, (Boolean) obj);
+                return;
+        }
+    }
+
+    @Override
+    public final void d(za.j_2 taskEmitter) {
+        // The target is read as a list of CleanWxItemInfo whatever the kind.
+        List list = (List) this.target;
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            File file = ((CleanWxItemInfo) it.next()).getFile();
+            Log.e("删除路劲:", file.getAbsolutePath() + "");
+            file.delete();
+        }
+        // The sum covers every item, whether or not its delete call returned true. An empty list
+        // emits 0 and then completes.
+        Iterator it2 = list.iterator();
+        long j = 0;
+        while (it2.hasNext()) {
+            j += ((CleanWxItemInfo) it2.next()).getFileSize();
+        }
+        ((kb.e_2.a_2) taskEmitter).onNext(Long.valueOf(j));
+        ((kb.e_2.a_2) taskEmitter).onComplete();
+    }
+
+    @Override
+    public final void onCleanFinished() {
+        WechatCleanResultActivity.onProgressFinished((WechatCleanResultActivity) this.target);
+    }
+
+    @Override
+    public final void onTabSelected(int i) {
+        FileHomeActivity.selectTab((FileHomeActivity) this.target, i);
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        return BatteryOptimizeFragment.shouldHandle((BatteryOptimizeFragment) this.target, (Long) obj);
+    }
+}

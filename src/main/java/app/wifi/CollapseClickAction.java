@@ -1,0 +1,34 @@
+package app.wifi;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.solroto.wifi.v2.ui.scan.WifiListAdapterV2;
+import cn.solroto.wifi.v2.ui.scan.WifiListItemCollapseBinder;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+
+import gc.l_2;
+
+public final class CollapseClickAction extends hc.i implements l_2<ConstraintLayout, wb.l_2> {
+    public final WifiListItemCollapseBinder $binder;
+
+    public CollapseClickAction(WifiListItemCollapseBinder wifiListItemCollapseBinder) {
+        super(1);
+        this.$binder = wifiListItemCollapseBinder;
+    }
+
+    @Override
+    public wb.l_2 invoke(ConstraintLayout constraintLayout) {
+        // If the adapter is not a WifiListAdapterV2, the click is ignored instead of throwing.
+        BaseBinderAdapter adapter = this.$binder.getAdapter();
+        if (!(adapter instanceof WifiListAdapterV2)) {
+            adapter = null;
+        }
+        WifiListAdapterV2 wifiListAdapterV2 = (WifiListAdapterV2) adapter;
+        if (wifiListAdapterV2 != null) {
+            // Passing false collapses the list, the reverse of the expand handler.
+            wifiListAdapterV2.showAll(false);
+        }
+        return wb.l_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.wifi;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import cn.solroto.wifi.v2.ui.scan.WifiListAdapterV2;
+import cn.solroto.wifi.v2.ui.scan.WifiListItemBinder;
+
+import com.chad.library.adapter.base.BaseBinderAdapter;
+
+import gc.l_2;
+
+public final class ConnectClickAction extends hc.i implements l_2<ConstraintLayout, wb.l_2> {
+    public final WifiListItemBinder $binder;
+    public final WifiScanItem $data;
+
+    public ConnectClickAction(WifiListItemBinder wifiListItemBinder, WifiScanItem wifiScanItem) {
+        super(1);
+        this.$binder = wifiListItemBinder;
+        this.$data = wifiScanItem;
+    }
+
+    @Override
+    public wb.l_2 invoke(ConstraintLayout constraintLayout) {
+        // If the binder sits in another adapter type, the click does nothing and the cast cannot
+        // fail.
+        BaseBinderAdapter adapter = this.$binder.getAdapter();
+        if (!(adapter instanceof WifiListAdapterV2)) {
+            adapter = null;
+        }
+        WifiListAdapterV2 wifiListAdapterV2 = (WifiListAdapterV2) adapter;
+        if (wifiListAdapterV2 != null) {
+            // Connects using the scan result captured when this action was created, not one
+            // re-read at click time.
+            wifiListAdapterV2.connect(this.$data.scanResult);
+        }
+        return wb.l_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.wifi;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.wifi.ScanResult;
+import android.widget.TextView;
+
+import cn.solroto.wifi.v2.ui.inspection.WifiInspectionActivity;
+import cn.solroto.wifi.v2.ui.scan.WifiListItemBinder;
+
+import gc.l_2;
+
+public final class OpenInspectionAction extends hc.i implements l_2<TextView, wb.l_2> {
+    public final WifiListItemBinder $binder;
+    public final WifiScanItem $data;
+
+    public OpenInspectionAction(WifiListItemBinder wifiListItemBinder, WifiScanItem wifiScanItem) {
+        super(1);
+        this.$binder = wifiListItemBinder;
+        this.$data = wifiScanItem;
+    }
+
+    /**
+     * Opens the inspection screen for the tapped row. The ScanResult travels in the intent under
+     * "scanResult", and the receiving activity must read that same key.
+     */
+    @Override
+    public wb.l_2 invoke(TextView textView) {
+        Context context = this.$binder.getContext();
+        ScanResult scanResult = this.$data.scanResult;
+        Intent intent = new Intent(context, WifiInspectionActivity.class);
+        intent.putExtra("scanResult", scanResult);
+        context.startActivity(intent);
+        return wb.l_2.a;
+    }
+}

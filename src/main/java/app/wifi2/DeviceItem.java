@@ -1,0 +1,46 @@
+package app.wifi2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import util.ParamChecks;
+
+/**
+ * Both fields are mutable and both feed equals and hashCode.
+ */
+public final class DeviceItem {
+
+    @NotNull
+    public String ip;
+
+    @Nullable
+    public String mac;
+
+    public DeviceItem(@NotNull String ip, @Nullable String mac) {
+        ParamChecks.checkNotNullParameter(ip, "ip");
+        this.ip = ip;
+        this.mac = mac;
+    }
+
+    @Override
+    public boolean equals(@Nullable Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof DeviceItem)) {
+            return false;
+        }
+        DeviceItem other = (DeviceItem) o;
+        return ParamChecks.areEqual(this.ip, other.ip) && ParamChecks.areEqual(this.mac, other.mac);
+    }
+
+    public int hashCode() {
+        // Hashing dereferences mac, so it needs a non-null mac even though the field allows null.
+        return (this.ip.hashCode() * 31) + this.mac.hashCode();
+    }
+
+    @NotNull
+    public String toString() {
+        return "DeviceItem(ip=" + this.ip + ", mac=" + this.mac + ')';
+    }
+}

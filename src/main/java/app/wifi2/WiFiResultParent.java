@@ -1,0 +1,65 @@
+package app.wifi2;
+
+import androidx.annotation.DrawableRes;
+
+import d0.m_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import util.ParamChecks;
+
+import java.util.List;
+
+/**
+ * Equality covers every field, including the whole child list, which is compared element by
+ * element through WiFiResultChild's id-only equality.
+ */
+public final class WiFiResultParent {
+    public final int functionIcon;
+    public final int functionName;
+    public final long id;
+
+    @NotNull
+    public final String parentTitle;
+
+    /**
+     * The list is stored as given, so changing it later changes this parent's equality and hash.
+     */
+    @NotNull
+    public final List<WiFiResultChild> wifiChild;
+
+    public WiFiResultParent(long id, @DrawableRes int functionIcon, @NotNull String parentTitle, int functionName, @NotNull List<WiFiResultChild> wifiChild) {
+        ParamChecks.checkNotNullParameter(parentTitle, "parentTitle");
+        androidx.appcompat.app.a_2.f(functionName, "functionName");
+        ParamChecks.checkNotNullParameter(wifiChild, "wifiChild");
+        this.id = id;
+        this.functionIcon = functionIcon;
+        this.parentTitle = parentTitle;
+        this.functionName = functionName;
+        this.wifiChild = wifiChild;
+    }
+
+    @Override
+    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof WiFiResultParent)) {
+            return false;
+        }
+        WiFiResultParent wiFiResultParent = (WiFiResultParent) other;
+        return this.id == wiFiResultParent.id && this.functionIcon == wiFiResultParent.functionIcon && ParamChecks.areEqual(this.parentTitle, wiFiResultParent.parentTitle) && 
+        this.functionName == wiFiResultParent.functionName && ParamChecks.areEqual(this.wifiChild, wiFiResultParent.wifiChild);
+    }
+
+    public int hashCode() {
+        // Folds the long id into an int as Long.hashCode does, then combines the fields with
+        // factor 31. functionName goes through a helper instead of being added directly.
+        return (((((((((int) (this.id ^ (this.id >>> 32))) * 31) + this.functionIcon) * 31) + this.parentTitle.hashCode()) * 31) + m_2.b(this.functionName)) * 31) + this.wifiChild.hashCode();
+    }
+
+    @NotNull
+    public String toString() {
+        return "WiFiResultParent(id=" + this.id + ", functionIcon=" + this.functionIcon + ", parentTitle=" + this.parentTitle + ", functionName=" + android.support.v4.media.c_2.n(this.functionName) + ", wifiChild=" + this.wifiChild + ')';
+    }
+}

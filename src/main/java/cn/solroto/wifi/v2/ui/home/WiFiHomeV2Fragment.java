@@ -1,0 +1,164 @@
+package cn.solroto.wifi.v2.ui.home;
+
+import app.events.NetworkMonitor;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import cn.solroto.wifi.databinding.WifiFragmentWifiHomeV2Binding;
+import cn.solroto.wifi.v2.ui.scan.WifiListFragment;
+
+import com.gyf.immersionbar.g_2;
+import com.solroto.base.binding.BindingFragment;
+import com.relation.together2.R;
+
+import utils.StringDecoder;
+
+import java.text.DecimalFormat;
+import java.util.regex.Pattern;
+
+import strings.StringUtils;
+import strings.StringSearch;
+
+import ads.AdLoader;
+
+import events.NetworkState;
+
+import annotations.Subscribe;
+
+/**
+ * Home screen showing the connection type and network name, above an embedded WifiListFragment and
+ * an ad slot. It follows network changes through NetworkMonitor while its view exists.
+ */
+public final class WiFiHomeV2Fragment extends BindingFragment<WifiFragmentWifiHomeV2Binding> {
+
+    /**
+     * This writes to the binding and queries system services, so it returns quietly when there is
+     * no view or context. It runs on every resume and every network event.
+     */
+    private final void updateNetworkState() {
+        if (getView() == null) {
+            return;
+        }
+        Context ctx = getContext();
+        if (ctx == null) {
+            return;
+        }
+        // 0: Wi-Fi, 1: mobile data, 2: no network
+        switch (StringDecoder.getNetworkState(ctx).ordinal()) {
+            case 1:
+                getBinding().tvConnectStatus.setText("已连接");
+                getBinding().tvConnectName.setText("移动网络");
+                break;
+            case 0: {
+                getBinding().tvConnectStatus.setText(getString(R.string.net_state008));
+                DecimalFormat decimalFormat = new DecimalFormat("0.00");
+                Pattern compile = Pattern.compile("[^A-Z0-9]");
+                String wifiName = "";
+                ConnectivityManager connManager = (ConnectivityManager) ctx.getSystemService(
+                        Context.CONNECTIVITY_SERVICE);
+                NetworkInfo activeInfo = connManager == null ? null :
+                        connManager.getActiveNetworkInfo();
+                // The SSID is read only when the active network reports connected. Otherwise the
+                // name stays empty and is shown as "WiFi".
+                if (activeInfo != null && activeInfo.isConnected()) {
+                    WifiManager wifiManager = (WifiManager) ctx.getApplicationContext().getSystemService(
+                            Context.WIFI_SERVICE);
+                    WifiInfo wi = wifiManager == null ? null : wifiManager.getConnectionInfo();
+                    if (wi != null && !TextUtils.isEmpty(wi.getSSID())) {
+                        wifiName = wi.getSSID();
+                    }
+                }
+                String wf = wifiName == null ? "" : wifiName;
+                // Android wraps UTF-8 SSIDs in double quotes, so "\"Home\"" becomes "Home" here.
+                wf = StringUtils.replace(wf, "\"", "", false, 4);
+                if ((wf.length() > 0)) {
+                    CharSequence unknowssid = getText(R.string.unknownssid);
+                    // A hidden SSID comes back as a placeholder such as <unknown ssid>. It is
+                    // swapped for "WiFi" only if R.string.unknownssid holds that text.
+                    if (StringSearch.contains(wf, unknowssid, false, 2)) {
+                        wf = "WiFi";
+                    }
+                } else {
+                    wf = "WiFi";
+                }
+                getBinding().tvConnectName.setText(wf);
+                break;
+            }
+            case 2: {
+                getBinding().tvConnectStatus.setText("未连接到网络");
+                getBinding().tvConnectName.setText("");
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void initImmersionBar(g_2 immersionBar) {
+        Resources res = getResources();
+        if (res != null) {
+            boolean darkMode = res.getBoolean(R.bool.status_bar_dark_home);
+            if (immersionBar != null) {
+                immersionBar.k(darkMode, 0.2F);
+                immersionBar.B.q = 0;
+                immersionBar.B.r = 0;
+                immersionBar.d(false);
+                immersionBar.f();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with register in onViewCreated, so registration lasts only as long as the view.
+        NetworkMonitor.Companion.getInstance().unregister(this);
+    }
+
+    @Subscribe
+    public final void onNetWorkStateChange(final NetworkState networkState) {
+        // Events may arrive after the view is destroyed. updateNetworkState repeats these checks
+        // itself.
+        if (getView() == null) {
+            return;
+        }
+        if (getContext() == null) {
+            return;
+        }
+        updateNetworkState();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        updateNetworkState();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        WifiListFragment fragment = new WifiListFragment();
+        // replace keeps a recreated view from stacking a second list. commitAllowingStateLoss
+        // avoids the exception commit throws once state is saved.
+        getChildFragmentManager().beginTransaction().replace(R.id.wifiList, fragment)
+                .commitAllowingStateLoss();
+        // The posted action runs later, when the fragment may already be detached; hence the
+        // context check.
+        getBinding().adContainer.post(() -> {
+            if (getContext() == null) {
+                return;
+            }
+            FrameLayout container = getBinding().adContainer;
+            AdLoader.load(container, R.string.ad_wifi_home);
+        });
+        NetworkMonitor.Companion.getInstance().register(this);
+    }
+}

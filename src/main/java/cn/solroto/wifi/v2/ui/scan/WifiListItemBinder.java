@@ -1,0 +1,85 @@
+package cn.solroto.wifi.v2.ui.scan;
+
+import android.graphics.Color;
+import android.net.wifi.ScanResult;
+import android.view.View;
+
+import binder.ItemBinderBase;
+
+import cn.solroto.wifi.databinding.WifiItemWifiInfoBinding;
+
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.relation.together2.R;
+
+import kotlin.jvm.internal.Intrinsics;
+import viewclick.ViewClicks;
+import app.wifi.ConnectClickAction;
+import app.wifi.EmptyImageAction;
+import app.wifi.OpenInspectionAction;
+import app.wifi.WifiIcons;
+import app.wifi.WifiItem;
+import wifiutil.WifiUtils;
+
+/**
+ * Binds one scan-list row: an icon chosen by security and signal level, the SSID as title, and
+ * controls that show only for the network the device is on now.
+ */
+public final class WifiListItemBinder extends ItemBinderBase {
+    @Override
+    public void convert(BaseViewHolder holder, Object _data) {
+        QuickViewBindingItemBinder.BinderVBHolder holder2 = (QuickViewBindingItemBinder.BinderVBHolder)holder;
+        WifiItem data = (WifiItem)_data;
+        Intrinsics.checkNotNullParameter(holder2, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
+        // Null-safe equality, so the row counts as connected only when the scanned SSID equals the
+        // current SSID.
+        boolean connected = Intrinsics.areEqual(data.scanResult.SSID, WifiUtils.getCurrentSsid(this.getContext()));
+        WifiIcons icons = WifiIcons.instance;
+        ScanResult scanResult = data.scanResult;
+        int iconRes;
+        if (scanResult == null) {
+            iconRes = WifiIcons.openIcons[0];
+        } else {
+            // open networks use the plain icon set, secured ones the locked set, indexed by signal level
+            String security = WifiUtils.getSecurityType(scanResult);
+            int level = WifiUtils.getSignalLevel(scanResult);
+            // The level is used directly as an array index, so getSignalLevel must return a value
+            // within both icon arrays.
+            iconRes = Intrinsics.areEqual(security, "NONE") ? WifiIcons.openIcons[level] : WifiIcons.lockedIcons[level];
+        }
+        ((WifiItemWifiInfoBinding)holder2.getViewBinding()).ivIcon.setImageResource(iconRes);
+        ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvTitle.setText(data.scanResult.SSID);
+        ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvSubtitle.setText("已连接");
+        View view = ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvSubtitle;
+        Intrinsics.checkNotNullExpressionValue(view, "tvSubtitle");
+        // The subtitle text is always set, but it is VISIBLE (0) only on the connected row and
+        // GONE (8) on the others.
+        view.setVisibility(connected ? 0 : 8);
+        // The check action gets this row's item, so it acts on this network.
+        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheck,new OpenInspectionAction(this, data));
+        view = ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheck;
+        Intrinsics.checkNotNullExpressionValue(view, "tvCheck");
+        view.setVisibility(connected ? 0 : 8);
+        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).ivMore,EmptyImageAction.INSTANCE);
+        view = ((WifiItemWifiInfoBinding)holder2.getViewBinding()).ivMore;
+        Intrinsics.checkNotNullExpressionValue(view, "ivMore");
+        // The more button keeps a click handler but is always GONE.
+        view.setVisibility(8);
+        // A tap anywhere on the row starts the connect action for this item.
+        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).getRoot(),new ConnectClickAction(this, data));
+        view = ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheckWrapper;
+        Intrinsics.checkNotNullExpressionValue(view, "holder.viewBinding.tvCheckWrapper");
+        view.setVisibility(connected ? 0 : 8);
+        // Extra styling applies only to the connected row, and only when module_type matches this
+        // exact value.
+        if (connected) {
+            if (Intrinsics.areEqual(this.getContext().getString(R.string.module_type), "app:wifi006")) {
+                ((WifiItemWifiInfoBinding)holder2.getViewBinding()).getRoot().setBackgroundResource(R.drawable.shape_wifi_item_bg);
+                ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvTitle.setTextColor(Color.parseColor("#ffffff"));
+                ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvSubtitle.setTextColor(Color.parseColor("#ffffff"));
+            }
+        }
+
+    }
+}

@@ -1,0 +1,30 @@
+package cn.solroto.wifi.v2.ui.scan;
+
+import binder.ItemBinderBase;
+
+import cn.solroto.wifi.databinding.WifiItemCollapseBinding;
+
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+import viewclick.ViewClicks;
+import app.wifi.CollapseClickAction;
+import app.wifi.CollapseItem;
+
+/**
+ * Binds the collapse row. The item is only null-checked; its contents are never read.
+ */
+public final class WifiListItemCollapseBinder extends ItemBinderBase {
+    @Override
+    public void convert(BaseViewHolder holder, Object _data) {
+        QuickViewBindingItemBinder.BinderVBHolder holder2 = (QuickViewBindingItemBinder.BinderVBHolder)holder;
+        CollapseItem data = (CollapseItem)_data;
+        Intrinsics.checkNotNullParameter(holder2, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
+
+        // A tap anywhere on the row runs CollapseClickAction, which is given this binder.
+        ViewClicks.setOnClick(((WifiItemCollapseBinding)holder2.getViewBinding()).getRoot(),new CollapseClickAction(this));
+
+    }
+}

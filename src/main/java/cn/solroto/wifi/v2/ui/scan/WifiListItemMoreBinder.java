@@ -1,0 +1,28 @@
+package cn.solroto.wifi.v2.ui.scan;
+
+import binder.ItemBinderBase;
+
+import cn.solroto.wifi.databinding.WifiItemMoreBinding;
+
+import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import kotlin.jvm.internal.Intrinsics;
+import viewclick.ViewClicks;
+import app.wifi.ExpandClickAction;
+import app.wifi.MoreItem;
+
+/**
+ * Binds the "more" row. The item is only null-checked and adds nothing to the view.
+ */
+public final class WifiListItemMoreBinder extends ItemBinderBase {
+    @Override
+    public void convert(BaseViewHolder holder, Object _data) {
+        QuickViewBindingItemBinder.BinderVBHolder holder2 = (QuickViewBindingItemBinder.BinderVBHolder)holder;
+        MoreItem data = (MoreItem)_data;
+        Intrinsics.checkNotNullParameter(holder2, "holder");
+        Intrinsics.checkNotNullParameter(data, "data");
+        // A tap anywhere on the row runs ExpandClickAction, which is given this binder.
+        ViewClicks.setOnClick(((WifiItemMoreBinding)holder2.getViewBinding()).getRoot(),new ExpandClickAction(this));
+    }
+}

@@ -1,0 +1,30 @@
+package cn.solroto.wifi.v2.ui.tool;
+
+import android.content.Intent;
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Result callback for the cool-down screen. The returned Intent is never read; it shows the
+ * success text and hides the start button.
+ */
+public final class ColdResultAction003 extends Lambda implements Function1 {
+    public final WiFiToolFragment003 fragment;
+
+    public ColdResultAction003(WiFiToolFragment003 fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object input) {
+        Intent it = (Intent) input;
+
+        WiFiToolFragment003.access$getBinding(fragment).detailBatteryCold.tvColdResult.setText("电池降温成功");
+        WiFiToolFragment003.access$getBinding(fragment).detailBatteryCold.tvColdNow.setVisibility(View.GONE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package cn.solroto.wifi.v2.ui.tool;
+
+import android.content.Intent;
+import android.view.View;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Result callback for the optimize screen. The returned Intent is not read; the optimize button is
+ * simply hidden.
+ */
+public final class OptimizeHideAction002 extends Lambda implements Function1 {
+    public final WiFiToolFragment002 fragment;
+
+    public OptimizeHideAction002(WiFiToolFragment002 fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(Object input) {
+        Intent it = (Intent) input;
+        WiFiToolFragment002.access$getBinding(fragment).detailBatteryInfo.tvOptimize.setVisibility(View.GONE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package exceptions;
+
+/**
+ * Checked exception that carries only a message and keeps no cause.
+ */
+public class ConfigException extends Exception {
+    private static final long serialVersionUID = 1L;
+
+    public ConfigException(String message) {
+        super(message);
+    }
+}

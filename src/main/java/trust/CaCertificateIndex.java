@@ -1,0 +1,66 @@
+package trust;
+
+import java.security.cert.X509Certificate;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import javax.security.auth.x500.X500Principal;
+
+import checks.ParamChecks;
+
+public final class CaCertificateIndex implements IssuerCertificateLookup {
+        public final Map<X500Principal, Set<X509Certificate>> certificatesBySubject;
+
+        public CaCertificateIndex(X509Certificate... caCerts) {
+                ParamChecks.checkParameter(caCerts, "caCerts");
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                for (X509Certificate certificate : caCerts) {
+                        X500Principal subjectX500Principal = certificate.getSubjectX500Principal();
+                        ParamChecks.checkValue(subjectX500Principal, "caCert.subjectX500Principal");
+                        Object obj = linkedHashMap.get(subjectX500Principal);
+                        if (obj == null) {
+                                obj = new LinkedHashSet();
+                                linkedHashMap.put(subjectX500Principal, obj);
+                        }
+                        ((Set) obj).add(certificate);
+                }
+                this.certificatesBySubject = linkedHashMap;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+                if (other == this) {
+                        return true;
+                }
+                if (other instanceof CaCertificateIndex) {
+                        return ParamChecks.areEqual(((CaCertificateIndex) other).certificatesBySubject, this.certificatesBySubject);
+                }
+                return false;
+        }
+
+        // Returns the CA certificate whose public key verifies the given certificate's signature.
+        @Override
+        public X509Certificate findByIssuerAndSignature(X509Certificate certificate) {
+                X509Certificate issuer = null;
+                Set<X509Certificate> candidates = this.certificatesBySubject.get(certificate.getIssuerX500Principal());
+                if (candidates != null) {
+                        for (X509Certificate candidate : candidates) {
+                                try {
+                                        certificate.verify(candidate.getPublicKey());
+                                } catch (Exception exception) {
+                                        continue;
+                                }
+                                issuer = candidate;
+                                break;
+                        }
+                }
+                return issuer;
+        }
+
+        @Override
+        public int hashCode() {
+                return this.certificatesBySubject.hashCode();
+        }
+}
