@@ -10,13 +10,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import checks.ParamChecks;
-import jvm.JvmClassMapping;
 import monitor.Subscribe;
 import netstate.NetworkState;
 import netutil.NetworkUtils;
-import runtime.ConstructorMarker;
-import runtime.ReflectionFactory;
 import subscription.Subscriber;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -95,11 +96,11 @@ public final class NetworkMonitor {
     public static NetworkMonitor instance = null;
 
     // 通过 companion 提供外部访问单例的方式
-    public final static Companion companion = new Companion(null);
+    public final static Companion Companion = new Companion(null);
 
     public final static class Companion {
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final NetworkMonitor getInstance() {
@@ -165,7 +166,7 @@ public final class NetworkMonitor {
                     ParamChecks.checkNotNullParameter(annotation, "<this>");
                     Class<? extends Annotation> annotationType = annotation.annotationType();
                     ParamChecks.checkNotNullExpression(annotationType, "this as java.lang.annota…otation).annotationType()");
-                    if (ParamChecks.areEqual(JvmClassMapping.kotlinClassOf(annotationType), ReflectionFactory.classOf(Subscribe.class))) {
+                    if (ParamChecks.areEqual(JvmClassMappingKt.getKotlinClass(annotationType), Reflection.getOrCreateKotlinClass(Subscribe.class))) {
                         Subscribe subscribe = (Subscribe) method.getAnnotation(Subscribe.class);
                         NetworkState[] networkStateArr = subscribe == null ? null : subscribe.monitorFilter();
                         // One Subscriber is added per matching annotation, carrying its filter
@@ -187,6 +188,6 @@ public final class NetworkMonitor {
         this.subscribers.remove(obj);
     }
 
-    public NetworkMonitor(ConstructorMarker marker) {
+    public NetworkMonitor(DefaultConstructorMarker marker) {
     }
 }

@@ -15,7 +15,6 @@ import appcontext.ApplicationHolder;
 import apphelper.AppHelper;
 import battery.BatteryReceiver;
 import checks.ParamChecks;
-import collections.ArrayUtils;
 import components.AppComponents;
 import display.DisplayUtils;
 import netstate.NetworkState;
@@ -36,6 +35,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
+
+import kotlin.collections.ArraysKt;
 
 /**
  * 按 kind 执行不同任务的 Runnable。
@@ -69,7 +70,7 @@ public final class SwitchRunnable implements Runnable {
                         for (Subscriber subscriber : iterator.next().getValue()) {
                             NetworkState[] stateArr = subscriber.filters;
                             // A subscriber with null filters never receives any state.
-                            boolean dispatchEvent = stateArr != null && ArrayUtils.contains(stateArr, networkState);
+                            boolean dispatchEvent = stateArr != null && ArraysKt.contains(stateArr, networkState);
                             if (dispatchEvent) {
                                 Method method = subscriber.method;
                                 if (method != null) {

@@ -1,0 +1,60 @@
+package com.solroto.base.binding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.g_2;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * A fragment whose view is the binding named by its type argument ({@code VB.inflate}), with a hook
+ * to set the system bars when the view is created.
+ */
+public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
+    private VB binding;
+
+    public VB getBinding() {
+        return binding;
+    }
+
+    /** Sets the system bars for this screen; the default leaves them as they are. */
+    public void initImmersionBar(g_2 immersionBar) {
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = inflateBinding(getClass(), inflater, container);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initImmersionBar(new g_2(ImmersionBar.with(this)));
+    }
+
+    /** Inflates the binding class given as the type argument of {@code type}'s binding base. */
+    @SuppressWarnings("unchecked")
+    static <VB> VB inflateBinding(Class<?> type, LayoutInflater inflater, ViewGroup container) {
+        Type superType = type.getGenericSuperclass();
+        while (!(superType instanceof ParameterizedType)) {
+            type = type.getSuperclass();
+            superType = type.getGenericSuperclass();
+        }
+        Class<?> bindingClass = (Class<?>) ((ParameterizedType) superType).getActualTypeArguments()[0];
+        try {
+            return (VB) bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                    .invoke(null, inflater, container, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot inflate " + bindingClass, e);
+        }
+    }
+}
