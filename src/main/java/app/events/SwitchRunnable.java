@@ -98,6 +98,7 @@ public final class SwitchRunnable implements Runnable {
                     ViewGroup.LayoutParams layoutParams = WiFiToolFragment003.access$getBinding(fragment).detailBatteryInfo.bgPower.getLayoutParams();
                     ParamChecks.checkNotNullExpression(layoutParams, "binding.detailBatteryInfo.bgPower.layoutParams");
                     ((ConstraintLayout.LayoutParams) layoutParams).height = powerHeight;
+                    WiFiToolFragment003.access$getBinding(fragment).detailBatteryInfo.bgPower.requestLayout();
                     break;
                 case 2:
                     AppComponents appComponents = (AppComponents) this.target;
