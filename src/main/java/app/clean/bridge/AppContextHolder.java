@@ -18,7 +18,7 @@ public final class AppContextHolder {
      */
     public static final Context getContext() {
         if (appContext == null) {
-            e3.a_2.n("context");
+            checks.ParamChecks.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         return appContext;

@@ -16,10 +16,10 @@ import com.solroto.clean.ui.toolbox.WiFiSecurityScanActivity;
 import com.solroto.clean.ui.viruskill.VirusKillActivity;
 import com.relation.together2.R;
 
-import gc.l_2;
-import gc.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import hc.i;
+import kotlin.jvm.internal.Lambda;
 
 import launcher.ToolLauncher;
 
@@ -28,7 +28,7 @@ import util.FeatureChecker;
 /**
  * 根据调用的方法名启动对应的功能页面
  */
-public final class CleanActionBridge extends i implements p_2 {
+public final class CleanActionBridge extends Lambda implements Function2 {
     /**
      * Every launch uses this Application context rather than an Activity, so each started screen
      * needs the new-task flag.
@@ -48,9 +48,9 @@ public final class CleanActionBridge extends i implements p_2 {
     public Object invoke(Object obj, Object obj2) {
         // These casts throw ClassCastException if the caller passes any other types.
         BridgeCall call = (BridgeCall) obj;
-        l_2 result = (l_2) obj2;
-        e3.a_2.f(call, "call");
-        e3.a_2.f(result, "resultCallback");
+        Function1 result = (Function1) obj2;
+        checks.ParamChecks.checkNotNullParameter(call, "call");
+        checks.ParamChecks.checkNotNullParameter(result, "resultCallback");
         String str = call.method;
         // The hash only narrows the branch. Each match is confirmed with equals, so a different
         // name with the same hash opens nothing.
@@ -143,6 +143,7 @@ public final class CleanActionBridge extends i implements p_2 {
                 } else {
                     // num and unit are sent as empty strings.
                     Intent intent7 = new Intent();
+                    intent7.addFlags(268435456);
                     intent7.putExtra("title", application.getString(R.string.tool_super_power_saving));
                     intent7.putExtra("num", "");
                     intent7.putExtra("unit", "");
@@ -161,6 +162,6 @@ public final class CleanActionBridge extends i implements p_2 {
         } else if (str.equals("startSoftwareCheck")) {
             ToolLauncher.INSTANCE.startSoftwareCheck(application);
         }
-        return wb.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import b9.CallbackRegistry;
+import events.CallbackRegistry;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,12 +19,12 @@ import app.events.SwitchRunnable;
 
 import org.jetbrains.annotations.NotNull;
 
-import u8.ApplicationHolder;
+import appcontext.ApplicationHolder;
 
 import app.clean.bridge.AppContextHolder;
 import app.clean.bridge.CleanActionBridge;
 
-import y5.AppComponents;
+import components.AppComponents;
 import y5.LifecycleTracker;
 
 /**
@@ -41,10 +41,10 @@ public final class CleanModuleProvider extends ContentProvider {
             return false;
         }
 
-        AppContextHolder.application = application;
+        AppContextHolder.appContext = application;
         ApplicationHolder.application = application;
 
-        AppComponents components = AppContextHolder.components;
+        AppComponents components = AppContextHolder.helper;
 
         // Stays empty if the process list is null, has no entry for this pid, or the lookup
         // throws, so the main-process block below is then skipped.
@@ -65,7 +65,7 @@ public final class CleanModuleProvider extends ContentProvider {
 
         // Only the main process initializes the utilities and the delayed component setup.
         if (processName.equals(application.getPackageName())) {
-            f.b(application);
+            Utils.init(application);
             AppComponents.handler.postDelayed(new SwitchRunnable(components, application, 2), 50L);
         }
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.relation.together2.R;
 
-import viewbind.ViewUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns NetWorkActivity's three view fields from the given root view; unbind clears them again.
@@ -23,9 +23,9 @@ public class NetWorkActivity_ViewBinding implements Unbinder {
   public NetWorkActivity_ViewBinding(NetWorkActivity target, View source) {
     this.target = target;
 
-    target.mLottieAnimationView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.lottie, "field 'mLottieAnimationView'"), R.ViewIds.lottie, "field 'mLottieAnimationView'", LottieAnimationView.class);
-    target.mNumTv = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tv_num, "field 'mNumTv'"), R.ViewIds.tv_num, "field 'mNumTv'", TextView.class);
-    target.mNetNumTv = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tv_net_num, "field 'mNetNumTv'"), R.ViewIds.tv_net_num, "field 'mNetNumTv'", TextView.class);
+    target.mLottieAnimationView = Utils.castView(Utils.findRequiredView(source, R.id.lottie, "field 'mLottieAnimationView'"), R.id.lottie, "field 'mLottieAnimationView'", LottieAnimationView.class);
+    target.mNumTv = Utils.castView(Utils.findRequiredView(source, R.id.tv_num, "field 'mNumTv'"), R.id.tv_num, "field 'mNumTv'", TextView.class);
+    target.mNetNumTv = Utils.castView(Utils.findRequiredView(source, R.id.tv_net_num, "field 'mNetNumTv'"), R.id.tv_net_num, "field 'mNetNumTv'", TextView.class);
   }
 
   @Override

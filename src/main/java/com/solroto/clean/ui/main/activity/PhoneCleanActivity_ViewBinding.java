@@ -18,8 +18,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.solroto.clean.ui.main.widget.AccessAnimView;
 import com.relation.together2.R;
 
-import viewbind.DebouncingClickListener;
-import viewbind.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns PhoneCleanActivity's view fields from the given root and sends taps on the network-error
@@ -38,39 +38,39 @@ public class PhoneCleanActivity_ViewBinding implements Unbinder {
   public PhoneCleanActivity_ViewBinding(final PhoneCleanActivity target, View source) {
     this.target = target;
 
-    target.mCdlRoot = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.cdl_root, "field 'mCdlRoot'"), R.ViewIds.cdl_root, "field 'mCdlRoot'", CoordinatorLayout.class);
-    target.recycle_view = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.recycle_view, "field 'recycle_view'"), R.ViewIds.recycle_view, "field 'recycle_view'", RecyclerView.class);
-    target.tv_delete = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tv_delete, "field 'tv_delete'"), R.ViewIds.tv_delete, "field 'tv_delete'", TextView.class);
-    target.tv_size_show = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tv_size_show, "field 'tv_size_show'"), R.ViewIds.tv_size_show, "field 'tv_size_show'", TextView.class);
-    target.tv_size = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tv_size, "field 'tv_size'"), R.ViewIds.tv_size, "field 'tv_size'", TextView.class);
-    target.tv_gb = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tv_gb, "field 'tv_gb'"), R.ViewIds.tv_gb, "field 'tv_gb'", TextView.class);
-    target.iv_back = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.iv_back, "field 'iv_back'"), R.ViewIds.iv_back, "field 'iv_back'", ImageView.class);
-    target.iv_dun = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.iv_dun, "field 'iv_dun'"), R.ViewIds.iv_dun, "field 'iv_dun'", ImageView.class);
-    target.tv_ql = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tv_ql, "field 'tv_ql'"), R.ViewIds.tv_ql, "field 'tv_ql'", TextView.class);
-    target.icon_more = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.icon_more, "field 'icon_more'"), R.ViewIds.icon_more, "field 'icon_more'", ImageView.class);
+    target.mCdlRoot = Utils.castView(Utils.findRequiredView(source, R.id.cdl_root, "field 'mCdlRoot'"), R.id.cdl_root, "field 'mCdlRoot'", CoordinatorLayout.class);
+    target.recycle_view = Utils.castView(Utils.findRequiredView(source, R.id.recycle_view, "field 'recycle_view'"), R.id.recycle_view, "field 'recycle_view'", RecyclerView.class);
+    target.tv_delete = Utils.castView(Utils.findRequiredView(source, R.id.tv_delete, "field 'tv_delete'"), R.id.tv_delete, "field 'tv_delete'", TextView.class);
+    target.tv_size_show = Utils.castView(Utils.findRequiredView(source, R.id.tv_size_show, "field 'tv_size_show'"), R.id.tv_size_show, "field 'tv_size_show'", TextView.class);
+    target.tv_size = Utils.castView(Utils.findRequiredView(source, R.id.tv_size, "field 'tv_size'"), R.id.tv_size, "field 'tv_size'", TextView.class);
+    target.tv_gb = Utils.castView(Utils.findRequiredView(source, R.id.tv_gb, "field 'tv_gb'"), R.id.tv_gb, "field 'tv_gb'", TextView.class);
+    target.iv_back = Utils.castView(Utils.findRequiredView(source, R.id.iv_back, "field 'iv_back'"), R.id.iv_back, "field 'iv_back'", ImageView.class);
+    target.iv_dun = Utils.castView(Utils.findRequiredView(source, R.id.iv_dun, "field 'iv_dun'"), R.id.iv_dun, "field 'iv_dun'", ImageView.class);
+    target.tv_ql = Utils.castView(Utils.findRequiredView(source, R.id.tv_ql, "field 'tv_ql'"), R.id.tv_ql, "field 'tv_ql'", TextView.class);
+    target.icon_more = Utils.castView(Utils.findRequiredView(source, R.id.icon_more, "field 'icon_more'"), R.id.icon_more, "field 'icon_more'", ImageView.class);
     // Stored as a plain View, with no cast to a narrower type.
-    target.viewt = ViewUtils.findRequiredView(source, R.ViewIds.viewt, "field 'viewt'");
-    target.line_title = ViewUtils.findRequiredView(source, R.ViewIds.line_title, "field 'line_title'");
+    target.viewt = Utils.findRequiredView(source, R.id.viewt, "field 'viewt'");
+    target.line_title = Utils.findRequiredView(source, R.id.line_title, "field 'line_title'");
     View view;
     // One view serves both as the mLayoutNetError field and as the click source, so the
     // description names both.
-    view = ViewUtils.findRequiredView(source, R.ViewIds.layout_not_net, "field 'mLayoutNetError' and method 'onTvRefreshClicked'");
-    target.mLayoutNetError = ViewUtils.castView(view, R.ViewIds.layout_not_net, "field 'mLayoutNetError'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_not_net, "field 'mLayoutNetError' and method 'onTvRefreshClicked'");
+    target.mLayoutNetError = Utils.castView(view, R.id.layout_not_net, "field 'mLayoutNetError'", LinearLayout.class);
     netErrorView = view;
     // target is final so this listener can call back into the activity after the constructor has
     // returned.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTvRefreshClicked();
       }
     });
-    target.acceview = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.acceview, "field 'acceview'"), R.ViewIds.acceview, "field 'acceview'", AccessAnimView.class);
-    target.rel_bottom = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.rel_bottom, "field 'rel_bottom'"), R.ViewIds.rel_bottom, "field 'rel_bottom'", RelativeLayout.class);
-    target.mAppBarLayout = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.app_bar_layout, "field 'mAppBarLayout'"), R.ViewIds.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
-    target.mTvTitleName = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tv_title_name, "field 'mTvTitleName'"), R.ViewIds.tv_title_name, "field 'mTvTitleName'", TextView.class);
-    target.mRlAnimBg = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.rl_anim_bg, "field 'mRlAnimBg'"), R.ViewIds.rl_anim_bg, "field 'mRlAnimBg'", RelativeLayout.class);
-    target.mNestedScrollView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.n_scroll_view, "field 'mNestedScrollView'"), R.ViewIds.n_scroll_view, "field 'mNestedScrollView'", NestedScrollView.class);
+    target.acceview = Utils.castView(Utils.findRequiredView(source, R.id.acceview, "field 'acceview'"), R.id.acceview, "field 'acceview'", AccessAnimView.class);
+    target.rel_bottom = Utils.castView(Utils.findRequiredView(source, R.id.rel_bottom, "field 'rel_bottom'"), R.id.rel_bottom, "field 'rel_bottom'", RelativeLayout.class);
+    target.mAppBarLayout = Utils.castView(Utils.findRequiredView(source, R.id.app_bar_layout, "field 'mAppBarLayout'"), R.id.app_bar_layout, "field 'mAppBarLayout'", AppBarLayout.class);
+    target.mTvTitleName = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_name, "field 'mTvTitleName'"), R.id.tv_title_name, "field 'mTvTitleName'", TextView.class);
+    target.mRlAnimBg = Utils.castView(Utils.findRequiredView(source, R.id.rl_anim_bg, "field 'mRlAnimBg'"), R.id.rl_anim_bg, "field 'mRlAnimBg'", RelativeLayout.class);
+    target.mNestedScrollView = Utils.castView(Utils.findRequiredView(source, R.id.n_scroll_view, "field 'mNestedScrollView'"), R.id.n_scroll_view, "field 'mNestedScrollView'", NestedScrollView.class);
   }
 
   @Override
