@@ -1,0 +1,42 @@
+package com.solroto.clean.ui.main.activity;
+
+import android.os.Bundle;
+import android.text.format.Formatter;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.relation.together2.R;
+import com.solroto.clean.ui.main.adapter.CleanBigFileAdapter;
+import com.solroto.clean.ui.main.bean.FirstLevelEntity;
+
+/** Big-file clean: shows the big files found on storage and their total size. */
+public class CleanBigFileActivity extends AppCompatActivity {
+    private final CleanBigFileAdapter adapter = new CleanBigFileAdapter();
+    private TextView totalView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_title_list);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_big_file);
+        totalView = findViewById(R.id.tv_content);
+        RecyclerView list = findViewById(R.id.rv_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+    }
+
+    /** Shows the files of the entity as the list. */
+    public void showList(FirstLevelEntity entity) {
+        adapter.items.clear();
+        adapter.items.addAll(entity.getChildNode());
+        adapter.notifyDataSetChanged();
+    }
+
+    /** Shows the total size of the big files. */
+    public void showTotal(long total) {
+        totalView.setText(getString(R.string.big_file_total, Formatter.formatFileSize(this, total)));
+    }
+}

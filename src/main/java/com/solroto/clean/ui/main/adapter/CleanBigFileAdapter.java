@@ -1,0 +1,39 @@
+package com.solroto.clean.ui.main.adapter;
+
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.relation.together2.R;
+import com.solroto.clean.ui.main.bean.BigFileInfoEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Rows of big files: name and size. */
+public class CleanBigFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final List<BigFileInfoEntity> items = new ArrayList<>();
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View row = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text, parent, false);
+        return new RecyclerView.ViewHolder(row) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BigFileInfoEntity item = items.get(position);
+        TextView row = (TextView) holder.itemView;
+        row.setText(item.file.getName() + "  " + Formatter.formatFileSize(row.getContext(), item.size));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}

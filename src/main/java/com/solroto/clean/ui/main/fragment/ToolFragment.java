@@ -1,0 +1,33 @@
+package com.solroto.clean.ui.main.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+
+import com.relation.together2.R;
+
+import java.util.ArrayList;
+
+/** The tools tab: lists the tools once they are loaded. */
+public class ToolFragment extends Fragment {
+    private ArrayAdapter<Object> adapter;
+
+    public ToolFragment() {
+        super(R.layout.layout_list);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        adapter = new ArrayAdapter<>(requireContext(), R.layout.item_text);
+        ((ListView) view.findViewById(R.id.lv_list)).setAdapter(adapter);
+    }
+
+    /** Shows the loaded tools as the list. */
+    public static void onListLoaded(ToolFragment fragment, ArrayList list) {
+        fragment.adapter.clear();
+        fragment.adapter.addAll(list);
+    }
+}

@@ -1,0 +1,5 @@
+package listener;
+
+/** Marks a merged click callback; it declares no method of its own. */
+public interface ClickListener {
+}
