@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import check.ParamChecks;
+import checks.ParamChecks;
 
 import cn.solroto.wifi.ui.WifiDetailActivity;
 
@@ -19,7 +19,7 @@ import emoji.EmojiPanelHolder;
 
 import model.WifiDataItem;
 
-import widget.ItemClickListener;
+import common.OnItemClickListener;
 
 /**
  * Like the other dispatchers, but it also carries a second captured object, extra, whose required
@@ -47,7 +47,7 @@ public final class BinaryClickDispatcher implements View.OnClickListener {
                 // RecyclerView may report -1 while a layout is pending.
                 SpeedUpResultAdapter.ViewHolder holder = (SpeedUpResultAdapter.ViewHolder) this.owner;
                 JunkResultWrapper item = (JunkResultWrapper) this.extra;
-                ItemClickListener<JunkResultWrapper> itemClickListener = holder.clickListener;
+                OnItemClickListener<JunkResultWrapper> itemClickListener = holder.clickListener;
                 if (itemClickListener == null) {
                     break;
                 } else {

@@ -1,0 +1,51 @@
+package com.solroto.clean.tool.wechat.activity;
+
+import android.os.Bundle;
+import android.os.Environment;
+import android.text.format.Formatter;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.relation.together2.R;
+import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** WeChat voice clean: finds the voice files WeChat keeps (its voice2 folders) and cleans them. */
+public class WechatCleanAudActivity extends AppCompatActivity {
+    private final ArrayList<CleanWxItemInfo> voices = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_title_action);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_wechat_aud);
+        collect(new File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg"), false, voices);
+        long total = 0;
+        for (CleanWxItemInfo voice : voices) {
+            total += voice.getFileSize();
+        }
+        ((TextView) findViewById(R.id.tv_content)).setText(
+                getString(R.string.wechat_aud_found, voices.size(), Formatter.formatFileSize(this, total)));
+        TextView clean = findViewById(R.id.tv_action);
+        clean.setText(R.string.wechat_aud_clean);
+    }
+
+    /** Adds the files under dir that lie in a voice2 folder. */
+    private static void collect(File dir, boolean inVoice, List<CleanWxItemInfo> found) {
+        File[] children = dir.listFiles();
+        if (children == null) {
+            return;
+        }
+        for (File child : children) {
+            if (child.isDirectory()) {
+                collect(child, inVoice || child.getName().equals("voice2"), found);
+            } else if (inVoice) {
+                found.add(new CleanWxItemInfo(child));
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.solroto.clean.ui.securitycenter.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** A bar recommending one function; a tap passes that function's key to the listener. */
+public class SecurityHomeRecommendBarView extends AppCompatTextView {
+    /** Told the key of the recommended function when the bar is tapped. */
+    public interface Listener {
+        void onItemSelected(String data);
+    }
+
+    public static int code;
+    public Listener listener;
+    public SecurityHomeFunctionGridView.Item selectedItem;
+
+    public SecurityHomeRecommendBarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

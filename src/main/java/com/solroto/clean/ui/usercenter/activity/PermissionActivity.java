@@ -1,0 +1,37 @@
+package com.solroto.clean.ui.usercenter.activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.relation.together2.R;
+
+/** Permissions: leads to the system page where this app's permissions are managed. */
+public class PermissionActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.layout_title_action);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_permission);
+        ((TextView) findViewById(R.id.tv_content)).setText(R.string.permission_hint);
+        TextView open = findViewById(R.id.tv_action);
+        open.setText(R.string.permission_open);
+    }
+
+    /** The title bar's back: closes the screen. */
+    public static void handleClick(PermissionActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** The settings button: opens this app's page in the system settings. */
+    public static void handleAltClick(PermissionActivity activity, View view) {
+        activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", activity.getPackageName(), null)));
+    }
+}
