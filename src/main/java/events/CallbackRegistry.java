@@ -31,7 +31,7 @@ public final class CallbackRegistry {
             resultCallback = NO_RESULT;
         }
         BridgeCall call = new BridgeCall(method, args);
-        for (Function2<Object, Object, Object> handler : new ArrayList<>(callbacks)) {
+        for (Function2<Object, Object, Object> handler : callbacks) {
             handler.invoke(call, resultCallback);
         }
     }

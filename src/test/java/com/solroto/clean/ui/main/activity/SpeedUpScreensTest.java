@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 
-import app.clean.bridge.AppContextHolder;
+import com.solroto.clean.CleanModuleProvider;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.solroto.clean.ui.main.widget.AccessAnimView;
 import java.time.Duration;
@@ -34,7 +34,7 @@ public class SpeedUpScreensTest {
     @Before
     public void device() {
         app = RuntimeEnvironment.getApplication();
-        AppContextHolder.appContext = app;
+        new CleanModuleProvider().attachInfo(app, app.getPackageManager().resolveContentProvider("com.relation.together2.cleanmodule", 0));
         manager = app.getSystemService(ActivityManager.class);
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 4L << 30;
