@@ -49,7 +49,7 @@ public final class ActionDispatcher implements eb.c_2, ClickListener, za.k_2, eb
             // The argument is ignored. Any event for kind 0 starts a new wifi scan.
             case 0: {
                 WifiListFragment wifiListFragment = (WifiListFragment) this.target;
-                WifiListViewModel viewModel = WifiListFragment.access$getViewModel(wifiListFragment);
+                WifiListViewModel viewModel = wifiListFragment.getViewModel();
                 Context context = wifiListFragment.requireContext();
                 viewModel.scanWifi(context, true);
                 return;

@@ -11,9 +11,9 @@ import gc.l_2;
 
 public final class ConnectClickAction extends hc.i implements l_2<ConstraintLayout, wb.l_2> {
     public final WifiListItemBinder $binder;
-    public final WifiScanItem $data;
+    public final WifiItem $data;
 
-    public ConnectClickAction(WifiListItemBinder wifiListItemBinder, WifiScanItem wifiScanItem) {
+    public ConnectClickAction(WifiListItemBinder wifiListItemBinder, WifiItem wifiScanItem) {
         super(1);
         this.$binder = wifiListItemBinder;
         this.$data = wifiScanItem;

@@ -35,7 +35,7 @@ public final class ExpandClickAction extends hc.i implements l_2<ConstraintLayou
                 // The fragment's expand callback runs before the adapter shows all rows. Each step
                 // is silently skipped when the page is not a WifiListFragment or the adapter is
                 // not a WifiListAdapterV2.
-                gc.a_2<wb.l_2> onExpandClick = wifiListFragment.getOnExpandClick();
+                kotlin.jvm.functions.Function0<kotlin.Unit> onExpandClick = wifiListFragment.getOnExpandClick();
                 if (onExpandClick != null) {
                     onExpandClick.invoke();
                 }

@@ -12,9 +12,9 @@ import gc.l_2;
 
 public final class OpenInspectionAction extends hc.i implements l_2<TextView, wb.l_2> {
     public final WifiListItemBinder $binder;
-    public final WifiScanItem $data;
+    public final WifiItem $data;
 
-    public OpenInspectionAction(WifiListItemBinder wifiListItemBinder, WifiScanItem wifiScanItem) {
+    public OpenInspectionAction(WifiListItemBinder wifiListItemBinder, WifiItem wifiScanItem) {
         super(1);
         this.$binder = wifiListItemBinder;
         this.$data = wifiScanItem;

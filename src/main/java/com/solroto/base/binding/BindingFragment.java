@@ -41,20 +41,29 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
         initImmersionBar(new g_2(ImmersionBar.with(this)));
     }
 
-    /** Inflates the binding class given as the type argument of {@code type}'s binding base. */
+    /** Inflates the binding class given as a type argument of {@code type}'s generic base. */
     @SuppressWarnings("unchecked")
-    static <VB> VB inflateBinding(Class<?> type, LayoutInflater inflater, ViewGroup container) {
-        Type superType = type.getGenericSuperclass();
-        while (!(superType instanceof ParameterizedType)) {
-            type = type.getSuperclass();
-            superType = type.getGenericSuperclass();
-        }
-        Class<?> bindingClass = (Class<?>) ((ParameterizedType) superType).getActualTypeArguments()[0];
+    public static <VB> VB inflateBinding(Class<?> type, LayoutInflater inflater, ViewGroup container) {
+        Class<?> bindingClass = typeArgument(type, ViewBinding.class);
         try {
             return (VB) bindingClass.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
                     .invoke(null, inflater, container, false);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Cannot inflate " + bindingClass, e);
         }
+    }
+
+    /** The first type argument of {@code type}'s nearest generic base that is a {@code bound}. */
+    public static Class<?> typeArgument(Class<?> type, Class<?> bound) {
+        for (; type != null; type = type.getSuperclass()) {
+            if (type.getGenericSuperclass() instanceof ParameterizedType superType) {
+                for (Type argument : superType.getActualTypeArguments()) {
+                    if (argument instanceof Class<?> c && bound.isAssignableFrom(c)) {
+                        return c;
+                    }
+                }
+            }
+        }
+        throw new IllegalStateException("No " + bound.getSimpleName() + " type argument");
     }
 }

@@ -17,15 +17,15 @@ import cn.solroto.wifi.databinding.WifiDialogFragmentInputPasswordBinding;
 import com.solroto.base.binding.BindingDialogFragment;
 import com.relation.together2.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import strings.StringSearch;
+import text.StringSearch;
 
-import views.ViewClicks;
+import click.ViewClicks;
 
 import watchers.TextWatcherAdapter;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Password prompt for a Wi-Fi network. The "title" argument is shown as the network name, and the
@@ -81,14 +81,14 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
         }
         final WifiDialogFragmentInputPasswordBinding CD = getBinding();
         CD.tvWifiSsid.setText(title);
-        ViewClicks.setClickListener(CD.tvCancle, new Function1<TextView, Unit>() {
+        ViewClicks.setOnClick(CD.tvCancle, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView tv) {
                 dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }
         });
-        ViewClicks.setClickListener(CD.tvEnter, new Function1<TextView, Unit>() {
+        ViewClicks.setOnClick(CD.tvEnter, new Function1<TextView, Unit>() {
             @Override
             public Unit invoke(TextView tv) {
                 // The text is read before dismissing. The listener runs after dismissal, so it
@@ -101,7 +101,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
                 return Unit.INSTANCE;
             }
         });
-        ViewClicks.setClickListener(CD.ivPwdVisiable, new Function1<ImageView, Unit>() {
+        ViewClicks.setOnClick(CD.ivPwdVisiable, new Function1<ImageView, Unit>() {
             @Override
             public Unit invoke(ImageView imageView) {
                 switchPwd();

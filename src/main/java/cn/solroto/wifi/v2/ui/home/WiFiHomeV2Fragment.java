@@ -20,19 +20,19 @@ import com.gyf.immersionbar.g_2;
 import com.solroto.base.binding.BindingFragment;
 import com.relation.together2.R;
 
-import utils.StringDecoder;
+import netutil.NetworkUtils;
 
 import java.text.DecimalFormat;
 import java.util.regex.Pattern;
 
-import strings.StringUtils;
-import strings.StringSearch;
+import text.StringUtils;
+import text.StringSearch;
 
 import ads.AdLoader;
 
-import events.NetworkState;
+import netstate.NetworkState;
 
-import annotations.Subscribe;
+import monitor.Subscribe;
 
 /**
  * Home screen showing the connection type and network name, above an embedded WifiListFragment and
@@ -53,7 +53,7 @@ public final class WiFiHomeV2Fragment extends BindingFragment<WifiFragmentWifiHo
             return;
         }
         // 0: Wi-Fi, 1: mobile data, 2: no network
-        switch (StringDecoder.getNetworkState(ctx).ordinal()) {
+        switch (NetworkUtils.getNetworkState(ctx).ordinal()) {
             case 1:
                 getBinding().tvConnectStatus.setText("已连接");
                 getBinding().tvConnectName.setText("移动网络");

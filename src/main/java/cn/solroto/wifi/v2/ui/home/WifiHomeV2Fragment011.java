@@ -22,19 +22,19 @@ import com.gyf.immersionbar.g_2;
 import com.solroto.base.binding.BindingFragment;
 import com.relation.together2.R;
 
-import utils.StringDecoder;
+import netutil.NetworkUtils;
 
 import java.text.DecimalFormat;
 import java.util.regex.Pattern;
 
-import strings.StringUtils;
-import strings.StringSearch;
+import text.StringUtils;
+import text.StringSearch;
 
 import ads.AdLoader;
 
-import events.NetworkState;
+import netstate.NetworkState;
 
-import annotations.Subscribe;
+import monitor.Subscribe;
 
 /**
  * Same screen as WiFiHomeV2Fragment005, except the offline tint comes from R.color.wifi_icon_tint,
@@ -54,7 +54,7 @@ public final class WifiHomeV2Fragment011 extends BindingFragment<WifiFragmentWif
             return;
         }
         // 0: Wi-Fi, 1: mobile data, 2: no network
-        switch (StringDecoder.getNetworkState(ctx).ordinal()) {
+        switch (NetworkUtils.getNetworkState(ctx).ordinal()) {
             // The icon tint is left unchanged on mobile data, so it keeps the tint from the last
             // Wi-Fi or offline state.
             case 1:

@@ -1,7 +1,7 @@
 package cn.solroto.wifi.v2.ui.scan
 
 import android.widget.LinearLayout
-import util.WifiConnector
+import connector.WifiConnector
 
 object EnableWifi : (LinearLayout) -> Unit {
     override fun invoke(view: LinearLayout) {

@@ -12,15 +12,15 @@ import android.provider.Settings
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.ActivityLauncher
+import launcher.ActivityLauncher
 import cn.solroto.wifi.databinding.WifiLayoutWifiListBinding
 import com.bumptech.glide.Glide
 import com.solroto.base.vm.VMFragment
 import com.relation.together2.R
-import ext.click
+import click.setOnPreventReentrantClickListener
 import app.events.NetworkMonitor
 import netstate.NetworkState
-import observer.Subscribe
+import monitor.Subscribe
 import permission.PermissionRequester
 import util.AnimationUtils
 import app.wifi.ActionDispatcher
@@ -42,10 +42,10 @@ class WifiListFragment : VMFragment<WifiListViewModel, WifiLayoutWifiListBinding
 
     private fun switchByWifiStatus(status: WifiState) {
         when (status) {
-            WifiState.NO_OPEN -> switchWifiStatusView(binding.wifiUnOpen.root)
-            WifiState.NO_LOCATION -> switchWifiStatusView(binding.wifiNoPermission.root)
-            WifiState.NO_DATA -> switchWifiStatusView(binding.wifiScan.root)
-            WifiState.HAS_DATA -> switchWifiStatusView(binding.wifiDisplay)
+            WifiState.UN_OPEN -> switchWifiStatusView(binding.wifiUnOpen.root)
+            WifiState.NO_PERMISSION -> switchWifiStatusView(binding.wifiNoPermission.root)
+            WifiState.SCANNING -> switchWifiStatusView(binding.wifiScan.root)
+            WifiState.DISPLAY -> switchWifiStatusView(binding.wifiDisplay)
             WifiState.CONNECTING -> switchWifiStatusView(binding.wifiConnecting.root)
         }
     }
@@ -77,7 +77,7 @@ class WifiListFragment : VMFragment<WifiListViewModel, WifiLayoutWifiListBinding
         super.onDestroyView()
         // Pairs with the register call in onViewCreated, so network events stop once the view is
         // gone.
-        NetworkMonitor.getInstance().unregister(this)
+        NetworkMonitor.Companion!!.getInstance().unregister(this)
     }
 
     @Subscribe
@@ -86,14 +86,14 @@ class WifiListFragment : VMFragment<WifiListViewModel, WifiLayoutWifiListBinding
         // early keeps requireContext and the view model call from running then.
         if (view == null) return
         if (context == null) return
-        // Background triggers (network change, resume) scan with forceExecute false. Only view
+        // Background triggers (network change, resume) scan with showScanning false. Only view
         // creation and the refresh button pass true.
-        viewModel.scanWifi(requireContext(), forceExecute = false)
+        viewModel.scanWifi(requireContext(), showScanning = false)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.scanWifi(requireContext(), forceExecute = false)
+        viewModel.scanWifi(requireContext(), showScanning = false)
     }
 
     @SuppressLint("CheckResult")
@@ -114,10 +114,10 @@ class WifiListFragment : VMFragment<WifiListViewModel, WifiLayoutWifiListBinding
             it.adapter = wifiAdapter
         }
         // 去打开WiFi
-        binding.wifiUnOpen.root.click(EnableWifi)
+        binding.wifiUnOpen.root.setOnPreventReentrantClickListener(EnableWifi)
 
         // 去开启位置权限
-        binding.wifiNoPermission.root.click {
+        binding.wifiNoPermission.root.setOnPreventReentrantClickListener {
             val context = requireContext()
             // LocationManager.isLocationEnabled needs API 28. Older versions read LOCATION_MODE,
             // where 0 means location is off.
@@ -131,7 +131,7 @@ class WifiListFragment : VMFragment<WifiListViewModel, WifiLayoutWifiListBinding
             // click does nothing.
             if (!locationEnabled) {
                 val i = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                ActivityLauncher.startForResult(this, i, LocationSettingsResult(this))
+                ActivityLauncher.startForResult(this, i, WifiScanAction(this)::invoke)
             } else if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION
@@ -143,14 +143,14 @@ class WifiListFragment : VMFragment<WifiListViewModel, WifiLayoutWifiListBinding
             }
         }
         //  扫描
-        binding.tvRefresh.click {
+        binding.tvRefresh.setOnPreventReentrantClickListener {
             // The external callback runs before the forced scan starts.
             onRefreshClick?.invoke()
-            viewModel.scanWifi(requireContext(), forceExecute = true)
+            viewModel.scanWifi(requireContext(), showScanning = true)
         }
         // Registered after the list and click handlers are set up, so onNetWorkStateChange always
         // finds them in place.
-        NetworkMonitor.getInstance().register(this)
-        viewModel.scanWifi(requireContext(), forceExecute = true)
+        NetworkMonitor.Companion!!.getInstance().register(this)
+        viewModel.scanWifi(requireContext(), showScanning = true)
     }
 }

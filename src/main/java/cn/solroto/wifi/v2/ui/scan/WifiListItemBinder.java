@@ -12,20 +12,21 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.relation.together2.R;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import viewclick.ViewClicks;
+import click.ViewClicks;
 import app.wifi.ConnectClickAction;
 import app.wifi.EmptyImageAction;
-import app.wifi.OpenInspectionAction;
+// import app.wifi.OpenInspectionAction; (waits on WifiInspectionActivity, issue 4)
 import app.wifi.WifiIcons;
 import app.wifi.WifiItem;
-import wifiutil.WifiUtils;
+import util.WifiUtils;
 
 /**
  * Binds one scan-list row: an icon chosen by security and signal level, the SSID as title, and
  * controls that show only for the network the device is on now.
  */
-public final class WifiListItemBinder extends ItemBinderBase {
+public final class WifiListItemBinder extends ItemBinderBase<WifiItemWifiInfoBinding> {
     @Override
     public void convert(BaseViewHolder holder, Object _data) {
         QuickViewBindingItemBinder.BinderVBHolder holder2 = (QuickViewBindingItemBinder.BinderVBHolder)holder;
@@ -39,14 +40,14 @@ public final class WifiListItemBinder extends ItemBinderBase {
         ScanResult scanResult = data.scanResult;
         int iconRes;
         if (scanResult == null) {
-            iconRes = WifiIcons.openIcons[0];
+            iconRes = WifiIcons.normalIcons[0];
         } else {
             // open networks use the plain icon set, secured ones the locked set, indexed by signal level
             String security = WifiUtils.getSecurityType(scanResult);
             int level = WifiUtils.getSignalLevel(scanResult);
             // The level is used directly as an array index, so getSignalLevel must return a value
             // within both icon arrays.
-            iconRes = Intrinsics.areEqual(security, "NONE") ? WifiIcons.openIcons[level] : WifiIcons.lockedIcons[level];
+            iconRes = Intrinsics.areEqual(security, "NONE") ? WifiIcons.normalIcons[level] : WifiIcons.lockedIcons[level];
         }
         ((WifiItemWifiInfoBinding)holder2.getViewBinding()).ivIcon.setImageResource(iconRes);
         ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvTitle.setText(data.scanResult.SSID);
@@ -57,17 +58,17 @@ public final class WifiListItemBinder extends ItemBinderBase {
         // GONE (8) on the others.
         view.setVisibility(connected ? 0 : 8);
         // The check action gets this row's item, so it acts on this network.
-        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheck,new OpenInspectionAction(this, data));
+        // ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheck,new OpenInspectionAction(this, data)); (issue 4)
         view = ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheck;
         Intrinsics.checkNotNullExpressionValue(view, "tvCheck");
         view.setVisibility(connected ? 0 : 8);
-        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).ivMore,EmptyImageAction.INSTANCE);
+        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).ivMore,(Function1) EmptyImageAction.INSTANCE);
         view = ((WifiItemWifiInfoBinding)holder2.getViewBinding()).ivMore;
         Intrinsics.checkNotNullExpressionValue(view, "ivMore");
         // The more button keeps a click handler but is always GONE.
         view.setVisibility(8);
         // A tap anywhere on the row starts the connect action for this item.
-        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).getRoot(),new ConnectClickAction(this, data));
+        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).getRoot(),(Function1) new ConnectClickAction(this, data));
         view = ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheckWrapper;
         Intrinsics.checkNotNullExpressionValue(view, "holder.viewBinding.tvCheckWrapper");
         view.setVisibility(connected ? 0 : 8);

@@ -7,15 +7,16 @@ import cn.solroto.wifi.databinding.WifiItemCollapseBinding;
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import viewclick.ViewClicks;
+import click.ViewClicks;
 import app.wifi.CollapseClickAction;
 import app.wifi.CollapseItem;
 
 /**
  * Binds the collapse row. The item is only null-checked; its contents are never read.
  */
-public final class WifiListItemCollapseBinder extends ItemBinderBase {
+public final class WifiListItemCollapseBinder extends ItemBinderBase<WifiItemCollapseBinding> {
     @Override
     public void convert(BaseViewHolder holder, Object _data) {
         QuickViewBindingItemBinder.BinderVBHolder holder2 = (QuickViewBindingItemBinder.BinderVBHolder)holder;
@@ -24,7 +25,7 @@ public final class WifiListItemCollapseBinder extends ItemBinderBase {
         Intrinsics.checkNotNullParameter(data, "data");
 
         // A tap anywhere on the row runs CollapseClickAction, which is given this binder.
-        ViewClicks.setOnClick(((WifiItemCollapseBinding)holder2.getViewBinding()).getRoot(),new CollapseClickAction(this));
+        ViewClicks.setOnClick(((WifiItemCollapseBinding)holder2.getViewBinding()).getRoot(),(Function1) new CollapseClickAction(this));
 
     }
 }

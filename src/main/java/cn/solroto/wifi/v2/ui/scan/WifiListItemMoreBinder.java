@@ -7,15 +7,16 @@ import cn.solroto.wifi.databinding.WifiItemMoreBinding;
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import viewclick.ViewClicks;
+import click.ViewClicks;
 import app.wifi.ExpandClickAction;
 import app.wifi.MoreItem;
 
 /**
  * Binds the "more" row. The item is only null-checked and adds nothing to the view.
  */
-public final class WifiListItemMoreBinder extends ItemBinderBase {
+public final class WifiListItemMoreBinder extends ItemBinderBase<WifiItemMoreBinding> {
     @Override
     public void convert(BaseViewHolder holder, Object _data) {
         QuickViewBindingItemBinder.BinderVBHolder holder2 = (QuickViewBindingItemBinder.BinderVBHolder)holder;
@@ -23,6 +24,6 @@ public final class WifiListItemMoreBinder extends ItemBinderBase {
         Intrinsics.checkNotNullParameter(holder2, "holder");
         Intrinsics.checkNotNullParameter(data, "data");
         // A tap anywhere on the row runs ExpandClickAction, which is given this binder.
-        ViewClicks.setOnClick(((WifiItemMoreBinding)holder2.getViewBinding()).getRoot(),new ExpandClickAction(this));
+        ViewClicks.setOnClick(((WifiItemMoreBinding)holder2.getViewBinding()).getRoot(),(Function1) new ExpandClickAction(this));
     }
 }

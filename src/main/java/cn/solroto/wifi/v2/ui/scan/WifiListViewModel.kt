@@ -17,7 +17,7 @@ import com.solroto.base.vm.BaseViewModel
 import connector.WifiConnector
 import kotlinx.coroutines.launch
 import store.WifiPasswordStore
-import utils.WifiUtils
+import util.WifiUtils
 import app.wifi.WifiItem
 import app.wifi.WifiState
 
@@ -38,7 +38,7 @@ class WifiListViewModel : BaseViewModel() {
         InputPasswordDialogFragment().apply {
             arguments = bundleOf("title" to ssid)
             onConfirmListener = { pwd ->
-                connect(r, pwd, AppHolder(ssid, pwd))
+                connect(r, pwd, SavePasswordAction(ssid, pwd)::invoke)
             }
             show(manager)
         }
@@ -46,13 +46,13 @@ class WifiListViewModel : BaseViewModel() {
 
     fun connect(context: Context, r: ScanResult, fragmentManager: FragmentManager) {
         // Tapping the network the device is already on does nothing.
-        if (r.SSID == WifiUtils.currentSsid(context))
+        if (r.SSID == WifiUtils.getCurrentSsid(context))
             return
 
-        if (WifiUtils.securityOf(r) != "NONE") {
+        if (WifiUtils.getSecurityType(r) != "NONE") {
             // A missing or null stored password becomes an empty string, so the blank check below
             // covers both.
-            val pwd = WifiPasswordStore.store.value.decodeString(r.SSID, "") ?: ""
+            val pwd = WifiPasswordStore.mmkv.value.decodeString(r.SSID, "") ?: ""
             // A network WifiConnector already knows is tried with an empty password first; any
             // failure falls back to asking the user.
             if (WifiConnector.isKnown(r.SSID)) {

@@ -23,7 +23,7 @@ public final class WifiScanAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object inputIntent) {
         Intent intent = (Intent)inputIntent;
-        WifiListViewModel viewModel = WifiListFragment.access$getViewModel(this.fragment);
+        WifiListViewModel viewModel = this.fragment.getViewModel();
         // requireContext throws IllegalStateException if the fragment is not attached when the
         // callback fires.
         Context context = this.fragment.requireContext();

@@ -1,0 +1,12 @@
+package text;
+
+import kotlin.text.StringsKt;
+
+/** Kotlin's string functions as called from Java with their default-argument masks. */
+public final class StringUtils {
+
+    /** Replaces every {@code oldValue}; mask bit 4 means {@code ignoreCase} takes its default, false. */
+    public static String replace(String s, String oldValue, String newValue, boolean ignoreCase, int mask) {
+        return StringsKt.replace(s, oldValue, newValue, (mask & 4) == 0 && ignoreCase);
+    }
+}

@@ -1,0 +1,197 @@
+package com.relation.together2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The README's start command (left out of the normal test run): starts the app as Android would
+ * (application, content providers, the launcher activity, or -Dstart.activity / -Dstart.action) on
+ * the device of -Dstart.device, runs the steps of -Dstart.steps, and after the start and each step
+ * prints the texts on screen and saves target/screens/NN-step.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp")
+public class AppStart {
+    private Device device;
+    private Activity activity;
+    private int shot;
+    private CharSequence toast;
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        String file = System.getProperty("start.device", "");
+        device = Device.of(file.isEmpty() ? "" : Files.readString(Path.of(file)));
+        PackageManager pm = app.getPackageManager();
+        ProviderInfo[] providers = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+        }
+        String name = System.getProperty("start.activity", ""), action = System.getProperty("start.action", "");
+        Intent intent = !name.isEmpty() ? new Intent().setClassName(app, name)
+                : !action.isEmpty() ? new Intent(action) : pm.getLaunchIntentForPackage(app.getPackageName());
+        Class<Activity> screen = (Class<Activity>) Class.forName(pm.resolveActivity(intent, 0).activityInfo.name);
+        activity = Robolectric.buildActivity(screen, intent).setup().get();
+        device.pass(2000);
+        show("start");
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            if (!step.isBlank()) {
+                act(step.trim());
+                device.pass(2000);
+                show(step.trim());
+            }
+        }
+    }
+
+    /** tap:ID-or-text, type:ID=text, back, grant, deny, return, wait:ms, device:LINE. */
+    private void act(String step) {
+        String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+        switch (step.replaceAll(":.*", "")) {
+            case "tap" -> tap(arg);
+            case "type" -> ((TextView) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
+            case "back" -> {
+                View top = windows().get(windows().size() - 1);
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
+            case "grant", "deny" -> {
+                ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+                device.set(step.equals("grant") ? "permission granted" : "permission denied");
+                int[] results = new int[request.requestedPermissions.length];
+                java.util.Arrays.fill(results, step.equals("grant") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+            }
+            case "return" -> shadowOf(activity).receiveResult(
+                    shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+            case "wait" -> device.pass(Long.parseLong(arg));
+            case "device" -> device.set(arg);
+            default -> throw new IllegalArgumentException("Unknown step: " + step);
+        }
+    }
+
+    /** Taps the shown view whose id name or text is {@code key} (or the clickable view holding it). */
+    public static void tap(String key) {
+        View view = find(key);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static List<View> windows() {
+        List<View> shown = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isShown()) {
+                shown.add(root);
+            }
+        }
+        return shown;
+    }
+
+    /** The shown view, topmost window first, whose id name or text is {@code key}. */
+    public static View find(String key) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), key);
+            if (found != null) {
+                return found;
+            }
+        }
+        throw new IllegalArgumentException("Nothing on screen is " + key);
+    }
+
+    private static View find(View view, String key) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (key.equals(idName(view)) || view instanceof TextView text && key.contentEquals(text.getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            View found = find(group.getChildAt(i), key);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        return view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+    }
+
+    private void show(String label) throws Exception {
+        Path png = Path.of("target/screens", String.format("%02d-%s.png", ++shot, label.replaceAll("[^\\w.=-]+", "_")));
+        StringBuilder out = new StringBuilder("== " + label + "  (" + png + ")\n");
+        List<View> roots = windows();
+        View base = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : roots) {
+            if (root != base) {
+                out.append("  -- window\n");
+                canvas.drawColor(0x99000000);
+                canvas.translate((base.getWidth() - root.getWidth()) / 2f, (base.getHeight() - root.getHeight()) / 2f);
+            }
+            root.draw(canvas);
+            canvas.setMatrix(null);
+            texts(root, out);
+        }
+        if (ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast() != toast) {
+            toast = ShadowToast.getTextOfLatestToast();
+            out.append("  toast: ").append(toast).append('\n');
+        }
+        Files.createDirectories(png.getParent());
+        try (FileOutputStream stream = new FileOutputStream(png.toFile())) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        System.out.print(out);
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView text && text.length() > 0) {
+            CharSequence shown = text.getTransformationMethod() instanceof PasswordTransformationMethod
+                    ? "•".repeat(text.length()) : text.getText();
+            out.append("  ").append(idName(view).isEmpty() ? "" : "[" + idName(view) + "] ").append(shown)
+                    .append(view.isEnabled() ? "" : "  (disabled)").append('\n');
+        }
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            texts(group.getChildAt(i), out);
+        }
+    }
+}

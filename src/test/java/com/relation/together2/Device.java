@@ -1,0 +1,154 @@
+package com.relation.together2;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiConfiguration;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.util.Pair;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowScanResult;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.events.NetworkMonitor;
+
+/**
+ * The phone under the app, set on Robolectric's shadows from lines such as {@code wifi on},
+ * {@code location off}, {@code permission denied}, {@code network Cafe OPEN -60},
+ * {@code network Home WPA2 -45 secret123}, {@code connected Home} / {@code mobile} / {@code none}.
+ * Like the phone's Wi-Fi it answers the app's connection attempts: on the network when the key
+ * matches the network's password, refused when it does not.
+ */
+public final class Device {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+    private final ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+    private final List<ScanResult> inRange = new ArrayList<>();
+    private final Map<String, String> passwords = new HashMap<>();
+    private final Network network = ShadowNetwork.newInstance(1);
+    private Pair<Integer, Boolean> answered;
+
+    /** A phone just switched on: the app's process-wide network monitor has no subscribers yet. */
+    private Device() {
+        NetworkMonitor monitor = NetworkMonitor.Companion.getInstance();
+        monitor.subscribers.clear();
+        monitor.networkState = null;
+    }
+
+    /** A device set from the lines of {@code text} ('#' starts a comment). */
+    public static Device of(String text) {
+        Device device = new Device();
+        for (String line : text.split("\n")) {
+            device.set(line.replaceAll("#.*", "").trim());
+        }
+        return device;
+    }
+
+    /** Sets one line of the device state; a change of connection is told to the app. */
+    public void set(String line) {
+        String[] w = line.split("\\s+");
+        switch (w[0]) {
+            case "wifi" -> wifi.setWifiEnabled(w[1].equals("on"));
+            case "location" -> shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                    .setLocationEnabled(w[1].equals("on"));
+            case "permission" -> {
+                if (w[1].equals("granted")) {
+                    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+                } else {
+                    shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+                }
+            }
+            case "network" -> {
+                String caps = switch (w[2]) {
+                    case "OPEN" -> "[ESS]";
+                    case "WEP" -> "[WEP][ESS]";
+                    case "WPA3" -> "[RSN-SAE-CCMP][ESS]";
+                    default -> "[" + w[2] + "-PSK-CCMP][ESS]";
+                };
+                String ssid = w[1].equals("-") ? "" : w[1];
+                inRange.add(ShadowScanResult.newInstance(ssid, "02:00:00:00:00:0" + inRange.size(), caps,
+                        Integer.parseInt(w[3]), 2412));
+                passwords.put(ssid, w.length > 4 ? w[4] : "");
+                shadowOf(wifi).setScanResults(inRange);
+            }
+            case "connected" -> connect(w[1]);
+            case "" -> { }
+            default -> throw new IllegalArgumentException("Unknown device line: " + line);
+        }
+    }
+
+    /** Puts the phone on Wi-Fi {@code ssid}, on mobile data or on no network, and tells the app. */
+    public void connect(String to) {
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        boolean onWifi = !to.equals("mobile") && !to.equals("none");
+        if (onWifi) {
+            shadowOf(info).setSSID(to);
+        }
+        shadowOf(wifi).setConnectionInfo(info);
+        NetworkInfo active = to.equals("none") ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                onWifi ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(connectivity).setActiveNetworkInfo(active);
+        if (onWifi) {
+            app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, active));
+        }
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            if (active == null) {
+                callback.onLost(network);
+            } else {
+                callback.onAvailable(network);
+            }
+        }
+    }
+
+    /** Runs the app's main-thread work and answers its connection attempts until both are done. */
+    public void settle() {
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (answerAttempt());
+    }
+
+    /** {@link #settle()}, then lets {@code millis} pass (debounces, animations, timeouts). */
+    public void pass(long millis) {
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    private boolean answerAttempt() {
+        Pair<Integer, Boolean> last = shadowOf(wifi).getLastEnabledNetwork();
+        if (last == null || last == answered) {
+            return false;
+        }
+        answered = last;
+        WifiConfiguration config = shadowOf(wifi).getWifiConfiguration(last.first);
+        String ssid = config.SSID.replace("\"", "");
+        String password = passwords.get(ssid);
+        String key = config.preSharedKey != null ? config.preSharedKey : config.wepKeys[0];
+        if (password != null && (password.isEmpty() ? key == null : ("\"" + password + "\"").equals(key))) {
+            connect(ssid);
+        } else {
+            app.sendBroadcast(new Intent(WifiManager.SUPPLICANT_STATE_CHANGED_ACTION)
+                    .putExtra(WifiManager.EXTRA_SUPPLICANT_ERROR, WifiManager.ERROR_AUTHENTICATING));
+        }
+        return true;
+    }
+}
