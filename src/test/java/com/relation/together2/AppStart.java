@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -31,7 +32,11 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import events.CallbackRegistry;
 
 /**
  * The README's start command (left out of the normal test run): starts the app as Android would
@@ -57,7 +62,8 @@ public class AppStart {
         PackageManager pm = app.getPackageManager();
         ProviderInfo[] providers = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers == null ? new ProviderInfo[0] : providers) {
-            Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+            // As Android does, the app's own providers get the Application as their context.
+            ((ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance()).attachInfo(app, provider);
         }
         String name = System.getProperty("start.activity", ""), action = System.getProperty("start.action", "");
         Intent intent = !name.isEmpty() ? new Intent().setClassName(app, name)
@@ -75,8 +81,8 @@ public class AppStart {
         }
     }
 
-    /** tap:ID-or-text, type:ID=text, back, grant, deny, return, wait:ms, device:LINE. */
-    private void act(String step) {
+    /** tap:ID-or-text, type:ID=text, back, grant, deny, return, wait:ms, device:LINE, call:METHOD[:KEY=INT,...]. */
+    private void act(String step) throws Exception {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         switch (step.replaceAll(":.*", "")) {
             case "tap" -> tap(arg);
@@ -97,7 +103,34 @@ public class AppStart {
                     shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
             case "wait" -> device.pass(Long.parseLong(arg));
             case "device" -> device.set(arg);
+            case "call" -> call(arg);
             default -> throw new IllegalArgumentException("Unknown step: " + step);
+        }
+    }
+
+    /**
+     * Sends the named call with its whole-number arguments through the bridge registry, as the app
+     * does, then opens each screen that starts (closing one that finished) and says which.
+     */
+    @SuppressWarnings("unchecked")
+    private void call(String arg) throws Exception {
+        String[] parts = arg.split(":", 2);
+        Map<String, Object> args = new HashMap<>();
+        for (String pair : parts.length > 1 ? parts[1].split(",") : new String[0]) {
+            args.put(pair.substring(0, pair.indexOf('=')), Integer.valueOf(pair.substring(pair.indexOf('=') + 1)));
+        }
+        CallbackRegistry.dispatch(parts[0], args, null, 4);
+        ActivityController<Activity> opened = null;
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (opened != null && opened.get().isFinishing()) {
+                opened.pause().stop().destroy();
+            }
+            System.out.println("  opened " + started.getComponent().getClassName() + " " + started.getExtras());
+            opened = Robolectric.buildActivity((Class<Activity>) Class.forName(started.getComponent().getClassName()), started).setup();
+            activity = opened.get();
+        }
+        if (opened == null) {
+            System.out.println("  opened nothing");
         }
     }
 

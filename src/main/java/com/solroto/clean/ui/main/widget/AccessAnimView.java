@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieDrawable;
 import com.relation.together2.R;
 
 /**
- * The speed-up animation: the scan layout (a looping animation and its text) plays for
+ * The speed-up animation: the scan layout (a looping animation and its text) shows and plays for
  * {@link #DURATION} ms; at the end {@link CleanAnimEndListener} hides it and fades in the
  * finish text.
  */
@@ -41,6 +41,7 @@ public class AccessAnimView extends FrameLayout {
         TextView scanText = new TextView(context);
         scanText.setText(R.string.access_anim_scanning);
         scan.addView(scanText);
+        scan.setVisibility(GONE);
         scanLayout = scan;
         addView(scan, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView finishText = new TextView(context);
