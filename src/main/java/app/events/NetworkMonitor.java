@@ -123,14 +123,14 @@ public final class NetworkMonitor {
      * 分发网络状态
      */
     public static final void dispatchState(NetworkMonitor monitor, NetworkState networkState) {
+        Runnable pendingRunnable = monitor.pendingRunnable;
+        if (pendingRunnable != null) {
+            // Debounce: each new state cancels the pending one, so within 1500 ms only the
+            // last state is dispatched, e.g. lost then available gives only available.
+            monitor.handler.removeCallbacks(pendingRunnable);
+        }
         // Unchanged states are dropped, compared with the cache that SwitchRunnable updates.
         if (monitor.networkState != networkState) {
-            Runnable pendingRunnable = monitor.pendingRunnable;
-            if (pendingRunnable != null) {
-                // Debounce: each new state cancels the pending one, so within 1500 ms only the
-                // last state is dispatched, e.g. lost then available gives only available.
-                monitor.handler.removeCallbacks(pendingRunnable);
-            }
             monitor.pendingRunnable = new SwitchRunnable(monitor, networkState, 0);
             // Posting through the main-looper handler runs subscriber calls on the main thread.
             monitor.handler.postDelayed(monitor.pendingRunnable, monitor.delayMillis);

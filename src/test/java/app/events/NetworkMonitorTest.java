@@ -56,6 +56,22 @@ public class NetworkMonitorTest {
     }
 
     @Test
+    public void lostThenAvailableWithinDebounceKeepsTheCachedState() {
+        NetworkMonitor monitor = new NetworkMonitor(null);
+        AnyState subscriber = new AnyState();
+        monitor.register(subscriber);
+        NetworkMonitor.dispatchState(monitor, NetworkState.WIFI);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
+
+        NetworkMonitor.dispatchState(monitor, NetworkState.NONE);
+        NetworkMonitor.dispatchState(monitor, NetworkState.WIFI);
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
+
+        assertEquals(Collections.singletonList(NetworkState.WIFI), subscriber.received);
+        assertEquals(NetworkState.WIFI, monitor.networkState);
+    }
+
+    @Test
     public void stateNoSubscriberFiltersOnReachesNobodyAndKeepsCachedState() {
         NetworkMonitor monitor = new NetworkMonitor(null);
         WifiOnly subscriber = new WifiOnly();
