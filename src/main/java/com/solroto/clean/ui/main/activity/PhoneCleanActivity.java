@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -73,7 +74,7 @@ public class PhoneCleanActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_phone_clean);
-        unbinder = new PhoneCleanActivity_ViewBinding(this, getWindow().getDecorView());
+        unbinder = ButterKnife.bind(this);
         mTvTitleName.setText(R.string.tool_one_key_speed);
         apps.addAll(runningApps(this));
         recycle_view.setLayoutManager(new LinearLayoutManager(this));
