@@ -8,6 +8,7 @@ import android.os.Build;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -23,9 +24,10 @@ import scheduler.SmartSchedulerTask;
 import subscription.Subscriber;
 import switches.FeatureSwitch;
 
-import cn.solroto.wifi.v2.ui.tool.WiFiToolFragment003;
+import cn.solroto.wifi.databinding.WifiLayoutBatteryInfoBinding;
 import cn.spring.mad.bdnews.view.NewsTabView;
 
+import com.relation.together2.R;
 import com.solroto.clean.room.AppDataBase;
 import com.solroto.clean.room.clean.AppPathDataBase;
 import com.solroto.clean.ui.clean.BaseCleanMainFragment;
@@ -86,19 +88,21 @@ public final class SwitchRunnable implements Runnable {
                     }
                     break;
                 case 1:
-                    WiFiToolFragment003 fragment = (WiFiToolFragment003) this.target;
+                    Fragment fragment = (Fragment) this.target;
                     BatteryReceiver.BatteryInfo it = (BatteryReceiver.BatteryInfo) this.argument;
                     ParamChecks.checkNotNullParameter(fragment, "this$0");
                     ParamChecks.checkNotNullParameter(it, "$it");
+                    // Any tool screen variant: its info panel, looked up in its view.
+                    WifiLayoutBatteryInfoBinding info = WifiLayoutBatteryInfoBinding.bind(fragment.requireView().findViewById(R.id.detailBatteryInfo));
                     // Usable height is the background height minus 32 dp of padding.
-                    int height = WiFiToolFragment003.access$getBinding(fragment).detailBatteryInfo.bgBattery.getHeight() - DisplayUtils.dp2px(32);
+                    int height = info.bgBattery.getHeight() - DisplayUtils.dp2px(32);
                     // Level is taken as a percentage, e.g. a 200 px usable height at level 45
                     // gives a 90 px bar.
                     int powerHeight = (int) ((it.level / 100.0f) * height);
-                    ViewGroup.LayoutParams layoutParams = WiFiToolFragment003.access$getBinding(fragment).detailBatteryInfo.bgPower.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = info.bgPower.getLayoutParams();
                     ParamChecks.checkNotNullExpression(layoutParams, "binding.detailBatteryInfo.bgPower.layoutParams");
                     ((ConstraintLayout.LayoutParams) layoutParams).height = powerHeight;
-                    WiFiToolFragment003.access$getBinding(fragment).detailBatteryInfo.bgPower.requestLayout();
+                    info.bgPower.requestLayout();
                     break;
                 case 2:
                     AppComponents appComponents = (AppComponents) this.target;

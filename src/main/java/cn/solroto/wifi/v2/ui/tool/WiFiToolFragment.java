@@ -14,7 +14,7 @@ import androidx.core.os.BundleKt;
 import androidx.core.view.ViewGroupKt;
 
 import battery.BatteryReceiver;
-import battery.UpdateBatteryRunnable;
+import app.events.SwitchRunnable;
 
 import cn.solroto.wifi.databinding.WifiFragmentWifiToolBinding;
 
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import launcher.ActivityLauncher;
 import util.ResultChecks;
-import viewclick.ViewClicks;
+import click.ViewClicks;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -102,7 +102,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 WiFiToolFragment fragment = WiFiToolFragment.this;
                 // The battery image update is posted to run later on the UI thread instead of
                 // inside this callback.
-                bgBattery.post(new UpdateBatteryRunnable(fragment, info));
+                bgBattery.post(new SwitchRunnable(fragment, info, 1));
                 TextView tvTimeValue = WiFiToolFragment.access$getBinding(WiFiToolFragment.this).detailBatteryInfo.tvTimeValue;
                 // remaining time estimated as ten minutes per percent of charge
                 int minutes = info.level * 10;
@@ -172,7 +172,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(extras, 1)));
                 // Opens the optimize screen with "power" in its extras. OptimizeHideAction handles
                 // the result.
-                ActivityLauncher.launch(fragment, intent, callback);
+                ActivityLauncher.startForResult(fragment, intent, callback);
                 return Unit.INSTANCE;
             }
 
@@ -191,7 +191,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 ColdResultAction callback = new ColdResultAction(fragment);
                 Intent intent = new Intent(ActivityLauncher.getActivity(fragment), BatteryColdActivity.class);
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(extras, 0)));
-                ActivityLauncher.launch(fragment, intent, callback);
+                ActivityLauncher.startForResult(fragment, intent, callback);
                 return Unit.INSTANCE;
             }
 
@@ -210,7 +210,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 RepairResultAction callback = new RepairResultAction(fragment);
                 Intent intent = new Intent(ActivityLauncher.getActivity(fragment), BatteryRepairActivity.class);
                 intent.putExtras(BundleKt.bundleOf(Arrays.copyOf(extras, 0)));
-                ActivityLauncher.launch(fragment, intent, callback);
+                ActivityLauncher.startForResult(fragment, intent, callback);
                 return Unit.INSTANCE;
             }
 

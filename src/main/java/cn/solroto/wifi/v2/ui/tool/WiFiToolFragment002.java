@@ -14,10 +14,10 @@ import battery.BatteryReceiver;
 
 import cn.solroto.wifi.databinding.WifiFragmentWifiTool002Binding;
 
-import clicks.ClickBinder;
+import click.ViewClicks;
 
-import com.gyf.immersionbar.BarParams;
-import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.b_2;
+import com.gyf.immersionbar.g_2;
 import com.solroto.base.binding.BindingFragment;
 import com.relation.together2.R;
 
@@ -38,6 +38,13 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
 
   private final BatteryReceiver batteryReceiver = new BatteryReceiver();
   private int mPower = 100;
+
+  /**
+   * Gives the result callbacks access to the binding.
+   */
+  public static final WifiFragmentWifiTool002Binding access$getBinding(WiFiToolFragment002 fragment) {
+    return fragment.getBinding();
+  }
 
   /**
    * Enables the children of the tab whose container is the given view and disables those of the
@@ -97,13 +104,13 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
   }
 
   @Override
-  public void initImmersionBar(ImmersionBar barInit) {
+  public void initImmersionBar(g_2 barInit) {
     // A null bar leaves the system bars as they are.
     if (barInit == null) {
       return;
     }
     barInit.k(false, 0.2F);
-    BarParams barParams = barInit.B;
+    b_2 barParams = barInit.B;
     barParams.q = 0;
     barParams.r = 0;
     barInit.d(false);
@@ -126,12 +133,12 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
     // Registered only once the view exists, because every update writes into the binding.
     batteryReceiver.register(requireContext, new BatteryInfoUpdater());
 
-    ClickBinder.bind(getBinding().batteryInfo, new InfoModeClickListener());
-    ClickBinder.bind(getBinding().batteryCold, new ColdModeClickListener());
-    ClickBinder.bind(getBinding().batteryRepair, new RepairModeClickListener());
-    ClickBinder.bind(getBinding().detailBatteryInfo.tvOptimize, new OptimizeClickListener());
-    ClickBinder.bind(getBinding().detailBatteryCold.tvColdNow, new ColdNowClickListener());
-    ClickBinder.bind(getBinding().detailBatteryRepair.tvRepairNow,
+    ViewClicks.setOnClick(getBinding().batteryInfo, new InfoModeClickListener());
+    ViewClicks.setOnClick(getBinding().batteryCold, new ColdModeClickListener());
+    ViewClicks.setOnClick(getBinding().batteryRepair, new RepairModeClickListener());
+    ViewClicks.setOnClick(getBinding().detailBatteryInfo.tvOptimize, new OptimizeClickListener());
+    ViewClicks.setOnClick(getBinding().detailBatteryCold.tvColdNow, new ColdNowClickListener());
+    ViewClicks.setOnClick(getBinding().detailBatteryRepair.tvRepairNow,
                      new RepairNowClickListener());
     // Runs after all click bindings, so the screen always opens on the info tab.
     switchInfoMode();

@@ -20,7 +20,7 @@ import click.ViewClicks;
 
 import cn.solroto.wifi.databinding.WifiFragmentWifiToolBinding;
 
-import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.g_2;
 import com.solroto.base.binding.BindingFragment;
 import com.relation.together2.R;
 
@@ -143,7 +143,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public void initImmersionBar(ImmersionBar immersionBar) {
+    public void initImmersionBar(g_2 immersionBar) {
         // Nothing is configured when no bar is passed.
         if (immersionBar != null) {
             immersionBar.k(false, 0.2f);
@@ -171,9 +171,9 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
             public Unit invoke(BatteryReceiver.BatteryInfo batteryInfo) {
                 // Cached for the optimize launch. Time left is estimated as power × 10 minutes,
                 // e.g. 75% gives 750 minutes, shown as 12小时30分钟.
-                mPower = batteryInfo.power;
+                mPower = batteryInfo.level;
                 //电量
-                getBinding().detailBatteryInfo.tvPowerValue.setText(batteryInfo.power + "%");
+                getBinding().detailBatteryInfo.tvPowerValue.setText(batteryInfo.level + "%");
 
                 // Posted onto bgBattery's queue instead of run inline.
                 getBinding().detailBatteryInfo.bgBattery.post(new BatteryStateUpdater(
@@ -182,7 +182,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
                 //使用时间
 
                 getBinding().detailBatteryInfo.tvTimeValue.setText(
-                        batteryInfo.power * 10 / 60 + "小时" + (batteryInfo.power * 10) % 60 + "分钟");
+                        batteryInfo.level * 10 / 60 + "小时" + (batteryInfo.level * 10) % 60 + "分钟");
 
                 //温度值
 
@@ -210,7 +210,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
         ViewClicks.setOnClick(getBinding().detailBatteryInfo.tvOptimize, textView -> {
             // mPower goes along as the "power" extra. On return the callback hides the optimize
             // button.
-            ActivityLauncher.launch(this,
+            ActivityLauncher.startForResult(this,
                     new Intent(ActivityLauncher.getActivity(this), BatteryOptActivity.class)
                             .putExtras(BundleKt.bundleOf(new Pair<>("power", mPower)))
                     , new OptimizeHideAction004(this));
@@ -220,7 +220,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
         ViewClicks.setOnClick(getBinding().detailBatteryCold.tvColdNow, textView -> {
             // Cool-down and repair launches pass an empty Bundle. Their callbacks replace the
             // button with a success message.
-            ActivityLauncher.launch(this,
+            ActivityLauncher.startForResult(this,
                     new Intent(ActivityLauncher.getActivity(this), BatteryColdActivity.class)
                             .putExtras(BundleKt.bundleOf())
                     , new ColdResultAction004(this));
@@ -228,7 +228,7 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
         });
 
         ViewClicks.setOnClick(getBinding().detailBatteryRepair.tvRepairNow, textView -> {
-            ActivityLauncher.launch(this,
+            ActivityLauncher.startForResult(this,
                     new Intent(ActivityLauncher.getActivity(this), BatteryRepairActivity.class)
                             .putExtras(BundleKt.bundleOf())
                     , new RepairResultAction004(this));
