@@ -4,7 +4,9 @@ import static cn.solroto.wifi.v2.ui.tool.WiFiToolFragmentTest.assertBar;
 import static cn.solroto.wifi.v2.ui.tool.WiFiToolFragmentTest.battery;
 import static cn.solroto.wifi.v2.ui.tool.WiFiToolFragmentTest.host;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.res.Resources;
@@ -69,6 +71,9 @@ public class WiFiToolVariantsTest {
         b.batteryCold.performClick();
         assertEquals(R.drawable.bg_battery_cold, background(b.bgContent));
         assertEquals(View.VISIBLE, b.detailBatteryCold.getRoot().getVisibility());
+        // The tile's own children show the selection.
+        assertTrue(b.batteryCold.getChildAt(1).isEnabled());
+        assertFalse(b.batteryInfo.getChildAt(1).isEnabled());
         b.batteryRepair.performClick();
         assertEquals(R.drawable.bg_battery_repair, background(b.bgContent));
     }
