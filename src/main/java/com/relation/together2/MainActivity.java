@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import cn.solroto.wifi.v2.ui.home.WiFiHomeV2Fragment;
+import cn.solroto.wifi.v2.ui.tool.WiFiToolFragment;
 
 import java.util.List;
 
@@ -21,7 +22,8 @@ public final class MainActivity extends AppCompatActivity {
 
     /** The tabs in order; a tab is added with one line here. */
     static final List<Tab> TABS = List.of(
-            new Tab(R.string.tab_home, WiFiHomeV2Fragment.class));
+            new Tab(R.string.tab_home, WiFiHomeV2Fragment.class),
+            new Tab(R.string.tab_tool, WiFiToolFragment.class));
 
     private LinearLayout tabBar;
 

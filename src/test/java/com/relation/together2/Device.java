@@ -14,6 +14,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
 import android.os.Looper;
 import android.util.Pair;
 
@@ -34,7 +35,8 @@ import app.events.NetworkMonitor;
 /**
  * The phone under the app, set on Robolectric's shadows from lines such as {@code wifi on},
  * {@code location off}, {@code permission denied}, {@code network Cafe OPEN -60},
- * {@code network Home WPA2 -45 secret123}, {@code connected Home} / {@code mobile} / {@code none}.
+ * {@code network Home WPA2 -45 secret123}, {@code connected Home} / {@code mobile} / {@code none},
+ * {@code battery 75 31.2} (level in percent, temperature in °C).
  * Like the phone's Wi-Fi it answers the app's connection attempts: on the network when the key
  * matches the network's password, refused when it does not.
  */
@@ -91,6 +93,9 @@ public final class Device {
                 shadowOf(wifi).setScanResults(inRange);
             }
             case "connected" -> connect(w[1]);
+            case "battery" -> app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                    .putExtra(BatteryManager.EXTRA_LEVEL, Integer.parseInt(w[1])).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                    .putExtra(BatteryManager.EXTRA_TEMPERATURE, Math.round(Float.parseFloat(w[2]) * 10)));
             case "" -> { }
             default -> throw new IllegalArgumentException("Unknown device line: " + line);
         }

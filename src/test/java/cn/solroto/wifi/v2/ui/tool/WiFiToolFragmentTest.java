@@ -17,6 +17,9 @@ import androidx.fragment.app.Fragment;
 
 import cn.solroto.wifi.databinding.WifiFragmentWifiToolBinding;
 import cn.solroto.wifi.databinding.WifiLayoutBatteryInfoBinding;
+import com.relation.together2.MainActivity;
+import com.relation.together2.R;
+
 import display.DisplayUtils;
 
 import org.junit.Test;
@@ -38,8 +41,20 @@ public class WiFiToolFragmentTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** The app's launcher with its tool tab tapped: the tab's screen. */
+    static WiFiToolFragment toolTab() {
+        MainActivity launcher = Robolectric.setupActivity(MainActivity.class);
+        ((ViewGroup) launcher.findViewById(R.id.mainTabs)).getChildAt(1).performClick();
+        shadowOf(getMainLooper()).idle();
+        return (WiFiToolFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.mainContent);
+    }
+
+    /** {@code fragment} in the launcher's screen slot, where the tool tab shows its screen. */
     static <F extends Fragment> F host(F fragment) {
-        return host(Robolectric.setupActivity(AppCompatActivity.class), fragment);
+        MainActivity launcher = Robolectric.setupActivity(MainActivity.class);
+        launcher.getSupportFragmentManager().beginTransaction().replace(R.id.mainContent, fragment).commitNow();
+        shadowOf(getMainLooper()).idle();
+        return fragment;
     }
 
     static <F extends Fragment> F host(AppCompatActivity activity, F fragment) {
@@ -61,7 +76,7 @@ public class WiFiToolFragmentTest {
     @Test
     public void batteryReadingsShowLevelTimeTemperatureAndBar() {
         battery(75, 312);
-        WifiFragmentWifiToolBinding b = host(new WiFiToolFragment()).getBinding();
+        WifiFragmentWifiToolBinding b = toolTab().getBinding();
         assertEquals("75%", text(b.detailBatteryInfo.tvPowerValue));
         assertEquals("12小时30分钟", text(b.detailBatteryInfo.tvTimeValue));
         assertEquals("31.2℃", text(b.detailBatteryCold.tvTempValue));
@@ -76,7 +91,7 @@ public class WiFiToolFragmentTest {
 
     @Test
     public void tilesSwitchTheDetailPanel() {
-        WifiFragmentWifiToolBinding b = host(new WiFiToolFragment()).getBinding();
+        WifiFragmentWifiToolBinding b = toolTab().getBinding();
         View[] panels = {b.detailBatteryInfo.getRoot(), b.detailBatteryCold.getRoot(), b.detailBatteryRepair.getRoot()};
         ViewGroup[] tiles = {b.batteryInfo, b.batteryCold, b.batteryRepair};
         assertSelected(tiles, panels, 0);
@@ -99,7 +114,7 @@ public class WiFiToolFragmentTest {
     @Test
     public void actionsOpenTheirScreensAndShowTheResultOnReturn() {
         battery(60, 300);
-        WiFiToolFragment fragment = host(new WiFiToolFragment());
+        WiFiToolFragment fragment = toolTab();
         WifiFragmentWifiToolBinding b = fragment.getBinding();
         ShadowActivity host = shadowOf((Activity) fragment.requireActivity());
 
