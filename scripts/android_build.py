@@ -84,7 +84,8 @@ def fix_resources(res):
             text = re.sub(r'<id name="([^"]+)"\s*>\s*</id>', r'<item type="id" name="\1"/>', text)
             text = re.sub(r'(<attr name="android:[^"]+")\s+format="[^"]*"', r"\1", text)
             text = re.sub(r'<attr format="[^"]*" (name="android:[^"]+")', r"<attr \1", text)
-            text = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", text)
+            # A local attr named android_lStar keeps the styleable index ColorStateListItem_android_lStar.
+            text = re.sub(r'<attr name="android:lStar"\s*/>', '<attr format="float" name="android_lStar"/>', text)
             text = re.sub(r'<dimen name="([^"]+)">(-?[\d.]+%)</dimen>',
                           r'<item type="dimen" format="fraction" name="\1">\2</item>', text)
         else:
