@@ -1,9 +1,13 @@
 package com.solroto.clean.ui.viruskilloverall;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.wifi.ActionDispatcher;
 
 import com.relation.together2.R;
 
@@ -15,6 +19,8 @@ public class VirusKillOverallActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_title_text);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_virus_kill);
+        registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActionDispatcher(this, 1)::accept)
+                .launch(Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     /** Shows whether storage access was granted, and so whether the scan can run. */

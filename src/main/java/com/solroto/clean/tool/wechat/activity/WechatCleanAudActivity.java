@@ -1,18 +1,28 @@
 package com.solroto.clean.tool.wechat.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.format.Formatter;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.wifi.ActionDispatcher;
+
 import com.relation.together2.R;
 import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import za.k_2;
 
 /** WeChat voice clean: finds the voice files WeChat keeps (its voice2 folders) and cleans them. */
 public class WechatCleanAudActivity extends AppCompatActivity {
@@ -32,6 +42,21 @@ public class WechatCleanAudActivity extends AppCompatActivity {
                 getString(R.string.wechat_aud_found, voices.size(), Formatter.formatFileSize(this, total)));
         TextView clean = findViewById(R.id.tv_action);
         clean.setText(R.string.wechat_aud_clean);
+        // Deletes the voice files in the background; the result screen then shows the size freed.
+        k_2<Long> delete = new ActionDispatcher(voices, 2);
+        clean.setOnClickListener(v -> Observable.create(delete)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(size -> {
+                    startActivity(new Intent(this, WechatCleanResultActivity.class)
+                            .putExtra("data", (long) size).putExtra("title", getString(R.string.title_wechat_aud)));
+                    finish();
+                }));
+    }
+
+    /** The title bar's back: closes the screen. */
+    public static void handleClick(WechatCleanAudActivity activity, View view) {
+        activity.finish();
     }
 
     /** Adds the files under dir that lie in a voice2 folder. */

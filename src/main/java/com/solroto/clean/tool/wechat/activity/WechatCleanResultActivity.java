@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.wifi.ActionDispatcher;
+
 import com.relation.together2.R;
 import com.solroto.clean.widget.CircleProgressView;
 
@@ -23,6 +25,7 @@ public class WechatCleanResultActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
         sizeView = findViewById(R.id.tv_content);
         CircleProgressView progress = findViewById(R.id.circle_progress);
+        progress.listener = new ActionDispatcher(this, 3);
         progress.start(1000);
     }
 

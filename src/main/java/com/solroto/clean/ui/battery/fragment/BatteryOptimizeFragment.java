@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.wifi.ActionDispatcher;
+
 import com.relation.together2.R;
 
 import io.reactivex.Observable;
@@ -30,7 +32,9 @@ public class BatteryOptimizeFragment extends Fragment {
     public static void handleClick(BatteryOptimizeFragment fragment, View view) {
         TextView progress = fragment.requireView().findViewById(R.id.tv_content);
         view.setEnabled(false);
-        Observable.intervalRange(1, 100, 0, 20, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        Observable.rangeLong(1, 100)
+                .concatMap(percent -> Observable.just(percent).delay(20, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()))
+                .filter(new ActionDispatcher(fragment, 5))
                 .subscribe(percent -> progress.setText(fragment.getString(R.string.battery_optimize_progress, percent)),
                         error -> view.setEnabled(true),
                         () -> {

@@ -1,12 +1,15 @@
 package com.solroto.clean.ui.main.activity;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.format.Formatter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import bigfile.CleanBigFileController;
 
 import com.relation.together2.R;
 import com.solroto.clean.ui.main.adapter.CleanBigFileAdapter;
@@ -26,6 +29,7 @@ public class CleanBigFileActivity extends AppCompatActivity {
         RecyclerView list = findViewById(R.id.rv_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
+        new CleanBigFileController(this).scan(Environment.getExternalStorageDirectory());
     }
 
     /** Shows the files of the entity as the list. */

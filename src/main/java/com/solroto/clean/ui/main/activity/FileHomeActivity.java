@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.wifi.ActionDispatcher;
+
 import com.relation.together2.R;
 import com.solroto.clean.ui.main.adapter.PhoneAccessBelowAdapter;
 
@@ -22,6 +24,7 @@ public class FileHomeActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_file_home);
         page = findViewById(R.id.tv_content);
         tabs = new PhoneAccessBelowAdapter(getResources().getStringArray(R.array.file_home_tabs));
+        tabs.listener = new ActionDispatcher(this, 4);
         RecyclerView tabRow = findViewById(R.id.rv_list);
         tabRow.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         tabRow.setAdapter(tabs);

@@ -7,9 +7,14 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import app.wifi.ActionDispatcher;
+
 import com.relation.together2.R;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** The tools tab: lists the tools once they are loaded. */
 public class ToolFragment extends Fragment {
@@ -23,6 +28,8 @@ public class ToolFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         adapter = new ArrayAdapter<>(requireContext(), R.layout.item_text);
         ((ListView) view.findViewById(R.id.lv_list)).setAdapter(adapter);
+        Observable.just(new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.tool_names))))
+                .subscribe(new ActionDispatcher(this, 7));
     }
 
     /** Shows the loaded tools as the list. */
