@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import app.ui.listener.ClickDispatcher;
+
 import com.relation.together2.R;
 
 /** Asks to confirm the message given as argument "message"; the button tells the listener. */
@@ -24,6 +26,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_message, container, false);
         ((TextView) root.findViewById(R.id.tv_message)).setText(requireArguments().getString("message"));
+        root.findViewById(R.id.tv_ok).setOnClickListener(new ClickDispatcher(this, 11));
         return root;
     }
 }

@@ -10,7 +10,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
 import android.text.format.Formatter;
-import android.widget.CheckedTextView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.relation.together2.R;
 import com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
+import com.solroto.clean.ui.battery.fragment.BatteryOptimizeFragment;
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
 import com.solroto.clean.ui.main.activity.FileHomeActivity;
 import com.solroto.clean.ui.main.fragment.ToolFragment;
@@ -115,8 +115,25 @@ public class ActionDispatcherTest {
         tabs.layout(0, 0, 1080, 1920);
 
         assertEquals("音频", ((TextView) screen.findViewById(R.id.tv_content)).getText().toString());
-        assertTrue(((CheckedTextView) tabs.getChildAt(2)).isChecked());
-        assertFalse(((CheckedTextView) tabs.getChildAt(0)).isChecked());
+        assertTrue(tabs.getChildAt(2).isSelected());
+        assertFalse(tabs.getChildAt(0).isSelected());
+    }
+
+    @Test
+    public void optimizingStopsShowingOnceTheScreenIsGone() {
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
+        BatteryOptimizeFragment fragment = new BatteryOptimizeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        TextView progress = fragment.requireView().findViewById(R.id.tv_content);
+        fragment.requireView().findViewById(R.id.tv_action).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        String shown = progress.getText().toString();
+
+        host.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
+
+        assertTrue(shown.startsWith("正在优化 "));
+        assertEquals(shown, progress.getText().toString());
     }
 
     static File sized(File file, long length) throws Exception {

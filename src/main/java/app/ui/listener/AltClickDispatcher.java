@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import check.ParamChecks;
+import checks.ParamChecks;
 
 import cn.solroto.wifi.ui.WifiDetailActivity;
 

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.app.AlertDialog;
 import android.view.View;
 
-import check.ParamChecks;
+import checks.ParamChecks;
 
 import cn.solroto.wifi.ui.SettingActivity;
 

@@ -36,7 +36,7 @@ class DispatchingClickListener(
                 )
             }
             1-> {
-                (target as SpeedUpResultAdapter.ItemViewHolder).onItemClickListener?.onItemClick(
+                (target as SpeedUpResultAdapter.ItemViewHolder).itemClickListener?.onItemClick(
                     view,
                     extra as JunkResultWrapper,
                     target.getAdapterPosition()

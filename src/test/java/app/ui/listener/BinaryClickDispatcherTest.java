@@ -61,12 +61,12 @@ public class BinaryClickDispatcherTest {
         RecyclerView list = speedUp.findViewById(R.id.rv_list);
         layOut(list);
 
-        list.getChildAt(2).performClick();
+        list.getChildAt(1).performClick();
         shadowOf(getMainLooper()).idle();
         layOut(list);
 
-        assertTrue(((CheckedTextView) list.getChildAt(1)).isChecked());
-        assertFalse(((CheckedTextView) list.getChildAt(2)).isChecked());
+        assertFalse(((CheckedTextView) list.getChildAt(1)).isChecked());
+        assertTrue(((CheckedTextView) list.getChildAt(2)).isChecked());
     }
 
     @Test

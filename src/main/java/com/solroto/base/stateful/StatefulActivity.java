@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ui.listener.ClickDispatcher;
+
 import com.relation.together2.R;
 
 /** A screen under a title bar; the bar's back closes it. */
@@ -14,6 +16,7 @@ public class StatefulActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_title_page);
+        findViewById(R.id.tv_back).setOnClickListener(new ClickDispatcher(this, 1));
     }
 
     /** The title bar's back: closes the screen. */

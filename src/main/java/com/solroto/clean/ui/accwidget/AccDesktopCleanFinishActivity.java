@@ -7,6 +7,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ui.listener.AltClickDispatcher;
+import app.ui.listener.ClickDispatcher;
+
 import com.relation.together2.R;
 
 /** Shown when a clean started from the desktop widget has finished. */
@@ -20,6 +23,8 @@ public class AccDesktopCleanFinishActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_content)).setText(R.string.acc_finish_message);
         TextView desktop = findViewById(R.id.tv_action);
         desktop.setText(R.string.acc_finish_desktop);
+        desktop.setOnClickListener(new AltClickDispatcher(this, 3));
+        findViewById(R.id.tv_back).setOnClickListener(new ClickDispatcher(this, 3));
     }
 
     /** The title bar's back: closes the screen. */

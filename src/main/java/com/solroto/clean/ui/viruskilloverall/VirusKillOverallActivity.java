@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ui.listener.AltClickDispatcher;
 import app.wifi.ActionDispatcher;
 
 import com.relation.together2.R;
@@ -19,6 +20,8 @@ public class VirusKillOverallActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_title_text);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_virus_kill);
+        // Kinds past 12 are the plain back.
+        findViewById(R.id.tv_back).setOnClickListener(new AltClickDispatcher(this, 13));
         registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ActionDispatcher(this, 1)::accept)
                 .launch(Manifest.permission.READ_EXTERNAL_STORAGE);
     }

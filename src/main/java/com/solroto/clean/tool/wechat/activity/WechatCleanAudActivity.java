@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ui.listener.AltClickDispatcher;
 import app.wifi.ActionDispatcher;
 
 import com.relation.together2.R;
@@ -33,6 +34,7 @@ public class WechatCleanAudActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_title_action);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_wechat_aud);
+        findViewById(R.id.tv_back).setOnClickListener(new AltClickDispatcher(this, 2));
         collect(new File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg"), false, voices);
         long total = 0;
         for (CleanWxItemInfo voice : voices) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ui.listener.AltClickDispatcher;
 import app.wifi.ActionDispatcher;
 
 import com.relation.together2.R;
@@ -23,6 +24,8 @@ public class WechatCleanResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wechat_clean_result);
         ((TextView) findViewById(R.id.tv_title)).setText(getIntent().getStringExtra("title"));
+        // Kinds past 12 are the plain back.
+        findViewById(R.id.tv_back).setOnClickListener(new AltClickDispatcher(this, 13));
         sizeView = findViewById(R.id.tv_content);
         CircleProgressView progress = findViewById(R.id.circle_progress);
         progress.listener = new ActionDispatcher(this, 3);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.ui.listener.ClickDispatcher;
 import app.wifi.ActionDispatcher;
 
 import com.relation.together2.R;
@@ -26,6 +27,7 @@ public class BatteryOptimizeFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         TextView button = view.findViewById(R.id.tv_action);
         button.setText(R.string.battery_optimize);
+        button.setOnClickListener(new ClickDispatcher(this, 4));
     }
 
     /** The optimize button: counts the progress up to 100 %, then shows that it is done. */

@@ -9,6 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.listener.AltClickDispatcher;
+import app.ui.listener.ClickDispatcher;
+
 import com.relation.together2.R;
 import com.solroto.clean.model.JunkResultWrapper;
 import com.solroto.clean.ui.clean.adapter.SpeedUpResultAdapter;
@@ -32,6 +35,8 @@ public class SpeedUpResultActivity extends AppCompatActivity implements OnItemCl
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_speed_up);
         TextView speedUp = findViewById(R.id.tv_action);
         speedUp.setText(R.string.speed_up_now);
+        speedUp.setOnClickListener(new AltClickDispatcher(this, 4));
+        findViewById(R.id.tv_back).setOnClickListener(new ClickDispatcher(this, 5));
         List<ActivityManager.RunningAppProcessInfo> processes =
                 getSystemService(ActivityManager.class).getRunningAppProcesses();
         if (processes != null) {

@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The speed-up results under one group header: an app's main process as an item row, any other
- * process (its name has a ':') as a plain row. A tap on a row goes to the listener.
+ * The speed-up results under one group header: an app's main process as a plain row, any other
+ * process (its name has a ':') as an item row. A tap on a row goes to the listener.
  */
 public class SpeedUpResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     static final int TYPE_GROUP = 0;
@@ -35,7 +35,7 @@ public class SpeedUpResultAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (position == 0) {
             return TYPE_GROUP;
         }
-        return items.get(position - 1).name.contains(":") ? TYPE_PLAIN : TYPE_ITEM;
+        return items.get(position - 1).name.contains(":") ? TYPE_ITEM : TYPE_PLAIN;
     }
 
     @Override

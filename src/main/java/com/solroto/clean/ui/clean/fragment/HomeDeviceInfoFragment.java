@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.ui.listener.AltClickDispatcher;
+import app.ui.listener.ClickDispatcher;
+
 import com.relation.together2.R;
 
 /** The home card about this device: storage used and the device's model and Android version. */
@@ -26,9 +29,11 @@ public class HomeDeviceInfoFragment extends Fragment {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
         long total = stat.getTotalBytes();
         TextView storage = view.findViewById(R.id.tv_storage);
+        storage.setOnClickListener(new ClickDispatcher(this, 6));
         storage.setText(getString(R.string.device_storage, Formatter.formatFileSize(requireContext(), total - stat.getAvailableBytes()),
                 Formatter.formatFileSize(requireContext(), total)));
         TextView device = view.findViewById(R.id.tv_device);
+        device.setOnClickListener(new AltClickDispatcher(this, 5));
         device.setText(getString(R.string.device_model, Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE));
     }
 

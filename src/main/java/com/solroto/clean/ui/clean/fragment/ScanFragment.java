@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import app.ui.listener.ClickDispatcher;
+
 import com.relation.together2.R;
 import com.solroto.base.stateful.StatefulFragment;
 
@@ -13,6 +15,7 @@ public class ScanFragment extends StatefulFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.title_scan);
+        view.findViewById(R.id.tv_back).setOnClickListener(new ClickDispatcher(this, 7));
     }
 
     /** The title bar's back: goes back from the page. */

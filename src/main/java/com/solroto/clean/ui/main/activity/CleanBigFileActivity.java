@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.listener.AltClickDispatcher;
+
 import bigfile.CleanBigFileController;
 
 import com.relation.together2.R;
@@ -25,6 +27,8 @@ public class CleanBigFileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_title_list);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_big_file);
+        // Kinds past 12 are the plain back.
+        findViewById(R.id.tv_back).setOnClickListener(new AltClickDispatcher(this, 13));
         totalView = findViewById(R.id.tv_content);
         RecyclerView list = findViewById(R.id.rv_list);
         list.setLayoutManager(new LinearLayoutManager(this));

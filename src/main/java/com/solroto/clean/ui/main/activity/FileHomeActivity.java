@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.listener.AltClickDispatcher;
 import app.wifi.ActionDispatcher;
 
 import com.relation.together2.R;
@@ -22,6 +23,8 @@ public class FileHomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_title_list);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_file_home);
+        // Kinds past 12 are the plain back.
+        findViewById(R.id.tv_back).setOnClickListener(new AltClickDispatcher(this, 13));
         page = findViewById(R.id.tv_content);
         tabs = new PhoneAccessBelowAdapter(getResources().getStringArray(R.array.file_home_tabs));
         tabs.listener = new ActionDispatcher(this, 4);

@@ -16,6 +16,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.listener.AltClickDispatcher;
+import app.ui.listener.ClickDispatcher;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -68,6 +71,8 @@ public class PhoneCleanActivity extends AppCompatActivity {
     public int featuresPopItemId;
 
     private final List<String> apps = new ArrayList<>();
+    /** Set when the white list is opened from here; on return the running apps are read again. */
+    private boolean fromProtect;
     private Unbinder unbinder;
 
     @Override
@@ -92,10 +97,42 @@ public class PhoneCleanActivity extends AppCompatActivity {
         tv_size.setText(strNum);
         tv_gb.setText(strUnit);
         acceview.listener = new AccessAnimListener(this);
+        tv_delete.setOnClickListener(new ClickDispatcher(this, 8));
+        iv_back.setOnClickListener(new AltClickDispatcher(this, 6));
         onTvRefreshClicked();
         if (getIntent().getBooleanExtra("autoClick", false)) {
             startClean();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (fromProtect) {
+            fromProtect = false;
+            apps.clear();
+            apps.addAll(runningApps(this));
+            recycle_view.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    public void setFromProtect(boolean fromProtect) {
+        this.fromProtect = fromProtect;
+    }
+
+    /** Opens the given screen of this app. */
+    public void startActivity(Class<?> screen) {
+        startActivity(new Intent(this, screen));
+    }
+
+    /** The speed-up button: starts the clean. */
+    public static void handleClick(PhoneCleanActivity activity, View view) {
+        activity.startClean();
+    }
+
+    /** The title bar's back: closes the screen. */
+    public static void handleAltClick(PhoneCleanActivity activity, View view) {
+        activity.finish();
     }
 
     /** Stops the listed apps and plays the speed-up animation. */

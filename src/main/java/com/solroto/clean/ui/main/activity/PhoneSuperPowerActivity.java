@@ -2,10 +2,13 @@ package com.solroto.clean.ui.main.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.listener.ClickDispatcher;
 
 import com.relation.together2.R;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
@@ -25,6 +28,7 @@ public class PhoneSuperPowerActivity extends AppCompatActivity {
         text.setGravity(Gravity.CENTER);
         text.setText(R.string.super_power_saving_hint);
         setContentView(text);
+        text.setOnClickListener(new ClickDispatcher(this, 9));
         if (getIntent().getBooleanExtra("autoClick", false)) {
             startPowerSaving();
         }
@@ -39,5 +43,10 @@ public class PhoneSuperPowerActivity extends AppCompatActivity {
                 .putExtra("num", String.valueOf(apps.size()))
                 .putExtra("unit", getString(R.string.unit_apps)));
         finish();
+    }
+
+    /** The power-saving hint, tapped: starts saving. */
+    public static void handleClick(PhoneSuperPowerActivity activity, View view) {
+        activity.startPowerSaving();
     }
 }

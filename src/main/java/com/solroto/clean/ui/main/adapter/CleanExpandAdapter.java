@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
+import app.ui.listener.AltClickDispatcher;
+
 import com.relation.together2.R;
 
 import java.io.File;
@@ -71,6 +73,7 @@ public class CleanExpandAdapter extends BaseExpandableListAdapter {
             View detail = LayoutInflater.from(v.getContext()).inflate(R.layout.dialog_message, null);
             ((TextView) detail.findViewById(R.id.tv_message))
                     .setText(file.getPath() + "\n" + Formatter.formatFileSize(v.getContext(), file.length()));
+            detail.findViewById(R.id.tv_ok).setOnClickListener(new AltClickDispatcher(dialog, 8));
             dialog.setContentView(detail);
             dialog.show();
         });

@@ -3,13 +3,13 @@ package com.solroto.clean.ui.main.adapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckedTextView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.relation.together2.R;
 
-/** A row of tabs with one marked as selected; a tap tells the listener the tab's index. */
+/** A row of tabs with the selected one in the accent colour; a tap tells the listener the tab's index. */
 public class PhoneAccessBelowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /** Told the index of the tapped tab. */
     public interface OnTabSelectedListener {
@@ -26,7 +26,7 @@ public class PhoneAccessBelowAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View tab = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_check, parent, false);
+        View tab = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text, parent, false);
         tab.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
         RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(tab) {
         };
@@ -40,9 +40,10 @@ public class PhoneAccessBelowAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CheckedTextView tab = (CheckedTextView) holder.itemView;
+        TextView tab = (TextView) holder.itemView;
         tab.setText(titles[position]);
-        tab.setChecked(position == selected);
+        tab.setSelected(position == selected);
+        tab.setTextColor(tab.getContext().getColor(position == selected ? R.color.progress_ring : R.color.battery_text));
     }
 
     @Override

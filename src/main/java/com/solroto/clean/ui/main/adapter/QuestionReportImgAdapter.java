@@ -12,6 +12,8 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.ui.listener.ClickDispatcher;
+
 import com.relation.together2.R;
 
 import display.DisplayUtils;
@@ -49,6 +51,7 @@ public class QuestionReportImgAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         TextView add = (TextView) LayoutInflater.from(parent.getContext()).inflate(R.layout.item_text, parent, false);
         add.setText("+");
+        add.setOnClickListener(new ClickDispatcher(this, 10));
         return new RecyclerView.ViewHolder(add) {
         };
     }

@@ -5,6 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import app.ui.listener.ClickDispatcher;
+
 /** A bar recommending one function; a tap passes that function's key to the listener. */
 public class SecurityHomeRecommendBarView extends AppCompatTextView {
     /** Told the key of the recommended function when the bar is tapped. */
@@ -18,5 +20,6 @@ public class SecurityHomeRecommendBarView extends AppCompatTextView {
 
     public SecurityHomeRecommendBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setOnClickListener(new ClickDispatcher(this, 12));
     }
 }

@@ -9,6 +9,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.ui.listener.AltClickDispatcher;
+import app.ui.listener.ClickDispatcher;
+
 import com.relation.together2.R;
 
 /** Permissions: leads to the system page where this app's permissions are managed. */
@@ -22,6 +25,9 @@ public class PermissionActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_content)).setText(R.string.permission_hint);
         TextView open = findViewById(R.id.tv_action);
         open.setText(R.string.permission_open);
+        open.setOnClickListener(new AltClickDispatcher(this, 12));
+        // Kinds past 13 all reach this screen's handler.
+        findViewById(R.id.tv_back).setOnClickListener(new ClickDispatcher(this, 14));
     }
 
     /** The title bar's back: closes the screen. */
