@@ -1,12 +1,17 @@
 package com.solroto.clean.ui.main.activity;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.format.Formatter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.listener.AltClickDispatcher;
+
+import bigfile.CleanBigFileController;
 
 import com.relation.together2.R;
 import com.solroto.clean.ui.main.adapter.CleanBigFileAdapter;
@@ -22,10 +27,13 @@ public class CleanBigFileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_title_list);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_big_file);
+        // Kinds past 12 are the plain back.
+        findViewById(R.id.tv_back).setOnClickListener(new AltClickDispatcher(this, 13));
         totalView = findViewById(R.id.tv_content);
         RecyclerView list = findViewById(R.id.rv_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
+        new CleanBigFileController(this).scan(Environment.getExternalStorageDirectory());
     }
 
     /** Shows the files of the entity as the list. */
