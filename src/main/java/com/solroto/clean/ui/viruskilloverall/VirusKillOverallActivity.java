@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.relation.together2.R;
 
+import hc.s_2;
+
 /** Full virus kill: asks for storage access, which the scan needs, and shows the answer. */
 public class VirusKillOverallActivity extends AppCompatActivity {
 
@@ -21,5 +23,10 @@ public class VirusKillOverallActivity extends AppCompatActivity {
     public static void onResult(VirusKillOverallActivity activity, Boolean granted) {
         ((TextView) activity.findViewById(R.id.tv_content))
                 .setText(granted ? R.string.virus_kill_ready : R.string.virus_kill_denied);
+    }
+
+    /** Whether a progress value still belongs to the kill, i.e. is at most its end. */
+    public static boolean filterProgress(s_2 end, Long value) {
+        return value <= end.max;
     }
 }

@@ -6,22 +6,29 @@ import android.text.format.Formatter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.relation.together2.R;
+import com.solroto.clean.tool.wechat.adapter.WechatCleanAudAdapter;
 import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** WeChat voice clean: finds the voice files WeChat keeps (its voice2 folders) and cleans them. */
+/**
+ * WeChat voice clean: finds the voice files WeChat keeps (its voice2 folders), lists them with a
+ * check each, and cleans them.
+ */
 public class WechatCleanAudActivity extends AppCompatActivity {
     private final ArrayList<CleanWxItemInfo> voices = new ArrayList<>();
+    final WechatCleanAudAdapter adapter = new WechatCleanAudAdapter();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.layout_title_action);
+        setContentView(R.layout.layout_title_list_action);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_wechat_aud);
         collect(new File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg"), false, voices);
         long total = 0;
@@ -32,6 +39,20 @@ public class WechatCleanAudActivity extends AppCompatActivity {
                 getString(R.string.wechat_aud_found, voices.size(), Formatter.formatFileSize(this, total)));
         TextView clean = findViewById(R.id.tv_action);
         clean.setText(R.string.wechat_aud_clean);
+        adapter.items.addAll(voices);
+        RecyclerView list = findViewById(R.id.rv_list);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+    }
+
+    /** Shows how many voice files are checked and their size. */
+    public static void handleCheck(WechatCleanAudActivity activity, List list, int size) {
+        long total = 0;
+        for (Object voice : list) {
+            total += ((CleanWxItemInfo) voice).getFileSize();
+        }
+        ((TextView) activity.findViewById(R.id.tv_content))
+                .setText(activity.getString(R.string.files_checked, size, Formatter.formatFileSize(activity, total)));
     }
 
     /** Adds the files under dir that lie in a voice2 folder. */

@@ -41,4 +41,9 @@ public class HomeDeviceInfoFragment extends Fragment {
     public static void handleAltClick(HomeDeviceInfoFragment fragment, View view) {
         fragment.startActivity(new Intent(Settings.ACTION_DEVICE_INFO_SETTINGS));
     }
+
+    /** The rest of the card: opens the system settings. */
+    public static void handleViewClick(HomeDeviceInfoFragment fragment, View view) {
+        fragment.startActivity(new Intent(Settings.ACTION_SETTINGS));
+    }
 }

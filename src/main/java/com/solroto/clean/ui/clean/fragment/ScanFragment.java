@@ -19,4 +19,9 @@ public class ScanFragment extends StatefulFragment {
     public static void handleClick(ScanFragment fragment, View view) {
         fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
+
+    /** Shows whether the scan is running or done. */
+    public static void onScanStateChanged(ScanFragment fragment, Boolean scanning) {
+        ((TextView) fragment.requireView().findViewById(R.id.tv_title)).setText(scanning ? R.string.scan_running : R.string.scan_done);
+    }
 }

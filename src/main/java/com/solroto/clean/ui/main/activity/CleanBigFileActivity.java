@@ -2,6 +2,7 @@ package com.solroto.clean.ui.main.activity;
 
 import android.os.Bundle;
 import android.text.format.Formatter;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,7 +13,10 @@ import com.relation.together2.R;
 import com.solroto.clean.ui.main.adapter.CleanBigFileAdapter;
 import com.solroto.clean.ui.main.bean.FirstLevelEntity;
 
-/** Big-file clean: shows the big files found on storage and their total size. */
+/**
+ * Big-file clean: shows the big files found on storage and their total size under the clean
+ * animation, whose colour the status bar takes.
+ */
 public class CleanBigFileActivity extends AppCompatActivity {
     private final CleanBigFileAdapter adapter = new CleanBigFileAdapter();
     private TextView totalView;
@@ -20,7 +24,7 @@ public class CleanBigFileActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.layout_title_list);
+        setContentView(R.layout.activity_clean_big_file);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_big_file);
         totalView = findViewById(R.id.tv_content);
         RecyclerView list = findViewById(R.id.rv_list);
@@ -38,5 +42,15 @@ public class CleanBigFileActivity extends AppCompatActivity {
     /** Shows the total size of the big files. */
     public void showTotal(long total) {
         totalView.setText(getString(R.string.big_file_total, Formatter.formatFileSize(this, total)));
+    }
+
+    /** Gives the status bar the colour. */
+    public void showBarColor(int color) {
+        getWindow().setStatusBarColor(color);
+    }
+
+    /** A tap on the clean animation: hides it, leaving the list. */
+    public static void onAnimClick(CleanBigFileActivity activity) {
+        activity.findViewById(R.id.view_anim).setVisibility(View.GONE);
     }
 }

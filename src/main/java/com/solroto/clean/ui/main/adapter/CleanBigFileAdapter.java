@@ -1,5 +1,6 @@
 package com.solroto.clean.ui.main.adapter;
 
+import android.app.Dialog;
 import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import com.solroto.clean.ui.main.bean.BigFileInfoEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Rows of big files: name and size. */
+/** Rows of big files: name and size; a tap on one asks whether to delete it. */
 public class CleanBigFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<BigFileInfoEntity> items = new ArrayList<>();
 
@@ -30,10 +31,24 @@ public class CleanBigFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         BigFileInfoEntity item = items.get(position);
         TextView row = (TextView) holder.itemView;
         row.setText(item.file.getName() + "  " + Formatter.formatFileSize(row.getContext(), item.size));
+        row.setOnClickListener(v -> {
+            Dialog dialog = new Dialog(v.getContext());
+            dialog.setContentView(R.layout.dialog_ok_cancel);
+            ((TextView) dialog.findViewById(R.id.tv_message)).setText(v.getContext().getString(R.string.big_file_delete_ask, item.file.getName()));
+            dialog.show();
+        });
     }
 
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /** The dialog's OK: deletes the file, takes it off the list and closes the dialog. */
+    public static void handleDialogClick(CleanBigFileAdapter adapter, BigFileInfoEntity item, Dialog dialog, View view) {
+        item.file.delete();
+        adapter.items.remove(item);
+        adapter.notifyDataSetChanged();
+        dialog.dismiss();
     }
 }

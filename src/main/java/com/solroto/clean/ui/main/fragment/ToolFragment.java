@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.relation.together2.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** The tools tab: lists the tools once they are loaded. */
 public class ToolFragment extends Fragment {
@@ -29,5 +30,10 @@ public class ToolFragment extends Fragment {
     public static void onListLoaded(ToolFragment fragment, ArrayList list) {
         fragment.adapter.clear();
         fragment.adapter.addAll(list);
+    }
+
+    /** Shows the tool names as the list. */
+    public static void handleResult(ToolFragment fragment, String[] names) {
+        onListLoaded(fragment, new ArrayList<>(Arrays.asList(names)));
     }
 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.relation.together2.R;
+import com.solroto.clean.ui.usercenter.service.FloatingImageDisplayService;
 
 /** Permissions: leads to the system page where this app's permissions are managed. */
 public class PermissionActivity extends AppCompatActivity {
@@ -19,9 +20,16 @@ public class PermissionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_title_action);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_permission);
-        ((TextView) findViewById(R.id.tv_content)).setText(R.string.permission_hint);
+        ((TextView) findViewById(R.id.tv_content)).setText(getString(R.string.permission_hint) + "\n" + getString(R.string.permission_guide));
         TextView open = findViewById(R.id.tv_action);
         open.setText(R.string.permission_open);
+    }
+
+    /** Back from the settings: the floating guide is no longer needed. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        stopService(new Intent(this, FloatingImageDisplayService.class));
     }
 
     /** The title bar's back: closes the screen. */
@@ -33,5 +41,10 @@ public class PermissionActivity extends AppCompatActivity {
     public static void handleAltClick(PermissionActivity activity, View view) {
         activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", activity.getPackageName(), null)));
+    }
+
+    /** The hint: shows the floating guide to enabling the permissions. */
+    public static void handleViewClick(PermissionActivity activity, View view) {
+        activity.startService(new Intent(activity, FloatingImageDisplayService.class));
     }
 }

@@ -1,0 +1,16 @@
+package androidx.appcompat.graphics.drawable;
+
+import android.content.Context;
+
+import appcontext.ApplicationHolder;
+
+/** Outlined helpers under their short name. */
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** Writes {@code value} under {@code key} into the app's preferences file {@code file}. */
+    public static void e(String file, String key, boolean value) {
+        ApplicationHolder.getContext().getSharedPreferences(file, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
+    }
+}
