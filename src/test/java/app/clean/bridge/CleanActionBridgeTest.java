@@ -131,7 +131,7 @@ public class CleanActionBridgeTest {
         for (String[] call : calls) {
             Intent intent = send(call[0], null);
             assertScreen(NewCleanFinishPlusActivity.class, intent);
-            assertEquals(call[1] + "\n已是最佳状态|", open(intent));
+            assertEquals("返回|" + call[1] + "|已是最佳状态|完成|返回首页|", open(intent));
         }
     }
 }

@@ -2,11 +2,12 @@ package com.solroto.clean.ui.finish;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.relation.together2.MainActivity;
 import com.relation.together2.R;
 
 /**
@@ -21,9 +22,24 @@ public final class NewCleanFinishPlusActivity extends AppCompatActivity {
         Intent intent = getIntent();
         String result = intent.getBooleanExtra("unused", false) ? getString(R.string.finish_unused)
                 : getString(R.string.finish_done, intent.getStringExtra("num"), intent.getStringExtra("unit"));
-        TextView text = new TextView(this);
-        text.setGravity(Gravity.CENTER);
-        text.setText(intent.getStringExtra("title") + "\n" + result);
-        setContentView(text);
+        setContentView(R.layout.activity_clean_finish);
+        ((TextView) findViewById(R.id.tv_title)).setText(intent.getStringExtra("title"));
+        ((TextView) findViewById(R.id.tv_content)).setText(result);
+    }
+
+    /** The title bar's back: closes the page. */
+    public static void handleClick(NewCleanFinishPlusActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** The done button: closes the page. */
+    public static void handleViewClick(NewCleanFinishPlusActivity activity, View view) {
+        activity.finish();
+    }
+
+    /** The home button: goes back to the home screen. */
+    public static void onViewClicked(NewCleanFinishPlusActivity activity, View view) {
+        activity.startActivity(new Intent(activity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        activity.finish();
     }
 }

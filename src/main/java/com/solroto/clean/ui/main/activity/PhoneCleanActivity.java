@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -101,6 +103,15 @@ public class PhoneCleanActivity extends AppCompatActivity {
     public void startClean() {
         stopApps(this, apps);
         acceview.startAnim();
+    }
+
+    /** The more icon: shows the features menu, whose item leads to the speed-up white list. */
+    public static void handleViewClick(PhoneCleanActivity activity, View view) {
+        TextView whiteList = (TextView) activity.getLayoutInflater().inflate(R.layout.item_text, null);
+        whiteList.setText(R.string.title_white_list_speed);
+        whiteList.setBackgroundColor(0xFFFFFFFF);
+        PopupWindow popup = new PopupWindow(whiteList, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popup.showAsDropDown(view);
     }
 
     /** Shows the network-error row while there is no network; tapping it checks again. */
