@@ -37,4 +37,9 @@ public class ToolFragment extends Fragment {
         fragment.adapter.clear();
         fragment.adapter.addAll(list);
     }
+
+    /** Shows the tool names as the list. */
+    public static void handleResult(ToolFragment fragment, String[] names) {
+        onListLoaded(fragment, new ArrayList<>(Arrays.asList(names)));
+    }
 }
