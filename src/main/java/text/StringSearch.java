@@ -9,4 +9,9 @@ public final class StringSearch {
     public static boolean contains(CharSequence s, CharSequence other, boolean ignoreCase, int mask) {
         return StringsKt.contains(s, other, (mask & 2) == 0 && ignoreCase);
     }
+
+    /** Mask bits 2 and 4 mean {@code startIndex} (0) and {@code ignoreCase} (false) take their defaults. */
+    public static int indexOf(CharSequence s, String string, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(s, string, (mask & 2) == 0 ? startIndex : 0, (mask & 4) == 0 && ignoreCase);
+    }
 }

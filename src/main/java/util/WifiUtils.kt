@@ -1,8 +1,11 @@
 package util
 
+import android.app.Activity
 import android.content.Context
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
+import android.view.View
+import com.solroto.widget.databinding.SpringToolbarBinding
 
 /** Wi-Fi helpers of the app's screens, and the application context they use. */
 object WifiUtils {
@@ -32,4 +35,26 @@ object WifiUtils {
     /** The signal level from 0 (-100 dBm or weaker) to 4 (-55 dBm or stronger), as Android counts it. */
     @JvmStatic
     fun getSignalLevel(result: ScanResult): Int = ((result.level + 100) * 4 / 45).coerceIn(0, 4)
+
+    /** [Activity.springToolbar] for Java callers. */
+    @JvmStatic
+    fun springToolbar(activity: Activity, block: SpringToolbarBinding.() -> Unit): View = activity.springToolbar(block)
+}
+
+/** The signal level of [result], 0 to 4. */
+fun signalLevel(result: ScanResult): Int = WifiUtils.getSignalLevel(result)
+
+/** The security of [result] as a person reads it. */
+fun encryption(result: ScanResult): CharSequence = when (WifiUtils.getSecurityType(result)) {
+    "NONE" -> "无加密"
+    "PSK" -> "WPA/WPA2/WPA3"
+    "EAP" -> "802.1x EAP"
+    else -> "WEP"
+}
+
+/** The page toolbar (back button and title) for this screen, set up by [block]. */
+fun Activity.springToolbar(block: SpringToolbarBinding.() -> Unit): View {
+    val toolbar = SpringToolbarBinding.inflate(layoutInflater)
+    toolbar.block()
+    return toolbar.root
 }

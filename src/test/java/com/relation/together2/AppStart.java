@@ -8,6 +8,7 @@ import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.text.method.PasswordTransformationMethod;
@@ -30,14 +31,16 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 
 /**
  * The README's start command (left out of the normal test run): starts the app as Android would
  * (application, content providers, the launcher activity, or -Dstart.activity / -Dstart.action) on
  * the device of -Dstart.device, runs the steps of -Dstart.steps, and after the start and each step
- * prints the texts on screen and saves target/screens/NN-step.png.
+ * prints the texts on screen and saves target/screens/NN-step.png. A screen the app starts opens on top.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +48,8 @@ import java.util.List;
 public class AppStart {
     private Device device;
     private Activity activity;
+    /** The screens under the shown one, the last opened first. */
+    private final Deque<Activity> below = new ArrayDeque<>();
     private int shot;
     private CharSequence toast;
 
@@ -69,7 +74,9 @@ public class AppStart {
         for (String step : System.getProperty("start.steps", "").split(";")) {
             if (!step.isBlank()) {
                 act(step.trim());
+                follow();
                 device.pass(2000);
+                follow();
                 show(step.trim());
             }
         }
@@ -93,11 +100,41 @@ public class AppStart {
                 java.util.Arrays.fill(results, step.equals("grant") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
                 activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
             }
-            case "return" -> shadowOf(activity).receiveResult(
-                    shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+            case "return" -> {
+                if (below.isEmpty()) {
+                    shadowOf(activity).receiveResult(
+                            shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+                } else {
+                    activity.finish();
+                }
+            }
             case "wait" -> device.pass(Long.parseLong(arg));
             case "device" -> device.set(arg);
             default -> throw new IllegalArgumentException("Unknown step: " + step);
+        }
+    }
+
+    /**
+     * As Android would: shows on top the app's screen that the last step started, and once the top
+     * screen finishes, the one below, handing it the top one's result if it asked for one.
+     */
+    @SuppressWarnings("unchecked")
+    private void follow() throws ClassNotFoundException {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ResolveInfo resolved = next == null ? null : activity.getPackageManager().resolveActivity(next, 0);
+        if (resolved != null) {
+            activity.getWindow().getDecorView().setVisibility(View.INVISIBLE);
+            below.push(activity);
+            activity = Robolectric.buildActivity((Class<Activity>) Class.forName(resolved.activityInfo.name), next).setup().get();
+        } else if (activity.isFinishing() && !below.isEmpty()) {
+            Activity done = activity;
+            done.getWindow().getDecorView().setVisibility(View.GONE);
+            activity = below.pop();
+            activity.getWindow().getDecorView().setVisibility(View.VISIBLE);
+            ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+            if (asked != null) {
+                shadowOf(activity).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+            }
         }
     }
 

@@ -34,7 +34,8 @@ import app.events.NetworkMonitor;
 /**
  * The phone under the app, set on Robolectric's shadows from lines such as {@code wifi on},
  * {@code location off}, {@code permission denied}, {@code network Cafe OPEN -60},
- * {@code network Home WPA2 -45 secret123}, {@code connected Home} / {@code mobile} / {@code none}.
+ * {@code network Home WPA2 -45 secret123}, {@code connected Home} / {@code mobile} / {@code none},
+ * {@code link 72} (the current Wi-Fi link speed in Mbps).
  * Like the phone's Wi-Fi it answers the app's connection attempts: on the network when the key
  * matches the network's password, refused when it does not.
  */
@@ -91,6 +92,7 @@ public final class Device {
                 shadowOf(wifi).setScanResults(inRange);
             }
             case "connected" -> connect(w[1]);
+            case "link" -> shadowOf(wifi.getConnectionInfo()).setLinkSpeed(Integer.parseInt(w[1]));
             case "" -> { }
             default -> throw new IllegalArgumentException("Unknown device line: " + line);
         }

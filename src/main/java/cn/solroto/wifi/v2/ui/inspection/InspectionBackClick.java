@@ -1,15 +1,15 @@
 package cn.solroto.wifi.v2.ui.inspection;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that runs the inspection screen's back handling and ignores the clicked view.
  */
-public final class InspectionBackClick extends Lambda implements Function1 {
+public final class InspectionBackClick extends Lambda<Unit> implements Function1<Object, Unit> {
 
     public final WifiInspectionActivity activity;
 
@@ -19,7 +19,7 @@ public final class InspectionBackClick extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object view) {
+    public Unit invoke(Object view) {
         this.activity.onBackPressed();
         return Unit.INSTANCE;
     }

@@ -109,7 +109,7 @@ class WifiInspectionActivity : BindingActivity<WifiActivityWifiInspectionBinding
                 while (ips.hasMoreElements()) {
                     val ip: InetAddress = ips.nextElement()
                     if (!ip.isLoopbackAddress()) {
-                        val adds = ip.hostAddress!!.toUpperCase(Locale.getDefault())
+                        val adds = ip.hostAddress!!.uppercase(Locale.getDefault())
                         if(ip is Inet4Address) {//true为IPv4的地址
                             // Later matches overwrite earlier ones, so with several IPv4
                             // interfaces the last one enumerated is returned.

@@ -19,23 +19,23 @@ import androidx.fragment.app.FragmentManager;
 import cn.solroto.wifi.databinding.WifiActivitySpeedBinding;
 import cn.spring.mad.bdnews.view.NewsTabView;
 
-import com.gyf.immersionbar.BarParams;
-import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.b_2;
+import com.gyf.immersionbar.g_2;
 import com.solroto.base.binding.BindingActivity;
 import com.solroto.widget.databinding.SpringToolbarBinding;
 import com.relation.together2.R;
 
-import config.FeatureConfig;
+import config.NewsConfig;
 
-import core.Unit;
+import kotlin.Unit;
 
 import display.DisplayUtils;
 
-import ext.ViewKt;
+import click.ViewClicks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import style.PageStyle;
 
@@ -86,7 +86,7 @@ public final class WifiSpeedActivity extends BindingActivity<WifiActivitySpeedBi
     private void initNews() {
         // With news disabled, the whole news area is removed from layout instead of being left
         // empty.
-        if (FeatureConfig.Companion.isNewsEnabled()) {
+        if (NewsConfig.isNewsEnabled()) {
             NewsTabView newsView = this.getBinding().newsView;
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             newsView.setup(supportFragmentManager);
@@ -111,7 +111,7 @@ public final class WifiSpeedActivity extends BindingActivity<WifiActivitySpeedBi
     @Override
     public PageStyle attachStyle() {
         int flags = PageStyle.FLAGS;
-        return PageStyle.Companion.immersive;
+        return PageStyle.Immersive;
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class WifiSpeedActivity extends BindingActivity<WifiActivitySpeedBi
                 SpringToolbarBinding binding = (SpringToolbarBinding) o;
                 binding.back.setColorFilter(ContextCompat.getColor(WifiSpeedActivity.this.getBaseContext(),
                         R.color.color_toolbar));
-                ViewKt.onClick(binding.back, new SpeedBackClick(WifiSpeedActivity.this));
+                ViewClicks.setOnClick(binding.back, new SpeedBackClick(WifiSpeedActivity.this));
                 binding.title.setText("WiFi\u6d4b\u901f");
                 binding.title.setTextColor(ContextCompat.getColor(WifiSpeedActivity.this.getBaseContext(),
                         R.color.color_toolbar));
@@ -138,14 +138,14 @@ public final class WifiSpeedActivity extends BindingActivity<WifiActivitySpeedBi
     }
 
     @Override
-    public void initImmersionBar(ImmersionBar statusBar) {
+    public void initImmersionBar(g_2 statusBar) {
         Resources resources = this.getResources();
         // Nothing is applied to the status bar when resources or the bar are missing.
         if (resources != null) {
             boolean dark = resources.getBoolean(R.bool.status_bar_dark);
             if (statusBar != null) {
                 statusBar.k(dark, 0.2f);
-                BarParams barParams = statusBar.B;
+                b_2 barParams = statusBar.B;
                 barParams.q = 0;
                 barParams.r = 0;
                 statusBar.d(false);

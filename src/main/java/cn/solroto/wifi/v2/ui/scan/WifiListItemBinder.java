@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import click.ViewClicks;
 import app.wifi.ConnectClickAction;
 import app.wifi.EmptyImageAction;
-// import app.wifi.OpenInspectionAction; (waits on WifiInspectionActivity, issue 4)
+import app.wifi.OpenInspectionAction;
 import app.wifi.WifiIcons;
 import app.wifi.WifiItem;
 import util.WifiUtils;
@@ -58,7 +58,7 @@ public final class WifiListItemBinder extends ItemBinderBase<WifiItemWifiInfoBin
         // GONE (8) on the others.
         view.setVisibility(connected ? 0 : 8);
         // The check action gets this row's item, so it acts on this network.
-        // ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheck,new OpenInspectionAction(this, data)); (issue 4)
+        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheck,(Function1) new OpenInspectionAction(this, data));
         view = ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheck;
         Intrinsics.checkNotNullExpressionValue(view, "tvCheck");
         view.setVisibility(connected ? 0 : 8);
