@@ -21,7 +21,8 @@ public final class MainActivity extends AppCompatActivity {
 
     /** The tabs in order; a tab is added with one line here. */
     static final List<Tab> TABS = List.of(
-            new Tab(R.string.tab_home, WiFiHomeV2Fragment.class));
+            new Tab(R.string.tab_home, WiFiHomeV2Fragment.class),
+            new Tab(R.string.tab_mine, cn.solroto.wifi.v2.ui.mine.WifiMineFragment.class));
 
     private LinearLayout tabBar;
 

@@ -15,8 +15,8 @@ import cn.solroto.wifi.databinding.WifiFragmentWifiMineBinding;
 import cn.solroto.wifi.v2.ui.inspection.WifiDetectionActivity;
 import cn.solroto.wifi.v2.ui.inspection.WifiSpeedActivity;
 
-import com.gyf.immersionbar.BarParams;
-import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.b_2;
+import com.gyf.immersionbar.g_2;
 import com.solroto.base.binding.BindingFragment;
 import com.solroto.widget.SettingItem;
 import com.relation.together2.R;
@@ -24,14 +24,14 @@ import com.xiaofan.privacy.ui.PrivacyWebViewActivity;
 
 import ads.AdLoader;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import ext.ViewKt;
+import click.ViewClicks;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
@@ -46,10 +46,10 @@ import util.WifiUtils;
 public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMineBinding> {
 
     @Override
-    public void initImmersionBar(@Nullable ImmersionBar statusBar) {
+    public void initImmersionBar(@Nullable g_2 statusBar) {
         if (statusBar != null) {
             statusBar.k(this.requireContext().getResources().getBoolean(R.bool.status_bar_dark_mine), 0.2f);
-            BarParams barParams = statusBar.B;
+            b_2 barParams = statusBar.B;
             barParams.q = 0;
             barParams.r = 0;
             statusBar.d(false);
@@ -147,11 +147,11 @@ public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMine
             }
         }
         // Each entry gets its own handler. The clicked view passed to a handler is never used.
-        ViewKt.onClick(this.getBinding().tvSpeed, (Function1) (new SpeedClick()));
-        ViewKt.onClick(this.getBinding().tvCheck, (Function1) (new DetectionClick()));
-        ViewKt.onClick(this.getBinding().itemService, (Function1) (new ServiceClick()));
-        ViewKt.onClick(this.getBinding().itemPrivacy, (Function1) (new PrivacyClick()));
-        ViewKt.onClick(this.getBinding().itemFeedback, (Function1) (new FeedbackClick()));
+        ViewClicks.setOnClick(this.getBinding().tvSpeed, (Function1) (new SpeedClick()));
+        ViewClicks.setOnClick(this.getBinding().tvCheck, (Function1) (new DetectionClick()));
+        ViewClicks.setOnClick(this.getBinding().itemService, (Function1) (new ServiceClick()));
+        ViewClicks.setOnClick(this.getBinding().itemPrivacy, (Function1) (new PrivacyClick()));
+        ViewClicks.setOnClick(this.getBinding().itemFeedback, (Function1) (new FeedbackClick()));
         SettingItem itemVersion = this.getBinding().itemVersion;
         // The version is looked up through the context held by WifiUtils.instance, not the
         // fragment's own context.
