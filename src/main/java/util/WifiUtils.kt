@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.view.View
+import app.ui.listener.AltClickDispatcher
 import com.solroto.widget.databinding.SpringToolbarBinding
 
 /** Wi-Fi helpers of the app's screens, and the application context they use. */
@@ -52,9 +53,10 @@ fun encryption(result: ScanResult): CharSequence = when (WifiUtils.getSecurityTy
     else -> "WEP"
 }
 
-/** The page toolbar (back button and title) for this screen, set up by [block]. */
+/** The page toolbar for this screen, its back button closing it unless [block] sets another click. */
 fun Activity.springToolbar(block: SpringToolbarBinding.() -> Unit): View {
     val toolbar = SpringToolbarBinding.inflate(layoutInflater)
+    toolbar.back.setOnClickListener(AltClickDispatcher(this, 13))
     toolbar.block()
     return toolbar.root
 }
