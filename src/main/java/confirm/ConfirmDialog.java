@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.relation.together2.R;
+import app.events.ClickListener;
 
 /** Asks to confirm the message given as argument "message"; the button tells the listener. */
 public class ConfirmDialog extends DialogFragment {
@@ -24,6 +25,7 @@ public class ConfirmDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_message, container, false);
         ((TextView) root.findViewById(R.id.tv_message)).setText(requireArguments().getString("message"));
+        root.findViewById(R.id.tv_ok).setOnClickListener(new ClickListener(this, 11));
         return root;
     }
 }

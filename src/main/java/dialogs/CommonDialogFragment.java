@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.relation.together2.R;
+import listeners.ViewClickListener;
 
 /** Shows the message given as argument "message" with a button that closes it. */
 public class CommonDialogFragment extends DialogFragment {
@@ -17,6 +18,7 @@ public class CommonDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_message, container, false);
         ((TextView) root.findViewById(R.id.tv_message)).setText(requireArguments().getString("message"));
+        root.findViewById(R.id.tv_ok).setOnClickListener(new ViewClickListener(this, 11));
         return root;
     }
 }

@@ -98,13 +98,13 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Steps back one image and stops at 0. For example, index 2 shows image 1. A click
                 // at index 0 keeps 0 and leaves the image unchanged. The three arrays are always
                 // read at the same index.
-                service.imageIndex--;
-                if (service.imageIndex < 0) {
-                    service.imageIndex = 0;
+                service.index--;
+                if (service.index < 0) {
+                    service.index = 0;
                 } else {
                     // 改变图片资源
-                    service.imageView.setImageResource(FloatingImageDisplayService.imageResIds[service.imageIndex]);
-                    service.setImageSize(service.imageView, FloatingImageDisplayService.imageWidths[service.imageIndex], FloatingImageDisplayService.imageHeights[service.imageIndex]);
+                    service.imageView.setImageResource(FloatingImageDisplayService.imageIds[service.index]);
+                    service.updateImage(service.imageView, FloatingImageDisplayService.imageWidths[service.index], FloatingImageDisplayService.imageHeights[service.index]);
                 }
                 break;
             default:

@@ -148,7 +148,7 @@ public final class CallbackRouter implements NetworkCheckTask.NetworkCheckCallba
                 WechatCleanAudActivity.handleCheck((WechatCleanAudActivity) this.target, list, size);
                 break;
             case 1:
-                QQCleanFileActivity.handleCheck((QQCleanFileActivity) this.target, list, size);
+                QQCleanFileActivity.onFilesChecked((QQCleanFileActivity) this.target, list, size);
                 break;
         }
     }

@@ -7,15 +7,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.strings.StringMatcher;
 import app.ui.listener.WifiConnector;
-import app.wifi.WifiDataItem;
+import model.WifiDataItem;
 
 import cn.solroto.wifi.presenter.WifiListAdapter;
 
 import com.solroto.clean.ui.main.adapter.CleanBigFileAdapter;
 import com.solroto.clean.ui.main.bean.BigFileInfoEntity;
 import com.relation.together2.R;
+
+import text.StringSearch;
 
 /**
  * Click listener for callbacks that need up to three objects. The kind value decides how target,
@@ -51,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener
                 EditText editText = (EditText) this.input;
                 // The tag, not the drawable, records whether the password is shown, so both are
                 // always set together. A null tag throws here.
-                if(StringMatcher.contains(imageView.getTag().toString(), "icon_eye_close", false, 2)){
+                if(StringSearch.contains(imageView.getTag().toString(), "icon_eye_close", false, 2)){
                     editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     imageView.setImageDrawable(((WifiConnector) this.owner).context.getDrawable(R.drawable.icon_eye_open));
                     imageView.setTag("icon_eye_open");

@@ -44,7 +44,7 @@ public final class ClickListener implements View.OnClickListener {
         // ClassCastException on click.
         switch (this.kind) {
             case 0:
-                WifiListAdapter.handleViewClick((WifiListAdapter) this.target, view);
+                WifiListAdapter.onOpenWifiClick((WifiListAdapter) this.target, view);
                 break;
             case 1:
                 SettingActivity.handleViewClick((SettingActivity) this.target, view);

@@ -3,7 +3,11 @@ package app.events;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import appcontext.ApplicationHolder;
+
 import cn.solroto.wifi.presenter.WifiViewModel;
+
+import com.relation.together2.R;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -11,7 +15,7 @@ import java.net.URL;
 
 /**
  * 异步网络探测任务类，用于在后台线程中发起 HTTP 请求检测网络连通性
- * 原理：访问 http://g.cn/generate_204，响应码不是 204 时结果为 true
+ * 原理：访问 generate_204 地址（R.string.portal_check_url），响应码不是 204 时结果为 true
  */
 public class NetworkCheckTask extends AsyncTask<Integer, Void, Boolean> {
 
@@ -22,7 +26,7 @@ public class NetworkCheckTask extends AsyncTask<Integer, Void, Boolean> {
 
         try {
             // 打开连接并设置 URL
-            URL url = new URL("http://g.cn/generate_204");
+            URL url = new URL(ApplicationHolder.getContext().getString(R.string.portal_check_url));
             connection = (HttpURLConnection) url.openConnection();
 
             // 设置连接参数
@@ -57,9 +61,9 @@ public class NetworkCheckTask extends AsyncTask<Integer, Void, Boolean> {
         if (listener != null) {
             NetworkCheckCallback callback = listener;
             boolean hasPortal = result;
-            // The listener must be a ContextCallback whose target is a Context, or this cast
+            // The listener must be a CallbackRouter whose target is a Context, or this cast
             // throws on the main thread.
-            Context context = (Context) ((ContextCallback) callback).target;
+            Context context = (Context) ((CallbackRouter) callback).target;
             WifiViewModel.openPortalPage(context, hasPortal);
         }
     }

@@ -2,13 +2,13 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import check.ParamChecks;
+import checks.ParamChecks;
 
-import stack.ActivityStack;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Runs when the loading dialog closes: the caller's listener first, then an event posted on the
- * default ActivityStack.
+ * default EventBus.
  */
 public final class LoadingDismissListener implements DialogInterface.OnDismissListener {
     public final DialogInterface.OnDismissListener userListener;
@@ -24,7 +24,7 @@ public final class LoadingDismissListener implements DialogInterface.OnDismissLi
             // differ once showLoading has built a newer one.
             listener.onDismiss(owner.getLoadingDialog());
         }
-        ActivityStack.getDefault().post(new ParamChecks());
+        EventBus.getDefault().post(new ParamChecks());
     }
 
     public LoadingDismissListener(DialogInterface.OnDismissListener userListener, WifiConnector connector) {

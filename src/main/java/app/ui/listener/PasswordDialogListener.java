@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import check.ParamChecks;
+import checks.ParamChecks;
 
 import com.relation.together2.R;
 

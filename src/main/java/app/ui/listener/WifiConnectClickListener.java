@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import check.ParamChecks;
+import checks.ParamChecks;
 
 import holder.ValueHolder;
 

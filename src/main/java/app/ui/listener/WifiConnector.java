@@ -13,21 +13,20 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import check.ParamChecks;
+import checks.ParamChecks;
 
 import com.relation.together2.R;
 import com.tencent.mmkv.MMKV;
-
-import common.Done;
 
 import connection.ConnectResult;
 
 import app.events.ClickHandler;
 
-import func.Invokable;
-
-import holder.FunctionBase;
 import holder.ValueHolder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import listeners.ViewClickListener;
 
@@ -36,7 +35,6 @@ import model.WifiDataItem;
 import util.AnimationUtils;
 import util.CancelToken;
 import util.StringUtils;
-import util.WifiHelper;
 
 /**
  * Runs the connect flow for one network. A saved network connects at once with an empty password;
@@ -128,7 +126,7 @@ public final class WifiConnector {
         }
         // Saved networks skip the dialog and connect with an empty password and no timeout token;
         // either outcome just hides the loading dialog.
-        boolean saved = WifiHelper.Companion.isSavedNetwork(scanResult.SSID.toString());
+        boolean saved = connector.WifiConnector.Companion.isSavedNetwork(scanResult.SSID.toString());
         if (saved) {
             this.showLoading(null);
             this.connectWifi(this.context, scanResult, "", new ConnectionWifiListener() {
@@ -200,7 +198,7 @@ public final class WifiConnector {
         ParamChecks.checkNotNullParameter(pwdcontent, "pwdcontent");
         ParamChecks.checkNotNullParameter(connectionWifiListener, "connectionWifiListener");
         this.cancelled = false;
-        WifiHelper.Companion.connect(scanResult, pwdcontent, new ConnectResultHandler(connectTimer, connectionWifiListener, scanResult, pwdcontent, this));
+        connector.WifiConnector.Companion.connect(scanResult, pwdcontent, new ConnectResultHandler(connectTimer, connectionWifiListener, scanResult, pwdcontent, this));
     }
 
     public interface ConnectionWifiListener {
@@ -253,7 +251,7 @@ public final class WifiConnector {
     }
 
     /** Stops the timeout, reports the result and stores the password once connected. */
-    public static final class ConnectResultHandler extends FunctionBase implements Invokable {
+    public static final class ConnectResultHandler extends Lambda implements Function1 {
         public final CancelToken connectTimer;
         public final ConnectionWifiListener listener;
         public final ScanResult scanResult;
@@ -294,7 +292,7 @@ public final class WifiConnector {
             }
 
             // The return value is only a completion marker.
-            return Done.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

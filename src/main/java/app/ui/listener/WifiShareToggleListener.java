@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import check.ParamChecks;
+import checks.ParamChecks;
 
 import com.relation.together2.R;
 
-import text.TextMatch;
+import text.StringSearch;
 
 /**
  * The icon's tag is the only record of the share checkbox state, so each branch sets the tag
@@ -29,7 +29,7 @@ public final class WifiShareToggleListener implements View.OnClickListener {
         ParamChecks.checkNotNullParameter(connectorInternal, "this$0");
         // The tag must be non-null here. A substring test is used, so "icon_checked" reads as
         // checked and anything containing "icon_check_no" as unchecked.
-        if (TextMatch.contains(
+        if (StringSearch.contains(
                 iconIntern.getTag().toString(), "icon_check_no", false, 2)) {
             labelIntern.setText(connectorInternal.context.getText(R.string.wifi_share_agree));
             hintIntern.setVisibility(View.GONE);

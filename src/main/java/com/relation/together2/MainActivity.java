@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import cn.solroto.wifi.WiFiHomeFragment;
 import cn.solroto.wifi.v2.ui.home.WiFiHomeV2Fragment;
 import cn.solroto.wifi.v2.ui.tool.WiFiToolFragment;
 
@@ -24,7 +25,8 @@ public final class MainActivity extends AppCompatActivity {
     static final List<Tab> TABS = List.of(
             new Tab(R.string.tab_home, WiFiHomeV2Fragment.class),
             new Tab(R.string.tab_tool, WiFiToolFragment.class),
-            new Tab(R.string.tab_mine, cn.solroto.wifi.v2.ui.mine.WifiMineFragment.class));
+            new Tab(R.string.tab_mine, cn.solroto.wifi.v2.ui.mine.WifiMineFragment.class),
+            new Tab(R.string.tab_old_home, WiFiHomeFragment.class));
 
     private LinearLayout tabBar;
 

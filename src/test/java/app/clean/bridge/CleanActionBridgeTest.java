@@ -117,6 +117,10 @@ public class CleanActionBridgeTest {
     public void gatedNamesOpenTheFinishPageWhenNotAllowed() throws Exception {
         Resources resources = app.getResources();
         ApplicationHolder.application = new Application() {
+            {
+                attachBaseContext(app.getBaseContext());
+            }
+
             @Override
             public Resources getResources() {
                 return new Resources(resources.getAssets(), resources.getDisplayMetrics(), resources.getConfiguration()) {

@@ -1,15 +1,15 @@
 package cn.solroto.wifi.presenter;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default location callback. It does nothing and returns Unit.
  */
-public final class WifiListAdapter$DefaultLocationClick extends Lambda implements Function0<Unit> {
+public final class WifiListAdapter$DefaultLocationClick extends Lambda<Unit> implements Function0<Unit> {
     public static final WifiListAdapter$DefaultLocationClick INSTANCE = new WifiListAdapter$DefaultLocationClick();
 
     public WifiListAdapter$DefaultLocationClick() {

@@ -2,6 +2,10 @@ package cn.solroto.wifi.presenter;
 
 import analytics.Analytics;
 
+import app.events.ClickHandler;
+import app.events.ClickListener;
+import app.events.ClickRouter;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -20,30 +24,32 @@ import androidx.core.content.ContextCompat;
 import androidx.core.widget.TextViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.Unit;
+import kotlin.Unit;
 
 import checks.ParamChecks;
 
 import cn.solroto.wifi.databinding.ItemWifiNewBinding;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.relation.together2.R;
 
-import core.AppContext;
-import core.WifiConnector;
+import appcontext.ApplicationHolder;
+import connector.WifiConnector;
 
 import events.CallbackRegistry;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.text.DecimalFormat;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import listeners.ViewClickListener;
+
 import model.WifiDataItem;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import text.StringUtils;
 
@@ -195,12 +201,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
                 holder.getBinding().openWifiText.setText(R.string.open_wifi);
                 // The listener is reassigned on every bind so a recycled button does not keep the
                 // other prompt's action.
-                holder.getBinding().openBtn.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public final void onClick(View view) {
-                        onOpenWifiClick(WifiListAdapter.this, view);
-                    }
-                });
+                holder.getBinding().openBtn.setOnClickListener(new ClickListener(this, 0));
             } else if (!locationOK) {
                 View openWifiLogo = holder.getBinding().openWifiLogo;
                 ParamChecks.checkNotNullExpressionValue(openWifiLogo, "holder.binding.openWifiLogo");
@@ -215,12 +216,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
                 ParamChecks.checkNotNullExpressionValue(loading, "holder.binding.loading");
                 loading.setVisibility(View.GONE);
                 holder.getBinding().openWifiText.setText(R.string.open_location);
-                holder.getBinding().openBtn.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public final void onClick(View view) {
-                        onOpenLocationClick(WifiListAdapter.this, view);
-                    }
-                });
+                holder.getBinding().openBtn.setOnClickListener(new ClickRouter(this, 0));
             } else {
                 View openWifiLogo = holder.getBinding().openWifiLogo;
                 ParamChecks.checkNotNullExpressionValue(openWifiLogo, "holder.binding.openWifiLogo");
@@ -245,7 +241,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
             View moreLayout = holder.getBinding().moreLayout;
             ParamChecks.checkNotNullExpressionValue(moreLayout, "holder.binding.moreLayout");
             moreLayout.setVisibility(View.VISIBLE);
-            holder.getBinding().moreLayout.setOnClickListener(view -> onShowMoreClick(WifiListAdapter.this, view));
+            holder.getBinding().moreLayout.setOnClickListener(new ViewClickListener(this, 1));
         } else {
             View wifiLayout = holder.getBinding().wifiLayout;
             ParamChecks.checkNotNullExpressionValue(wifiLayout, "holder.binding.wifiLayout");
@@ -263,7 +259,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
             // Stays empty when there is no connected active network or no WifiManager.
             String ssid = "";
             // The connection lookup uses the application-wide context, not the row's context.
-            Context context = AppContext.getContext();
+            Context context = ApplicationHolder.getContext();
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
                 NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -344,8 +340,9 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
                         )
                     ));
                 } else {
-                    // A secured network that is not current hides the button. The icon is not set
-                    // on this path.
+                    // A secured network that is not current hides the button and gets the locked
+                    // icon.
+                    holder.getBinding().icon.setImageResource(lockedArray[level]);
                     View buttonView = holder.getBinding().connectBtn;
                     ParamChecks.checkNotNullExpressionValue(buttonView, "holder.binding.connectBtn");
                     buttonView.setVisibility(View.GONE);
@@ -371,7 +368,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
 
             // The "more" control on a Wi-Fi row opens the details, separate from the row click
             // that connects.
-            holder.getBinding().more.setOnClickListener(view -> onOpenDetailClick(WifiListAdapter.this, holder, wifiItem, view));
+            holder.getBinding().more.setOnClickListener(new ClickHandler(this, holder, wifiItem, 0));
         }
     }
 
@@ -379,7 +376,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
      * notifyDataSetChanged rebinds the loading row, which re-reads isWifiEnabled to choose its
      * prompt.
      */
-    private static final void onOpenWifiClick(WifiListAdapter this$0, View view) {
+    public static final void onOpenWifiClick(WifiListAdapter this$0, View view) {
         ParamChecks.checkNotNullParameter(this$0, "this$0");
         WifiConnector.wifiManager.setWifiEnabled(true);
         this$0.notifyDataSetChanged();
@@ -389,7 +386,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
     /**
      * The action is delegated to onLocationClick. It logs the same event as the Wi-Fi prompt.
      */
-    private static final void onOpenLocationClick(WifiListAdapter this$0, View view) {
+    public static final void onOpenLocationClick(WifiListAdapter this$0, View view) {
         ParamChecks.checkNotNullParameter(this$0, "this$0");
         this$0.getOnLocationClick().invoke();
         Analytics.INSTANCE.track("open_now_click");
@@ -399,7 +396,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
      * Shows every item by pointing wifiDataList at allList. The two then share one list until
      * setWifiDataList is called again.
      */
-    private static final void onShowMoreClick(WifiListAdapter this$0, View view) {
+    public static final void onShowMoreClick(WifiListAdapter this$0, View view) {
         ParamChecks.checkNotNullParameter(this$0, "this$0");
         this$0.setWifiDataList(this$0.getAllList());
         this$0.notifyDataSetChanged();
@@ -407,7 +404,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
         Analytics.INSTANCE.track("show_more_click");
     }
 
-    private static final void onOpenDetailClick(WifiListAdapter this$0, WifiListViewHolder holder, WifiDataItem wifiItem, View view) {
+    public static final void onOpenDetailClick(WifiListAdapter this$0, WifiListViewHolder holder, WifiDataItem wifiItem, View view) {
         ParamChecks.checkNotNullParameter(this$0, "this$0");
         ParamChecks.checkNotNullParameter(holder, "$holder");
         ParamChecks.checkNotNullParameter(wifiItem, "$wifiItem");

@@ -17,11 +17,13 @@ import androidx.lifecycle.ViewModel
 
 import cn.solroto.wifi.ui.WifiDetailActivity
 
+import com.relation.together2.R
 import com.tencent.mmkv.MMKV
 
-import connect.WifiConnectManager
-import dialog.WifiConnector
+import connector.WifiConnector as WifiConnectManager
+import app.ui.listener.WifiConnector
 import model.WifiDataItem
+import app.events.CallbackRouter
 import app.events.NetworkCheckTask
 
 import java.text.DecimalFormat
@@ -198,18 +200,26 @@ class WifiViewModel : ViewModel() {
 
   fun portalWifi(context: Context) {
 
-    // A browser opens only when the check reports a captive portal, so the user can sign in.
-    NetworkCheckTask { isPortal ->
+    // The task answers through the static openPortalPage below, with this context.
+    NetworkCheckTask(CallbackRouter(context, 0)).execute()
+
+  }
+
+  companion object {
+
+    /** The check's answer: a browser opens only behind a captive portal, so the user can sign in. */
+    @JvmStatic
+    fun openPortalPage(context: Context, isPortal: Boolean) {
 
       if (isPortal) {
 
         val intent = Intent("android.intent.action.VIEW")
-        intent.data = Uri.parse("http://www.baidu.com")
+        intent.data = Uri.parse(context.getString(R.string.portal_sign_in_url))
         context.startActivity(intent)
 
       }
 
-    }.execute()
+    }
 
   }
 

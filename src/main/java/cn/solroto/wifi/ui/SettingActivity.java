@@ -11,6 +11,9 @@ import com.relation.together2.R;
 import com.solroto.base.stateful.StatefulActivity;
 import com.solroto.clean.ui.usercenter.activity.PermissionActivity;
 import com.xiaofan.privacy.ui.PrivacySettingsActivity;
+import app.events.ClickRouter;
+import app.events.ClickListener;
+import listeners.ViewClickListener;
 
 /** Settings: rows leading to the permission and privacy settings. */
 public class SettingActivity extends StatefulActivity {
@@ -21,6 +24,9 @@ public class SettingActivity extends StatefulActivity {
         setContentView(R.layout.activity_setting);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_setting);
         findViewById(R.id.tv_back).setOnClickListener(new ClickDispatcher(this, 0));
+        findViewById(R.id.tv_title).setOnClickListener(new ClickRouter(this, 1));
+        findViewById(R.id.tv_permission).setOnClickListener(new ClickListener(this, 1));
+        findViewById(R.id.tv_privacy).setOnClickListener(new ViewClickListener(this, 2));
     }
 
     /** The title bar's back: closes settings. */

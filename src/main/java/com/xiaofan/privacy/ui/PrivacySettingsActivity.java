@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.relation.together2.R;
 import com.solroto.base.stateful.StatefulActivity;
+import app.events.ClickListener;
 
 /** Privacy settings; the title bar's back goes back as the system back does. */
 public class PrivacySettingsActivity extends StatefulActivity {
@@ -13,5 +14,6 @@ public class PrivacySettingsActivity extends StatefulActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_privacy);
+        findViewById(R.id.tv_back).setOnClickListener(new ClickListener(this, 17));
     }
 }

@@ -9,6 +9,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.relation.together2.R;
 
 import dialog.FinishDialog;
+import app.events.ClickListener;
+import app.events.ClickRouter;
 
 /** Automatic virus kill: shows the kill's progress; stopping it asks first. */
 public class AutomaticVirusActivity extends AppCompatActivity {
@@ -19,6 +21,8 @@ public class AutomaticVirusActivity extends AppCompatActivity {
         setContentView(R.layout.layout_title_action);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_auto_virus);
         ((TextView) findViewById(R.id.tv_action)).setText(R.string.auto_virus_stop);
+        findViewById(R.id.tv_action).setOnClickListener(new ClickListener(this, 3));
+        findViewById(R.id.tv_back).setOnClickListener(new ClickRouter(this, 7));
         handleValue(this, 0L);
     }
 

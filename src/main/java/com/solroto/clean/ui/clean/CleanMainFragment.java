@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.relation.together2.R;
+import listeners.ViewClickListener;
 
 /** The clean tab; without storage access it first says that cleaning needs it. */
 public class CleanMainFragment extends BaseCleanMainFragment {
@@ -22,6 +23,7 @@ public class CleanMainFragment extends BaseCleanMainFragment {
             View content = getLayoutInflater().inflate(R.layout.dialog_message, null);
             ((TextView) content.findViewById(R.id.tv_message)).setText(R.string.storage_needed);
             AlertDialog dialog = new AlertDialog.Builder(requireContext()).setView(content).create();
+            content.findViewById(R.id.tv_ok).setOnClickListener(new ViewClickListener(dialog, 6));
             dialog.show();
         }
     }

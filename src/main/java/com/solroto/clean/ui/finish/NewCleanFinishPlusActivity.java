@@ -9,6 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.relation.together2.MainActivity;
 import com.relation.together2.R;
+import app.events.ClickListener;
+import app.events.ClickRouter;
+import listeners.ViewClickListener;
 
 /**
  * The finish page of a tool: its {@code title}, then what was done ({@code num} and {@code unit}),
@@ -25,6 +28,9 @@ public final class NewCleanFinishPlusActivity extends AppCompatActivity {
         setContentView(R.layout.activity_clean_finish);
         ((TextView) findViewById(R.id.tv_title)).setText(intent.getStringExtra("title"));
         ((TextView) findViewById(R.id.tv_content)).setText(result);
+        findViewById(R.id.tv_action).setOnClickListener(new ClickListener(this, 7));
+        findViewById(R.id.tv_back).setOnClickListener(new ClickRouter(this, 10));
+        findViewById(R.id.tv_home).setOnClickListener(new ViewClickListener(this, 8));
     }
 
     /** The title bar's back: closes the page. */

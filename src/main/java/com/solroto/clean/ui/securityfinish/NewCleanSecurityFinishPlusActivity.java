@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.relation.together2.R;
 import com.solroto.base.stateful.StatefulActivity;
+import app.events.ClickListener;
 
 /** The finish page of a security check. */
 public class NewCleanSecurityFinishPlusActivity extends StatefulActivity {
@@ -14,6 +15,7 @@ public class NewCleanSecurityFinishPlusActivity extends StatefulActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_security_finish);
+        findViewById(R.id.tv_back).setOnClickListener(new ClickListener(this, 12));
     }
 
     /** The title bar's back: closes the page. */

@@ -12,6 +12,8 @@ import com.relation.together2.R;
 
 import java.util.Arrays;
 import java.util.List;
+import app.events.ClickListener;
+import app.events.CallbackRouter;
 
 /** Wi-Fi security check: the items to check, each with a check, and how many are chosen. */
 public class WiFiSecurityMeasureFragment extends Fragment {
@@ -23,8 +25,10 @@ public class WiFiSecurityMeasureFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.title_wifi_measure);
+        view.findViewById(R.id.tv_back).setOnClickListener(new ClickListener(this, 13));
         CharSequence[] items = getResources().getTextArray(R.array.wifi_measure_items);
         ((ItemWidget) view.findViewById(R.id.view_items)).setItems(items);
+        ((ItemWidget) view.findViewById(R.id.view_items)).listener = new CallbackRouter(this, 0);
         handleResult(this, Arrays.asList(items));
     }
 

@@ -10,6 +10,7 @@ import app.ui.listener.AltClickDispatcher;
 
 import com.relation.together2.R;
 import com.solroto.base.stateful.StatefulFragment;
+import app.events.ClickListener;
 
 /** The Wi-Fi security check result. */
 public class WifiSecurityResultFragment extends StatefulFragment {
@@ -24,6 +25,7 @@ public class WifiSecurityResultFragment extends StatefulFragment {
         ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.title_wifi_security_result);
         view.findViewById(R.id.tv_back).setOnClickListener(new AltClickDispatcher(this, 11));
         ((TextView) view.findViewById(R.id.tv_action)).setText(R.string.action_done);
+        view.findViewById(R.id.tv_action).setOnClickListener(new ClickListener(this, 14));
     }
 
     /** The title bar's back: goes back from the page. */

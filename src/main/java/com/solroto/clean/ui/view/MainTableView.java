@@ -14,6 +14,7 @@ import com.relation.together2.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.events.CallbackRouter;
 
 /** A table of items, two a row; a tap on an item goes to {@link #onItemClick} with that item. */
 public class MainTableView extends RecyclerView {
@@ -62,6 +63,7 @@ public class MainTableView extends RecyclerView {
             public ItemViewHolder(RecycleViewAdapter adapter, View itemView) {
                 super(itemView);
                 this.adapter = adapter;
+                itemView.setOnClickListener(v -> new CallbackRouter(this, 0).accept(v));
             }
         }
     }

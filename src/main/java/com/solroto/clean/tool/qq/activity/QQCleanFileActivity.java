@@ -16,6 +16,8 @@ import com.solroto.clean.tool.qq.adapter.QQCleanFileAdapter;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import app.events.ClickRouter;
+import app.events.CallbackRouter;
 
 /** QQ file clean: lists the files QQ received, each with a check, and what is checked. */
 public class QQCleanFileActivity extends AppCompatActivity {
@@ -26,6 +28,7 @@ public class QQCleanFileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_title_list);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_qq_file);
+        findViewById(R.id.tv_back).setOnClickListener(new ClickRouter(this, 4));
         File[] files = new File(Environment.getExternalStorageDirectory(), "tencent/QQfile_recv").listFiles(File::isFile);
         if (files != null) {
             adapter.items.addAll(Arrays.asList(files));
@@ -34,6 +37,7 @@ public class QQCleanFileActivity extends AppCompatActivity {
         RecyclerView list = findViewById(R.id.rv_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
+        adapter.listener = new CallbackRouter(this, 1);
     }
 
     /** The title bar's back: closes the screen. */

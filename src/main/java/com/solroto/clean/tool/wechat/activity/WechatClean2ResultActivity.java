@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.relation.together2.R;
+import app.wechat.ResultCleanListener;
+import com.solroto.clean.ui.main.widget.CleanedAnimView;
 
 /** The WeChat clean result, shown by the cleaned-animation view. */
 public class WechatClean2ResultActivity extends AppCompatActivity {
@@ -13,6 +15,7 @@ public class WechatClean2ResultActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wechat_clean2_result);
+        ((CleanedAnimView) findViewById(R.id.view_cleaned)).setListener(new ResultCleanListener(this));
     }
 
     /** The animation view's back: the clean is done, so the result screen closes. */

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import za.k_2;
+import app.events.CallbackRouter;
 
 /**
  * WeChat voice clean: finds the voice files WeChat keeps (its voice2 folders), lists them with a
@@ -52,6 +53,7 @@ public class WechatCleanAudActivity extends AppCompatActivity {
         TextView clean = findViewById(R.id.tv_action);
         clean.setText(R.string.wechat_aud_clean);
         adapter.items.addAll(voices);
+        adapter.listener = new CallbackRouter(this, 0);
         RecyclerView list = findViewById(R.id.rv_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.relation.together2.R;
 import com.solroto.base.stateful.StatefulActivity;
+import app.events.ClickRouter;
 
 /** WeChat file clean. */
 public class WechatCleanFileActivity extends StatefulActivity {
@@ -14,6 +15,7 @@ public class WechatCleanFileActivity extends StatefulActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_wechat_file);
+        findViewById(R.id.tv_back).setOnClickListener(new ClickRouter(this, 5));
     }
 
     /** The title bar's back: closes the screen. */

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.relation.together2.R;
 import com.solroto.base.stateful.StatefulFragment;
+import app.events.ClickRouter;
 
 /** Account detection. */
 public class AccountDetectionFragment extends StatefulFragment {
@@ -13,6 +14,7 @@ public class AccountDetectionFragment extends StatefulFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.title_account_detection);
+        view.findViewById(R.id.tv_back).setOnClickListener(new ClickRouter(this, 6));
     }
 
     /** The title bar's back: goes back from the page. */

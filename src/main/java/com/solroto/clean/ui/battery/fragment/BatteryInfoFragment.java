@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.relation.together2.R;
 import com.solroto.base.stateful.StatefulFragment;
+import listeners.ViewClickListener;
 
 /** Battery information. */
 public class BatteryInfoFragment extends StatefulFragment {
@@ -13,6 +14,7 @@ public class BatteryInfoFragment extends StatefulFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.title_battery_info);
+        view.findViewById(R.id.tv_back).setOnClickListener(new ViewClickListener(this, 5));
     }
 
     /** The title bar's back: goes back from the page. */

@@ -17,6 +17,8 @@ import common.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import listeners.ViewClickListener;
+import app.ui.listener.DispatchingClickListener;
 
 /**
  * The speed-up results under one group header: an app's main process as a plain row, any other
@@ -64,6 +66,7 @@ public class SpeedUpResultAdapter extends RecyclerView.Adapter<RecyclerView.View
             row.setOnClickListener(new BinaryClickDispatcher(holder, item, 1));
         } else {
             ((ItemViewHolder) holder).itemClickListener = listener;
+            row.setOnClickListener(new DispatchingClickListener(holder, item, 1));
         }
     }
 
@@ -79,6 +82,7 @@ public class SpeedUpResultAdapter extends RecyclerView.Adapter<RecyclerView.View
         public GroupViewHolder(View itemView) {
             super(itemView);
             childLayout = itemView.findViewById(R.id.layout_child);
+            itemView.setOnClickListener(new ViewClickListener(this, 7));
         }
     }
 

@@ -16,6 +16,7 @@ import app.ui.listener.AltClickDispatcher;
 import app.ui.listener.ClickDispatcher;
 
 import com.relation.together2.R;
+import app.events.ClickListener;
 
 /** The home card about this device: storage used and the device's model and Android version. */
 public class HomeDeviceInfoFragment extends Fragment {
@@ -34,6 +35,7 @@ public class HomeDeviceInfoFragment extends Fragment {
                 Formatter.formatFileSize(requireContext(), total)));
         TextView device = view.findViewById(R.id.tv_device);
         device.setOnClickListener(new AltClickDispatcher(this, 5));
+        view.setOnClickListener(new ClickListener(this, 4));
         device.setText(getString(R.string.device_model, Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE));
     }
 

@@ -16,6 +16,9 @@ import com.solroto.clean.ui.main.activity.PhoneCoolingActivity;
 import com.solroto.clean.ui.view.HomeMainTableView;
 
 import java.util.Arrays;
+import app.events.CallbackRouter;
+import app.events.ClickListener;
+import app.events.ClickRouter;
 
 /** The clean page: a table of the clean tools, each opening its screen, and the speed-up button. */
 public class NewPlusCleanMainFragment extends Fragment {
@@ -32,6 +35,9 @@ public class NewPlusCleanMainFragment extends Fragment {
         HomeMainTableView table = view.findViewById(R.id.view_table);
         table.adapter.mData.addAll(Arrays.asList(getResources().getStringArray(R.array.clean_main_tools)));
         table.adapter.notifyDataSetChanged();
+        table.setOnItemClickListener(new CallbackRouter(this, 0));
+        view.findViewById(R.id.tv_action).setOnClickListener(new ClickListener(this, 5));
+        view.findViewById(R.id.tv_back).setOnClickListener(new ClickRouter(this, 8));
     }
 
     /** The title bar's back: goes back from the page. */

@@ -20,6 +20,8 @@ import com.solroto.clean.ui.main.bean.FirstJunkInfo;
 import common.OnItemClickListener;
 
 import java.io.File;
+import app.events.ClickListener;
+import app.events.ClickRouter;
 
 /** The scan result: the apps' cache junk, each chosen at first (a tap unchooses or chooses it). */
 public class ScanResultFragment extends Fragment implements OnItemClickListener<JunkResultWrapper> {
@@ -33,6 +35,8 @@ public class ScanResultFragment extends Fragment implements OnItemClickListener<
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.title_scan_result);
         ((TextView) view.findViewById(R.id.tv_action)).setText(R.string.action_done);
+        view.findViewById(R.id.tv_action).setOnClickListener(new ClickListener(this, 6));
+        view.findViewById(R.id.tv_back).setOnClickListener(new ClickRouter(this, 9));
         File root = new File(Environment.getExternalStorageDirectory(), "Android/data");
         for (FirstJunkInfo junk : new JunkScanTask(root).junkScanner.scanJunk()) {
             adapter.items.add(new JunkResultWrapper(junk.getAppPackageName() + "  " + Formatter.formatFileSize(requireContext(), junk.getTotalSize())));

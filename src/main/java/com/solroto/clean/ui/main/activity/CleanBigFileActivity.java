@@ -17,6 +17,8 @@ import bigfile.CleanBigFileController;
 import com.relation.together2.R;
 import com.solroto.clean.ui.main.adapter.CleanBigFileAdapter;
 import com.solroto.clean.ui.main.bean.FirstLevelEntity;
+import app.events.CallbackRouter;
+import com.solroto.clean.ui.main.widget.CleanAnimView;
 
 /**
  * Big-file clean: shows the big files found on storage and their total size under the clean
@@ -34,6 +36,7 @@ public class CleanBigFileActivity extends AppCompatActivity {
         // Kinds past 12 are the plain back.
         findViewById(R.id.tv_back).setOnClickListener(new AltClickDispatcher(this, 13));
         totalView = findViewById(R.id.tv_content);
+        ((CleanAnimView) findViewById(R.id.view_anim)).colorCallback = new CallbackRouter(this, 0);
         RecyclerView list = findViewById(R.id.rv_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.relation.together2.R;
 import com.solroto.clean.ui.main.adapter.InstallPackageManageAdapter;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
+import app.events.ClickRouter;
 
 /** Installed-package management: lists the apps the user installed. */
 public class CleanInstallPackageActivity extends AppCompatActivity {
@@ -23,6 +24,7 @@ public class CleanInstallPackageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_title_list);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_install_package);
+        findViewById(R.id.tv_back).setOnClickListener(new ClickRouter(this, 11));
         PackageManager pm = getPackageManager();
         for (ApplicationInfo app : pm.getInstalledApplications(0)) {
             if ((app.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {

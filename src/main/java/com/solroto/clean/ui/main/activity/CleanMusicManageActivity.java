@@ -14,6 +14,7 @@ import com.solroto.clean.ui.main.adapter.CleanMusicManageAdapter;
 import com.solroto.clean.ui.main.bean.MusciInfoBean;
 
 import java.io.File;
+import listeners.ViewClickListener;
 
 /** Music management: lists the files of the music folder, each with a check. */
 public class CleanMusicManageActivity extends AppCompatActivity {
@@ -24,6 +25,7 @@ public class CleanMusicManageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_title_list);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_music);
+        findViewById(R.id.tv_back).setOnClickListener(new ViewClickListener(this, 9));
         File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).listFiles(File::isFile);
         if (files != null) {
             for (File file : files) {

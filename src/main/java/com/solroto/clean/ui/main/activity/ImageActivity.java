@@ -19,6 +19,13 @@ import confirm.ConfirmDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import app.events.ClickListener;
+import app.events.ClickRouter;
+import listeners.ViewClickListener;
+import app.events.CallbackRouter;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /** Image clean: lists the photos and pictures on storage, each with a check; the checked ones can be deleted. */
 public class ImageActivity extends AppCompatActivity {
@@ -32,6 +39,9 @@ public class ImageActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_image);
         list = findViewById(R.id.lv_list);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
+        findViewById(R.id.tv_action).setOnClickListener(new ClickListener(this, 8));
+        findViewById(R.id.tv_back).setOnClickListener(new ClickRouter(this, 12));
+        findViewById(R.id.tv_all).setOnClickListener(new ViewClickListener(this, 10));
         showImages();
     }
 
@@ -100,6 +110,9 @@ public class ImageActivity extends AppCompatActivity {
         Bundle args = new Bundle();
         args.putString("message", activity.getString(R.string.image_delete_ask, activity.checkedFiles().size()));
         dialog.setArguments(args);
+        dialog.listener = () -> Observable.create(new CallbackRouter(activity.checkedFiles(), 2))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(total -> activity.showDeleted((Long) total));
         dialog.show(activity.getSupportFragmentManager(), "delete");
     }
 }

@@ -37,6 +37,9 @@ import java.util.Locale;
 
 import netstate.NetworkState;
 import netutil.NetworkUtils;
+import app.events.ClickListener;
+import app.ui.listener.DispatchingClickListener;
+import presenter.PhoneCleanPresenter;
 
 /**
  * One-key speed-up: lists the apps running in the background and the memory in use; the clean
@@ -101,6 +104,7 @@ public class PhoneCleanActivity extends AppCompatActivity {
         acceview.listener = new AccessAnimListener(this);
         tv_delete.setOnClickListener(new ClickDispatcher(this, 8));
         iv_back.setOnClickListener(new AltClickDispatcher(this, 6));
+        icon_more.setOnClickListener(new ClickListener(this, 9));
         onTvRefreshClicked();
         if (getIntent().getBooleanExtra("autoClick", false)) {
             startClean();
@@ -149,6 +153,7 @@ public class PhoneCleanActivity extends AppCompatActivity {
         whiteList.setText(R.string.title_white_list_speed);
         whiteList.setBackgroundColor(0xFFFFFFFF);
         PopupWindow popup = new PopupWindow(whiteList, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        whiteList.setOnClickListener(new DispatchingClickListener(new PhoneCleanPresenter(activity), popup, 3));
         popup.showAsDropDown(view);
     }
 

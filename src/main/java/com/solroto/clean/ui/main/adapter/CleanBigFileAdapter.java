@@ -14,6 +14,8 @@ import com.solroto.clean.ui.main.bean.BigFileInfoEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.events.ClickHandler;
+import app.events.ClickRouter;
 
 /** Rows of big files: name and size; a tap on one asks whether to delete it. */
 public class CleanBigFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -34,6 +36,8 @@ public class CleanBigFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         row.setOnClickListener(v -> {
             Dialog dialog = new Dialog(v.getContext());
             dialog.setContentView(R.layout.dialog_ok_cancel);
+            dialog.findViewById(R.id.tv_ok).setOnClickListener(new ClickHandler(this, item, dialog, 2));
+            dialog.findViewById(R.id.tv_cancel).setOnClickListener(new ClickRouter(dialog, 14));
             ((TextView) dialog.findViewById(R.id.tv_message)).setText(v.getContext().getString(R.string.big_file_delete_ask, item.file.getName()));
             dialog.show();
         });

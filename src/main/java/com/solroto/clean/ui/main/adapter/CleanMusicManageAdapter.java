@@ -12,6 +12,7 @@ import com.solroto.clean.ui.main.bean.MusciInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.ui.listener.DispatchingClickListener;
 
 /** Music files with a check each; a tap on one chooses or unchooses it. */
 public class CleanMusicManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -30,6 +31,7 @@ public class CleanMusicManageAdapter extends RecyclerView.Adapter<RecyclerView.V
         CheckedTextView row = (CheckedTextView) holder.itemView;
         row.setText(music.name);
         row.setChecked(music.checked);
+        row.setOnClickListener(new DispatchingClickListener(this, music, 2));
     }
 
     @Override

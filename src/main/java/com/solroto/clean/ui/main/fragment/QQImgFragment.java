@@ -12,6 +12,11 @@ import app.scan.ImageScanner;
 import com.relation.together2.R;
 
 import java.io.File;
+import app.events.ClickRouter;
+import app.events.CallbackRouter;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /** QQ image clean: the images found in QQ's folders. */
 public class QQImgFragment extends Fragment {
@@ -26,6 +31,9 @@ public class QQImgFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.title_qq_img);
+        Observable.create(new CallbackRouter(scanner, 0)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(o -> showImages());
+        view.findViewById(R.id.tv_back).setOnClickListener(new ClickRouter(this, 13));
     }
 
     /** Shows how many images the scanner found. */

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.relation.together2.R;
 import com.solroto.base.stateful.StatefulFragment;
+import app.events.ClickListener;
 
 /** The pictures taken with WeChat's camera. */
 public class WXImgCameraFragment extends StatefulFragment {
@@ -13,6 +14,7 @@ public class WXImgCameraFragment extends StatefulFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.title_wx_camera);
+        view.findViewById(R.id.tv_back).setOnClickListener(new ClickListener(this, 10));
     }
 
     /** The title bar's back: goes back from the page. */

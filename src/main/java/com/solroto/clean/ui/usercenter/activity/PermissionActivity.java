@@ -14,6 +14,7 @@ import app.ui.listener.ClickDispatcher;
 
 import com.relation.together2.R;
 import com.solroto.clean.ui.usercenter.service.FloatingImageDisplayService;
+import app.events.ClickListener;
 
 /** Permissions: leads to the system page where this app's permissions are managed. */
 public class PermissionActivity extends AppCompatActivity {
@@ -29,6 +30,7 @@ public class PermissionActivity extends AppCompatActivity {
         open.setOnClickListener(new AltClickDispatcher(this, 12));
         // Kinds past 13 all reach this screen's handler.
         findViewById(R.id.tv_back).setOnClickListener(new ClickDispatcher(this, 14));
+        findViewById(R.id.tv_content).setOnClickListener(new ClickListener(this, 15));
     }
 
     /** Back from the settings: the floating guide is no longer needed. */

@@ -13,6 +13,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.relation.together2.R;
+import app.events.ClickRouter;
+import listeners.ViewClickListener;
 
 /**
  * A floating guide over other apps: one image of a row of guide images at a time, with previous
@@ -33,6 +35,8 @@ public class FloatingImageDisplayService extends Service {
         super.onCreate();
         floatView = LayoutInflater.from(this).inflate(R.layout.float_image_guide, null);
         imageView = floatView.findViewById(R.id.iv_guide);
+        floatView.findViewById(R.id.tv_next).setOnClickListener(new ClickRouter(this, 17));
+        floatView.findViewById(R.id.tv_prev).setOnClickListener(new ViewClickListener(this, 13));
         imageView.setImageResource(imageIds[index]);
         updateImage(imageView, imageWidths[index], imageHeights[index]);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(

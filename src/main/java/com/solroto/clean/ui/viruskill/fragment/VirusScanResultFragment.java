@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.relation.together2.R;
+import app.events.ClickRouter;
+import listeners.ViewClickListener;
 
 /** The virus scan result; its done button closes the screen. */
 public class VirusScanResultFragment extends Fragment {
@@ -18,7 +20,9 @@ public class VirusScanResultFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.title_virus_scan_result);
+        view.findViewById(R.id.tv_back).setOnClickListener(new ClickRouter(this, 18));
         ((TextView) view.findViewById(R.id.tv_action)).setText(R.string.action_done);
+        view.findViewById(R.id.tv_action).setOnClickListener(new ViewClickListener(this, 14));
     }
 
     /** The title bar's back: goes back from the page. */

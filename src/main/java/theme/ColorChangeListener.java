@@ -1,0 +1,5 @@
+package theme;
+
+/** Told when a view's theme colour changes. */
+public interface ColorChangeListener {
+}
