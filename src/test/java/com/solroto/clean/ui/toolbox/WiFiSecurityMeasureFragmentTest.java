@@ -26,8 +26,6 @@ public class WiFiSecurityMeasureFragmentTest {
         ItemWidget items = page.requireView().findViewById(R.id.view_items);
         TextView content = page.requireView().findViewById(R.id.tv_content);
         assertEquals("将检测 4 项", content.getText().toString());
-        // Stands in for the router the page registers once it is in the build.
-        items.listener = list -> WiFiSecurityMeasureFragment.handleResult(page, list);
 
         items.getChildAt(1).performClick();
         assertEquals("将检测 3 项", content.getText().toString());

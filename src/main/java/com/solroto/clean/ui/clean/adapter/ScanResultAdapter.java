@@ -14,6 +14,7 @@ import common.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import listeners.DualViewClickListener;
 
 /** The junk a scan found, each with a check; a tap on a row goes to the listener. */
 public class ScanResultAdapter extends RecyclerView.Adapter<ScanResultAdapter.ItemViewHolder> {
@@ -32,6 +33,7 @@ public class ScanResultAdapter extends RecyclerView.Adapter<ScanResultAdapter.It
         row.setText(item.name);
         row.setChecked(item.checked);
         holder.itemClickListener = listener;
+        row.setOnClickListener(new DualViewClickListener(holder, item, 2));
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.solroto.clean.ui.main.bean.AppInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import listeners.DualViewClickListener;
 
 /** Installed apps; a tap on one opens its page in the system settings, where it is managed. */
 public class InstallPackageManageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -29,6 +30,7 @@ public class InstallPackageManageAdapter extends RecyclerView.Adapter<RecyclerVi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((TextView) holder.itemView).setText(items.get(position).appName);
+        holder.itemView.setOnClickListener(new DualViewClickListener(this, items.get(position), 4));
     }
 
     @Override

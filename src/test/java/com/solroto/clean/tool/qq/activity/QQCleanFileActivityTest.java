@@ -27,8 +27,6 @@ public class QQCleanFileActivityTest {
         write(new File(dir, "a.txt"), 100);
         write(new File(dir, "b.txt"), 100);
         QQCleanFileActivity screen = Robolectric.setupActivity(QQCleanFileActivity.class);
-        // Stands in for the dispatcher the screen registers once it is in the build.
-        screen.adapter.listener = (list, size) -> QQCleanFileActivity.onFilesChecked(screen, list, size);
         RecyclerView list = screen.findViewById(R.id.rv_list);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);

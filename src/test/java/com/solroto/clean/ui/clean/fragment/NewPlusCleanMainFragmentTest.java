@@ -24,8 +24,6 @@ public class NewPlusCleanMainFragmentTest {
         NewPlusCleanMainFragment page = new NewPlusCleanMainFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         HomeMainTableView table = page.requireView().findViewById(R.id.view_table);
-        // Stands in for the router the page registers once it is in the build.
-        table.setOnItemClickListener(index -> NewPlusCleanMainFragment.handleIndex(page, index));
 
         table.onItemClick.onItemClicked(table.adapter.mData.get(3));
         assertEquals(PhoneCoolingActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());

@@ -2,6 +2,7 @@ package com.solroto.clean.ui.main.activity;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Environment;
@@ -25,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ImageActivityTest {
 
     @Test
-    public void selectAllThenDeleteAsksForEveryImageAndTheListShowsWhatIsLeft() throws IOException {
+    public void selectAllThenDeleteAsksForEveryImageAndTheListShowsWhatIsLeft() throws Exception {
         File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/a.jpg");
         QQCleanFileActivityTest.write(photo, 300);
         QQCleanFileActivityTest.write(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "b.PNG"), 200);
@@ -33,17 +34,21 @@ public class ImageActivityTest {
         ImageActivity screen = Robolectric.setupActivity(ImageActivity.class);
         assertEquals("2 张图片", ((TextView) screen.findViewById(R.id.tv_content)).getText().toString());
 
-        ImageActivity.onViewClicked(screen, screen.findViewById(R.id.tv_all));
+        screen.findViewById(R.id.tv_all).performClick();
         assertEquals(2, screen.checkedFiles().size());
-        ImageActivity.handleViewClick(screen, screen.findViewById(R.id.tv_action));
+        screen.findViewById(R.id.tv_action).performClick();
         shadowOf(getMainLooper()).idle();
         ConfirmDialog dialog = (ConfirmDialog) screen.getSupportFragmentManager().findFragmentByTag("delete");
         assertEquals("删除选中的 2 张图片？", ((TextView) dialog.requireView().findViewById(R.id.tv_message)).getText().toString());
 
-        photo.delete();
-        screen.showDeleted(300);
-        assertEquals(1, ((ListView) screen.findViewById(R.id.lv_list)).getCount());
-        assertEquals(0, screen.checkedFiles().size());
-        assertEquals("已删除 300 B", ((TextView) screen.findViewById(R.id.tv_content)).getText().toString());
+        dialog.requireView().findViewById(R.id.tv_ok).performClick();
+        TextView content = screen.findViewById(R.id.tv_content);
+        for (int i = 0; i < 100 && !content.getText().toString().startsWith("已删除"); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertFalse(photo.exists());
+        assertEquals(0, ((ListView) screen.findViewById(R.id.lv_list)).getCount());
+        assertEquals("已删除 500 B", content.getText().toString());
     }
 }

@@ -45,7 +45,7 @@ public class CleanBigFileAdapterTest {
         list.getChildAt(0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("删除 movie.mp4？", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
-        CleanBigFileAdapter.handleDialogClick(adapter, item, dialog, dialog.findViewById(R.id.tv_ok));
+        dialog.findViewById(R.id.tv_ok).performClick();
 
         assertFalse(big.exists());
         assertEquals(0, adapter.getItemCount());

@@ -25,7 +25,7 @@ public class FloatingImageDisplayServiceTest {
     @Test
     public void permissionHintShowsTheGuideFloatingWithItsFirstImageUntilTheServiceStops() {
         PermissionActivity permissions = Robolectric.setupActivity(PermissionActivity.class);
-        PermissionActivity.handleViewClick(permissions, permissions.findViewById(R.id.tv_content));
+        permissions.findViewById(R.id.tv_content).performClick();
         Intent started = shadowOf(permissions).getNextStartedService();
         assertEquals(FloatingImageDisplayService.class.getName(), started.getComponent().getClassName());
 
