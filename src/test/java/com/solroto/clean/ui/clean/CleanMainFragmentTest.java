@@ -9,7 +9,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.relation.together2.R;
 
@@ -24,9 +24,7 @@ public class CleanMainFragmentTest {
 
     @Test
     public void withoutStorageAccessTheDialogLeadsToTheAppSettings() {
-        // A plain FragmentActivity: under AppCompat's inflater the alert's buttons need the
-        // android:lStar colour attribute, which the resource build leaves out.
-        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CleanMainFragment()).commitNow();
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("清理需要存储权限", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
