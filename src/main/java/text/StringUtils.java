@@ -9,4 +9,12 @@ public final class StringUtils {
     public static String replace(String s, String oldValue, String newValue, boolean ignoreCase, int mask) {
         return StringsKt.replace(s, oldValue, newValue, (mask & 4) == 0 && ignoreCase);
     }
+
+    public static boolean isBlank(CharSequence s) {
+        return StringsKt.isBlank(s);
+    }
+
+    public static boolean stringEquals(String s, String other, boolean ignoreCase) {
+        return StringsKt.equals(s, other, ignoreCase);
+    }
 }

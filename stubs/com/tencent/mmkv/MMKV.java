@@ -2,6 +2,9 @@ package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Base64;
 
 /**
  * Stand-in for Tencent's MMKV key-value store, whose native library does not load on a desktop JVM.
@@ -70,5 +73,25 @@ public final class MMKV {
 
     public boolean containsKey(String key) {
         return preferences.contains(key);
+    }
+
+    /** A Parcelable kept as its Base64 parcel bytes; null when the key holds none. */
+    @SuppressWarnings("unchecked")
+    public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
+        String stored = preferences.getString(key, null);
+        if (stored == null) {
+            return null;
+        }
+        byte[] bytes = Base64.decode(stored, Base64.NO_WRAP);
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.unmarshall(bytes, 0, bytes.length);
+            parcel.setDataPosition(0);
+            return ((Parcelable.Creator<T>) tClass.getField("CREATOR").get(null)).createFromParcel(parcel);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            parcel.recycle();
+        }
     }
 }

@@ -168,7 +168,7 @@ public final class ApiFactory {
     }
 
     static {
-        MediaType.Companion.get(StringDecoder.decode(""));
+        MediaType.get(StringDecoder.decode(""));
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         long timeout = 10L;
         TimeUnit unit = TimeUnit.SECONDS;

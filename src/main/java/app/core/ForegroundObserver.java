@@ -9,7 +9,7 @@ import cn.solroto.api.model.TrackEventParam;
 import java.util.List;
 
 import checks.ParamChecks;
-import common.StringDecoder;
+import decoder.StringDecoder;
 
 public final class ForegroundObserver implements ForegroundListener {
     public final Class<? extends Activity> activityClass;
@@ -20,7 +20,7 @@ public final class ForegroundObserver implements ForegroundListener {
 
     @Override
     public void onForegroundChanged(boolean z) {
-        TextUtilsKt.log(StringDecoder.decode(""), ParamChecks.concat(StringDecoder.decode(""), z));
+        TextUtilsKt.requireMessage(StringDecoder.decode(""), ParamChecks.concat(StringDecoder.decode(""), z));
         List<Activity> list = ActivityStack.tracker.activities;
         ParamChecks.checkParameterNotNull(list, "<this>");
         boolean empty = list.isEmpty();
@@ -35,7 +35,7 @@ public final class ForegroundObserver implements ForegroundListener {
             TrackCollect trackCollect = TrackCollect.INSTANCE;
             trackCollect.collect(TrackEventParam.Companion.appStart(str));
             trackCollect.collect(new TrackEventParam(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null,
-                    new TrackEventParam.OptExtra(System.currentTimeMillis(), null, null, null, 14, null)));
+                    new TrackEventParam.OptExtra(System.currentTimeMillis(), null, null, null)));
             return;
         }
         long j = 0;
@@ -45,7 +45,7 @@ public final class ForegroundObserver implements ForegroundListener {
         TrackCollect trackCollect2 = TrackCollect.INSTANCE;
         trackCollect2.collect(TrackEventParam.Companion.appStop(str, j));
         trackCollect2.collect(new TrackEventParam(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), Long.valueOf(j),
-                new TrackEventParam.OptExtra(System.currentTimeMillis(), null, null, null, 14, null)));
+                new TrackEventParam.OptExtra(System.currentTimeMillis(), null, null, null)));
     }
 
     @Override

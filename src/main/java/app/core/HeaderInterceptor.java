@@ -39,13 +39,13 @@ import base.ValuePair;
 import checks.ParamChecks;
 import collections.ListHelpers;
 import collections.MapHelpers;
-import common.StringDecoder;
+import decoder.StringDecoder;
 import crypto.HeaderCipher;
 import crypto.SignConfig;
-import results.ResultChecks;
+import runtime.ResultChecks;
 import text.CharsetHolder;
 import text.StringUtils;
-import text.TextSearch;
+import text.StringSearch;
 
 public final class HeaderInterceptor implements Interceptor {
     public static final HeaderInterceptor instance = new HeaderInterceptor();
@@ -176,8 +176,8 @@ public final class HeaderInterceptor implements Interceptor {
                     ? Integer.valueOf(apiFactory.getKv().decodeInt(StringDecoder.decode(""), 0)) : null;
             String riskValue2 = apiFactory.getKv().decodeString(StringDecoder.decode(""), "");
             String nullIfBlank15 = TextUtilsKt.nullIfBlank(riskValue2 != null ? riskValue2 : empty);
-            HeaderBean.Device device = new HeaderBean.Device(imeiValue, storedValue, macValue, androidIdValue, storedValue2, storedValue3, null, null, null, null, null, null,
-                    null, nullIfBlank11, null, nullIfBlank12, 24512, null);
+            HeaderBean.Device device = new HeaderBean.Device(imeiValue, storedValue, macValue, androidIdValue, storedValue2, storedValue3, Build.BRAND, Build.MANUFACTURER, Build.MODEL, Build.BOARD, Build.HARDWARE, Build.FINGERPRINT,
+                    Build.HOST, nullIfBlank11, null, nullIfBlank12);
             int adVersion = apiFactory.getKv().decodeInt(StringDecoder.decode(""), ApiFactory.cacheVersion);
             HeaderBean.Ad ad = new HeaderBean.Ad(adVersion);
             String sessionKey = ApiFactory.sessionKey;
@@ -194,7 +194,7 @@ public final class HeaderInterceptor implements Interceptor {
             int versionCode = packageInfo == null ? 0 : packageInfo.versionCode;
             HeaderBean.App app = new HeaderBean.App(sessionKey, packageName, versionName, versionCode, appValue, savedValue);
             HeaderBean.Risk risk = new HeaderBean.Risk(riskFlag, nullIfBlank13, nullIfBlank14, riskFlag2, nullIfBlank15);
-            return new HeaderBean(device, null, ad, app, market, location, risk, 2, null);
+            return new HeaderBean(device, new HeaderBean.Os(), ad, app, market, location, risk);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -258,8 +258,8 @@ public final class HeaderInterceptor implements Interceptor {
         }
         String agent = buffer.toString();
         ParamChecks.checkExpressionNotNull(agent, StringDecoder.decode(""));
-        TextSearch.indexOf(agent, ' ', 0, false, 6);
-        List parts = ListHelpers.toMutableList(TextSearch.split(agent, new char[]{}, false, 0, 6));
+        StringSearch.indexOf(agent, ' ', 0, false, 6);
+        List parts = ListHelpers.toMutableList(StringSearch.split(agent, new char[]{}, false, 0, 6));
         StringBuilder sb2 = new StringBuilder().append((Object) context.getPackageName()).append('/');
         StringDecoder.decode("");
         String versionName;

@@ -3,17 +3,17 @@ package app.core;
 import app.track.TrackRegister;
 
 import base.UnitValue;
-import common.StringDecoder;
+import decoder.StringDecoder;
 import continuations.ContinuationRef;
-import coroutines.TaskScope;
-import functions.Callable2;
-import intrinsics.SuspendState;
-import results.ResultChecks;
+import scheduling.TaskScope;
+import functions.TwoArgFunction;
+import suspension.SuspendState;
+import runtime.ResultChecks;
 import suspend.DebugInfo;
 import suspend.SuspendBlock;
 
 @DebugInfo(c = "", f = "TrackHelper.kt", l = 82, m = "invokeSuspend")
-public final class ReportCoroutine extends SuspendBlock implements Callable2 {
+public final class ReportCoroutine extends SuspendBlock implements TwoArgFunction {
     public int label;
 
     public ReportCoroutine(ContinuationRef<? super ReportCoroutine> dVar) {
@@ -34,7 +34,7 @@ public final class ReportCoroutine extends SuspendBlock implements Callable2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = SuspendState.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultChecks.throwOnFailure(obj);

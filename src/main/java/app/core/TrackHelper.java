@@ -12,24 +12,24 @@ import cn.solroto.api.model.TrackEventParam;
 
 import base.UnitValue;
 import checks.ParamChecks;
-import common.StringDecoder;
+import decoder.StringDecoder;
 import continuations.ContinuationRef;
-import coroutines.TaskScope;
-import coroutines.WorkDispatchers;
-import intrinsics.SuspendState;
-import results.ResultChecks;
-import suspend.ContinuationBase;
+import scheduling.TaskScope;
+import scheduling.TaskDispatchers;
+import suspension.SuspendState;
+import runtime.ResultChecks;
+import frames.ContinuationFrame;
 import suspend.DebugInfo;
 
 public final class TrackHelper {
     public static long lastPageShowTime;
     public static final TrackHelper instance = new TrackHelper();
-    public static final TaskScope scope = CleanUtils.createScope(WorkDispatchers.background);
+    public static final TaskScope scope = CleanUtils.createScope(TaskDispatchers.background);
     public static long appStartTime = System.currentTimeMillis();
 
     public final Object initTrack(Class<? extends Activity> cls, boolean z, ContinuationRef<? super UnitValue> dVar) {
         @DebugInfo(c = "cn.solroto.api.TrackHelper", f = "TrackHelper.kt", l = 92, m = "initTrack")
-        final class InitTrackContinuation extends ContinuationBase {
+        final class InitTrackContinuation extends ContinuationFrame {
             public Object owner;
             public Object result;
             public int label;
@@ -58,7 +58,7 @@ public final class TrackHelper {
             state = new InitTrackContinuation(dVar);
         }
         Object result = state.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = SuspendState.COROUTINE_SUSPENDED;
         int label = state.label;
         TrackHelper trackHelper;
         if (label != 0) {

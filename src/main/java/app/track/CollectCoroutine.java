@@ -9,7 +9,7 @@ import frames.SuspendBlock;
 import functions.TwoArgFunction;
 import runtime.ResultChecks;
 import scheduling.TaskScope;
-import support.StringDecoder;
+import decoder.StringDecoder;
 import suspension.SuspendState;
 
 @FrameMetadata(c = "cn.solroto.api.track.TrackCollect$collect$1", f = "TrackCollect.kt", l = {44}, m = "invokeSuspend")

@@ -9,19 +9,19 @@ import cn.solroto.api.model.TrackEventParam;
 
 import java.util.List;
 
-import coroutine.SuspendContinuation;
-import meta.JsonBody;
-import meta.PostRequest;
-import meta.PutRequest;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
 
 public interface TrackApi {
 
-    @PostRequest("/client/device")
-    Object register(@JsonBody HeaderBean headerBean, SuspendContinuation<? super DeviceApiRes<RegisterBean>> continuation);
+    @POST("/client/device")
+    Object register(@Body HeaderBean headerBean, Continuation<? super DeviceApiRes<RegisterBean>> continuation);
 
-    @PostRequest("/track/event/batch")
-    Object reportTrackEvents(@JsonBody List<TrackEventParam> list, SuspendContinuation<? super DeviceApiRes<OkBean>> continuation);
+    @POST("/track/event/batch")
+    Object reportTrackEvents(@Body List<TrackEventParam> list, Continuation<? super DeviceApiRes<OkBean>> continuation);
 
-    @PutRequest("/track/app/batch")
-    Object reportAppBatch(@JsonBody List<AppBatchItem> list, SuspendContinuation<? super DeviceApiRes<OkBean>> continuation);
+    @PUT("/track/app/batch")
+    Object reportAppBatch(@Body List<AppBatchItem> list, Continuation<? super DeviceApiRes<OkBean>> continuation);
 }

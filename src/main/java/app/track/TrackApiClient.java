@@ -11,16 +11,17 @@ import cn.solroto.api.model.TrackEventParam;
 
 import java.util.List;
 
-import basics.LazyValue;
-import basics.SynchronizedLazyValue;
+import lazy.LazyValue;
+import lazy.SyncLazyValue;
 import app.core.ApiFactory;
 import app.core.HeaderInterceptor;
 import coroutine.SuspendContinuation;
-import delegates.Lazies;
+import kotlin.coroutines.Continuation;
+import lazyinit.Lazies;
 import frames.ContinuationFrame;
 import frames.FrameMetadata;
 import runtime.ResultChecks;
-import support.StringDecoder;
+import decoder.StringDecoder;
 import suspension.SuspendState;
 
 public final class TrackApiClient {
@@ -28,7 +29,7 @@ public final class TrackApiClient {
     public static int failureCount;
     public static final TrackApiClient INSTANCE = new TrackApiClient();
 
-    public static final LazyValue apiLazy = Lazies.lazy(TrackApiProvider.INSTANCE);
+    public static final LazyValue apiLazy = Lazies.of(TrackApiProvider.INSTANCE);
 
     public final Object appBatch(List<AppBatchItem> list, SuspendContinuation<? super Boolean> continuation) {
         @FrameMetadata(c = "cn.solroto.api.track.TrackApiClient", f = "TrackApiClient.kt", l = 100, m = "appBatch")
@@ -60,7 +61,7 @@ public final class TrackApiClient {
             frame = new AppBatchContinuation(continuation);
         }
         Object result = frame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = SuspendState.COROUTINE_SUSPENDED;
         int label = frame.label;
         boolean ok = false;
         done: {
@@ -141,7 +142,7 @@ public final class TrackApiClient {
             frame = new BatchReportContinuation(continuation);
         }
         Object result = frame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = SuspendState.COROUTINE_SUSPENDED;
         int label = frame.label;
         boolean success = true;
         int status;
@@ -218,17 +219,17 @@ public final class TrackApiClient {
     }
 
     public final TrackApi getTrackApi() {
-        return (TrackApi) ((SynchronizedLazyValue) apiLazy).getValue();
+        return (TrackApi) ((SyncLazyValue) apiLazy).getValue();
     }
 
-    public final Object register(SuspendContinuation<? super RegisterBean> continuation) {
+    public final Object register(Continuation<? super RegisterBean> continuation) {
         @FrameMetadata(c = "cn.solroto.api.track.TrackApiClient", f = "TrackApiClient.kt", l = {30, 50, 52}, m = "register")
         final class RegisterContinuation extends ContinuationFrame {
             public Object client;
             public Object result;
             public int label;
 
-            public RegisterContinuation(SuspendContinuation completion) {
+            public RegisterContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -252,7 +253,7 @@ public final class TrackApiClient {
             frame = new RegisterContinuation(continuation);
         }
         Object result = frame.result;
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = SuspendState.COROUTINE_SUSPENDED;
         int label = frame.label;
         TrackApiClient trackApiClient;
         retry: {
@@ -337,8 +338,7 @@ public final class TrackApiClient {
                                 risk_level.intValue();
                                 apiFactory.getKv().encode(StringDecoder.decode(""), risk_level.intValue());
                             }
-                            TrackEnv trackEnv = TrackEnv.INSTANCE;
-                            boolean versionFlag = TrackEnv.versionFlag;
+                            boolean versionFlag = TrackRegister.debug;
                             apiFactory.getKv().encode(apiFactory.versionKey(versionFlag), true);
                         }
                         return data;

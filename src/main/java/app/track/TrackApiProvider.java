@@ -2,9 +2,9 @@ package app.track;
 
 import checks.ParamChecks;
 import app.core.ApiFactory;
-import functions.NoArgFunction;
-import lambdas.LambdaBase;
-import support.StringDecoder;
+import func.NoArgFunction;
+import lambda.LambdaBase;
+import decoder.StringDecoder;
 
 public final class TrackApiProvider extends LambdaBase implements NoArgFunction {
         public static final TrackApiProvider INSTANCE = new TrackApiProvider();

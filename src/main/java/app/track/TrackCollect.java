@@ -13,7 +13,7 @@ import basics.UnitResult;
 import checks.ParamChecks;
 import collections.EmptyItemList;
 import app.core.ApiFactory;
-import core.Logs;
+import app.core.TextUtilsKt;
 import coroutine.SuspendContinuation;
 import locking.SuspendMutex;
 import locking.SuspendMutexImpl;
@@ -22,10 +22,10 @@ import scheduling.TaskDispatchers;
 import scheduling.TaskScope;
 import app.clean.util.CleanUtils;
 import support.MutexFactory;
-import support.StringDecoder;
+import decoder.StringDecoder;
 import suspension.SuspendState;
 import text.NumberParsing;
-import text.StringUtils;
+import text.StringSearch;
 import app.trackdb.TrackEventStub;
 import app.trackdb.TrackEventStubDBHelper;
 
@@ -89,10 +89,10 @@ public final class TrackCollect {
                 } finally {
                         lockedMutex.unlock(null);
                 }
-                Logs.log(StringDecoder.decode(""),
+                TextUtilsKt.requireMessage(StringDecoder.decode(""),
                                 StringDecoder.decode("") + shouldCollect + StringDecoder.decode("") + param);
                 if (shouldCollect) {
-                        TrackEventStubDBHelper instance = TrackEventStubDBHelper.instance;
+                        TrackEventStubDBHelper instance = TrackEventStubDBHelper.INSTANCE;
                         ParamChecks.checkParameter(param, StringDecoder.decode(""));
                         String json;
                         try {
@@ -140,7 +140,7 @@ public final class TrackCollect {
                                 excluded = false;
                                 break;
                         }
-                        if (StringUtils.contains(key, iterator.next(), false, 2)) {
+                        if (StringSearch.contains(key, iterator.next(), false, 2)) {
                                 excluded = true;
                                 break;
                         }

@@ -3,7 +3,7 @@ package app.track;
 import android.content.Context;
 
 import app.core.ApiFactory;
-import app.core.LogUtils;
+import app.core.TextUtilsKt;
 import cn.solroto.api.model.RegisterBean;
 import cn.solroto.api.model.TrackEventParam;
 
@@ -16,8 +16,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexImpl;
-import util.AnimationUtils;
-import util.StringDecoder;
+import kotlinx.coroutines.sync.MutexKt;
+import decoder.StringDecoder;
 
 public final class TrackRegister {
 
@@ -25,7 +25,7 @@ public final class TrackRegister {
 
     public static final TrackRegister instance = new TrackRegister();
 
-    public static final Mutex mutex = AnimationUtils.createMutex(false, 1);
+    public static final Mutex mutex = MutexKt.Mutex(false);
 
     public final Object register(String appId, Continuation<? super Unit> completion) {
         // State machine of the suspending call; the sign bit of label marks a resumption.
@@ -139,7 +139,7 @@ public final class TrackRegister {
         try {
             RegisterBean register = (RegisterBean) state;
 
-            LogUtils.requireMessage(StringDecoder.decode(""),
+            TextUtilsKt.requireMessage(StringDecoder.decode(""),
                     new StringBuilder().append(StringDecoder.decode("")).append(registerAppId)
                             .append(StringDecoder.decode("")).append(register != null)
                             .append(StringDecoder.decode("")).append(register).toString());

@@ -4,7 +4,7 @@ import androidx.room.Room;
 
 import cn.solroto.api.db.TrackEventStubDB;
 
-import util.StringDecoder;
+import decoder.StringDecoder;
 
 import app.core.ApiFactory;
 

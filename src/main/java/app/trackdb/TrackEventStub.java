@@ -3,7 +3,7 @@ package app.trackdb;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
-import util.StringDecoder;
+import decoder.StringDecoder;
 
 import java.io.Serializable;
 

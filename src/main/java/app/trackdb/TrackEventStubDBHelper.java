@@ -2,14 +2,14 @@ package app.trackdb;
 
 import cn.solroto.api.db.TrackEventStubDB;
 
-import util.AnimationUtils;
-import util.StringDecoder;
+import kotlinx.coroutines.sync.MutexKt;
+import decoder.StringDecoder;
 
 import checks.ParamChecks;
 
 import app.core.TextUtilsKt;
 
-import results.ResultChecks;
+import runtime.ResultChecks;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import kotlinx.coroutines.sync.Mutex;
 public final class TrackEventStubDBHelper {
 
     public static final TrackEventStubDBHelper INSTANCE = new TrackEventStubDBHelper();
-    public static final Mutex mutex = AnimationUtils.newMutex(false, 1);
+    public static final Mutex mutex = MutexKt.Mutex(false);
     public static final Lazy database;
 
     static {

@@ -31,6 +31,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicLong
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -45,6 +46,7 @@ import openid.OpenIdHelper
 import pair.KeyValue
 import pair.KeyValueScope
 import plugins.ErrorPlugins
+import scheduling.TaskScope
 import sdk.SdkHelper
 import stats.Analytics
 import suspendlambda.LambdaContinuation
@@ -288,7 +290,7 @@ class CleanUtils() : Task, Action, Callback {
         }
 
         @JvmStatic
-        fun createScope(context: CoroutineContext): CoroutineScope {
+        fun createScope(context: CoroutineContext): TaskScope {
             // A fresh Job is added only when the context has none, so the context given to the
             // scope always carries a Job.
             return ContextScopeImpl(
@@ -334,13 +336,13 @@ class CleanUtils() : Task, Action, Callback {
                 message
             )
             Analytics.instance.onEvent(key + "_request_fail", params)
-            TrackHelper.instance.report(TrackEventParam.ad("fail", key, null, null, null, type))
+            TrackHelper.instance.reportEvent(TrackEventParam.ad("fail", key, null, null, null, type))
         }
 
         @JvmStatic
         fun reportFill(type: String, key: String) {
             Analytics.instance.onEvent(key + "_fill")
-            TrackHelper.instance.report(TrackEventParam.ad("fill", key, null, null, null, type))
+            TrackHelper.instance.reportEvent(TrackEventParam.ad("fill", key, null, null, null, type))
         }
 
         @JvmStatic

@@ -1,0 +1,79 @@
+package app.track;
+
+import java.util.List;
+
+import app.trackdb.TrackEventStub;
+import app.trackdb.TrackEventStubDBHelper;
+import basics.UnitResult;
+import coroutine.SuspendContinuation;
+import frames.SuspendBlock;
+import functions.TwoArgFunction;
+import runtime.ResultChecks;
+import suspension.SuspendState;
+
+/**
+ * The report job: counts the stored events; when there are some, takes the oldest batch, sends it
+ * and deletes it once the server took it; then waits {@link TrackReport#INTERVAL_MS} and starts over.
+ */
+public final class TrackReportStartJob extends SuspendBlock implements TwoArgFunction {
+    private int label;
+    private List<TrackEventStub> batch;
+
+    public TrackReportStartJob(SuspendContinuation<?> completion) {
+        super(2, completion);
+    }
+
+    @Override
+    public SuspendContinuation<?> create(Object value, SuspendContinuation<?> completion) {
+        return new TrackReportStartJob(completion);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return new TrackReportStartJob((SuspendContinuation<?>) completion).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object invokeSuspend(Object result) {
+        TrackEventStubDBHelper db = TrackEventStubDBHelper.INSTANCE;
+        while (true) {
+            ResultChecks.throwOnFailure(result);
+            switch (label) {
+                case 0:
+                    label = 1;
+                    result = db.count(this);
+                    break;
+                case 1:
+                    if ((Integer) result > 0) {
+                        label = 2;
+                        result = db.take(TrackReport.BATCH_SIZE, this);
+                    } else {
+                        label = 0;
+                        result = ResultChecks.delay(TrackReport.INTERVAL_MS, this);
+                    }
+                    break;
+                case 2:
+                    batch = (List<TrackEventStub>) result;
+                    label = 3;
+                    result = TrackApiClient.INSTANCE.batchReport(TrackReport.toParams(batch), this);
+                    break;
+                case 3:
+                    if ((Boolean) result) {
+                        label = 4;
+                        result = db.deleteList(batch, this);
+                        break;
+                    }
+                    // not sent: the batch stays stored for the next round
+                default:
+                    batch = null;
+                    label = 0;
+                    result = ResultChecks.delay(TrackReport.INTERVAL_MS, this);
+                    break;
+            }
+            if (result == SuspendState.COROUTINE_SUSPENDED) {
+                return result;
+            }
+        }
+    }
+}

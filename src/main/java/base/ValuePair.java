@@ -1,0 +1,12 @@
+package base;
+
+/** Kotlin's {@code Pair}: two values. */
+public final class ValuePair<A, B> {
+    public final A first;
+    public final B second;
+
+    public ValuePair(A first, B second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,24 @@
+package frames;
+
+import coroutine.SuspendContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/** Kotlin's {@link SuspendLambda}: a suspending block that kotlinx starts through {@link #create}. */
+public abstract class SuspendBlock extends SuspendLambda implements SuspendContinuation<Object> {
+
+    @SuppressWarnings("unchecked")
+    public SuspendBlock(int arity, SuspendContinuation<?> completion) {
+        super(arity, (Continuation<Object>) completion);
+    }
+
+    /** A fresh copy of the block that resumes {@code completion} when done. */
+    public abstract SuspendContinuation<?> create(Object value, SuspendContinuation<?> completion);
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation<?>) create(value, SuspendContinuation.of(completion));
+    }
+}

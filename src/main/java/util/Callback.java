@@ -1,0 +1,5 @@
+package util;
+
+/** A type CleanUtils carries; it asks for no member. */
+public interface Callback {
+}
