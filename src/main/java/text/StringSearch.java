@@ -11,6 +11,11 @@ public final class StringSearch {
     }
 
     /** Mask bits 2 and 4 mean {@code startIndex} (0) and {@code ignoreCase} (false) take their defaults. */
+    public static int indexOf(CharSequence s, String string, int startIndex, boolean ignoreCase, int mask) {
+        return StringsKt.indexOf(s, string, (mask & 2) == 0 ? startIndex : 0, (mask & 4) == 0 && ignoreCase);
+    }
+
+    /** Mask bits 2 and 4 mean {@code startIndex} (0) and {@code ignoreCase} (false) take their defaults. */
     public static int indexOf(CharSequence s, char c, int startIndex, boolean ignoreCase, int mask) {
         return StringsKt.indexOf(s, c, (mask & 2) == 0 ? startIndex : 0, (mask & 4) == 0 && ignoreCase);
     }

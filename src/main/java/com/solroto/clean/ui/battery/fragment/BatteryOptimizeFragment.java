@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.ui.listener.ClickDispatcher;
+import app.wifi.ActionDispatcher;
+
 import com.relation.together2.R;
 
 import io.reactivex.Observable;
@@ -24,13 +27,16 @@ public class BatteryOptimizeFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         TextView button = view.findViewById(R.id.tv_action);
         button.setText(R.string.battery_optimize);
+        button.setOnClickListener(new ClickDispatcher(this, 4));
     }
 
     /** The optimize button: counts the progress up to 100 %, then shows that it is done. */
     public static void handleClick(BatteryOptimizeFragment fragment, View view) {
         TextView progress = fragment.requireView().findViewById(R.id.tv_content);
         view.setEnabled(false);
-        Observable.intervalRange(1, 100, 0, 20, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+        Observable.rangeLong(1, 100)
+                .concatMap(percent -> Observable.just(percent).delay(20, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()))
+                .filter(new ActionDispatcher(fragment, 5))
                 .subscribe(percent -> progress.setText(fragment.getString(R.string.battery_optimize_progress, percent)),
                         error -> view.setEnabled(true),
                         () -> {
