@@ -2,11 +2,12 @@ package rest;
 
 import java.util.concurrent.Executor;
 
-/** Retrofit's default call adapters ({@code Call}, callbacks on the executor). */
+/**
+ * Retrofit's default call adapters ({@code Call}, callbacks on the executor). Retrofit's own get
+ * the same executor through {@link RestClient}.
+ */
 public final class DefaultCallAdapters extends CallAdapterBase.Factory {
-    public final Executor callbackExecutor;
 
     public DefaultCallAdapters(Executor callbackExecutor) {
-        this.callbackExecutor = callbackExecutor;
     }
 }
