@@ -1,15 +1,13 @@
 package analytics;
 
-import android.util.Log;
-
 /**
- * Stand-in for the analytics SDK behind the older Wi-Fi list's click events: nothing is sent; each
- * event name is written to the log (tag "Analytics").
+ * Stand-in for the analytics SDK under the name the older Wi-Fi list uses: each event is handed on
+ * to the app's other analytics stand-in ({@code stats.Analytics}, which logs it).
  */
 public final class Analytics {
     public static final Analytics INSTANCE = new Analytics();
 
     public void track(String event) {
-        Log.i("Analytics", event);
+        stats.Analytics.instance.onEvent(event);
     }
 }

@@ -38,6 +38,7 @@ import kotlin.Unit;
 import launcher.ActivityLauncher;
 
 import listeners.DualViewClickListener;
+import listeners.MultiCallbackListener;
 import listeners.ViewClickListener;
 
 import model.WifiDataItem;
@@ -85,6 +86,7 @@ public final class WiFiHomeFragment extends Fragment {
         titleBar.getBackground().mutate().setAlpha(0);
         view.findViewById(R.id.tvSetting).setOnClickListener(new ViewClickListener(this, 0));
         view.findViewById(R.id.tvWifiDetail).setOnClickListener(new DualViewClickListener(requireContext(), this, 0));
+        ((NestedScrollView) view.findViewById(R.id.newsScroll)).setOnScrollChangeListener(new MultiCallbackListener(this, 0));
         ((NewsTabView) view.findViewById(R.id.homeNews)).setup(getChildFragmentManager());
         NetworkMonitor.Companion.getInstance().register(this);
     }

@@ -11,6 +11,12 @@ import com.relation.together2.R;
 import dialog.FinishDialog;
 import app.events.ClickListener;
 import app.events.ClickRouter;
+import listeners.MultiCallbackListener;
+import app.events.CallbackRouter;
+import hc.s_2;
+import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /** Automatic virus kill: shows the kill's progress; stopping it asks first. */
 public class AutomaticVirusActivity extends AppCompatActivity {
@@ -24,6 +30,8 @@ public class AutomaticVirusActivity extends AppCompatActivity {
         findViewById(R.id.tv_action).setOnClickListener(new ClickListener(this, 3));
         findViewById(R.id.tv_back).setOnClickListener(new ClickRouter(this, 7));
         handleValue(this, 0L);
+        Observable.interval(50, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .takeWhile(new MultiCallbackListener(new s_2(100), 0)).subscribe(new CallbackRouter(this, 4));
     }
 
     /** The title bar's back: closes the screen. */

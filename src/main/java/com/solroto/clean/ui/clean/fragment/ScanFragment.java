@@ -8,6 +8,14 @@ import app.ui.listener.ClickDispatcher;
 
 import com.relation.together2.R;
 import com.solroto.base.stateful.StatefulFragment;
+import listeners.MultiCallbackListener;
+import app.events.CallbackRouter;
+import app.scan.JunkScanTask;
+import java.io.File;
+import android.os.Environment;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /** Scanning. */
 public class ScanFragment extends StatefulFragment {
@@ -16,6 +24,9 @@ public class ScanFragment extends StatefulFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ((TextView) view.findViewById(R.id.tv_title)).setText(R.string.title_scan);
         view.findViewById(R.id.tv_back).setOnClickListener(new ClickDispatcher(this, 7));
+        Observable.create(new CallbackRouter(new JunkScanTask(new File(Environment.getExternalStorageDirectory(), "Android/data")), 8))
+                .map(found -> false).startWith(true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MultiCallbackListener(this, 3));
     }
 
     /** The title bar's back: goes back from the page. */

@@ -19,6 +19,7 @@ import com.solroto.clean.ui.main.adapter.CleanBigFileAdapter;
 import com.solroto.clean.ui.main.bean.FirstLevelEntity;
 import app.events.CallbackRouter;
 import com.solroto.clean.ui.main.widget.CleanAnimView;
+import listeners.MultiCallbackListener;
 
 /**
  * Big-file clean: shows the big files found on storage and their total size under the clean
@@ -37,6 +38,7 @@ public class CleanBigFileActivity extends AppCompatActivity {
         findViewById(R.id.tv_back).setOnClickListener(new AltClickDispatcher(this, 13));
         totalView = findViewById(R.id.tv_content);
         ((CleanAnimView) findViewById(R.id.view_anim)).colorCallback = new CallbackRouter(this, 0);
+        ((CleanAnimView) findViewById(R.id.view_anim)).onAnimClickListener = new MultiCallbackListener(this, 0);
         RecyclerView list = findViewById(R.id.rv_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);

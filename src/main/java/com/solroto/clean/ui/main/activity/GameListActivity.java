@@ -14,6 +14,7 @@ import com.solroto.clean.ui.main.adapter.GameListAdapter;
 import com.solroto.clean.ui.main.bean.AppInfoBean;
 
 import java.util.List;
+import listeners.MultiCallbackListener;
 
 /** The installed games, each with a check, and how many are checked. */
 public class GameListActivity extends AppCompatActivity {
@@ -32,6 +33,7 @@ public class GameListActivity extends AppCompatActivity {
             }
         }
         onGamesChecked(this, adapter.checked, 0);
+        adapter.listener = new MultiCallbackListener(this, 0);
         RecyclerView list = findViewById(R.id.rv_list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);

@@ -9,6 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.relation.together2.R;
 
 import java.util.ArrayList;
+import listeners.MultiCallbackListener;
+import presenter.PhoneCoolingPresenter;
+import io.reactivex.Observable;
 
 /** Phone cooling: shows the apps running, which keep the phone warm. */
 public class PhoneCoolingActivity extends AppCompatActivity {
@@ -19,6 +22,8 @@ public class PhoneCoolingActivity extends AppCompatActivity {
         setContentView(R.layout.layout_title_text);
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_phone_cooling);
         findViewById(R.id.tv_back).setOnClickListener(v -> finish());
+        Observable.fromCallable(() -> new ArrayList<>(getSystemService(ActivityManager.class).getRunningAppProcesses()))
+                .subscribe(new MultiCallbackListener(new PhoneCoolingPresenter(this), 0));
     }
 
     /** Shows the running processes ({@code ActivityManager.RunningAppProcessInfo}): their count and names. */

@@ -1,5 +1,10 @@
 package com.solroto.clean.ui.main.bean;
 
-/** The cleaned amount a result view shows. */
+/** A size as shown: the byte count, the number text, its unit and both together. */
 public class CountEntity {
+    public long totalLong;
+    public String totalSize;
+    public String unit;
+    public String resultSize;
+    public long number;
 }
