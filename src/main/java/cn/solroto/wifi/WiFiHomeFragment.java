@@ -120,7 +120,7 @@ public final class WiFiHomeFragment extends Fragment {
         Context context = requireContext();
         String ssid = WifiUtils.getCurrentSsid(context);
         ((TextView) requireView().findViewById(R.id.tvCurrentWifi))
-                .setText(TextUtils.isEmpty(ssid) || ssid.startsWith("<") ? getString(R.string.old_home_no_wifi) : ssid);
+                .setText(TextUtils.isEmpty(ssid) || ssid.startsWith("<") ? getString(R.string.old_home_no_wifi) : getString(R.string.old_home_current, ssid));
         List<WifiDataItem> loading = new ArrayList<>();
         loading.add(new WifiDataItem(WifiListAdapter.TYPE_LOADING, null, 0, null));
         adapter.setAllList(loading);

@@ -129,6 +129,9 @@ public class AppStart {
     private void follow() throws ClassNotFoundException {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ResolveInfo resolved = next == null ? null : activity.getPackageManager().resolveActivity(next, 0);
+        if (next != null && resolved == null) {
+            System.out.println("  sent to the system: " + next.getAction() + " " + next.getDataString());
+        }
         if (resolved != null) {
             activity.getWindow().getDecorView().setVisibility(View.INVISIBLE);
             below.push(activity);

@@ -27,8 +27,10 @@ import org.robolectric.shadows.ShadowWifiInfo;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import app.events.NetworkMonitor;
 
@@ -39,7 +41,8 @@ import app.events.NetworkMonitor;
  * {@code battery 75 31.2} (level in percent, temperature in °C),
  * {@code link 72} (the current Wi-Fi link speed in Mbps).
  * Like the phone's Wi-Fi it answers the app's connection attempts: on the network when the key
- * matches the network's password, refused when it does not.
+ * matches the network's password, refused when it does not; a network line ending in
+ * {@code silent} never answers.
  */
 public final class Device {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -47,6 +50,8 @@ public final class Device {
     private final ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
     private final List<ScanResult> inRange = new ArrayList<>();
     private final Map<String, String> passwords = new HashMap<>();
+    /** Networks whose router never answers a connection attempt. */
+    private final Set<String> silent = new HashSet<>();
     private final Network network = ShadowNetwork.newInstance(1);
     private Pair<Integer, Boolean> answered;
 
@@ -91,6 +96,9 @@ public final class Device {
                 inRange.add(ShadowScanResult.newInstance(ssid, "02:00:00:00:00:0" + inRange.size(), caps,
                         Integer.parseInt(w[3]), 2412));
                 passwords.put(ssid, w.length > 4 ? w[4] : "");
+                if (w.length > 5 && w[5].equals("silent")) {
+                    silent.add(ssid);
+                }
                 shadowOf(wifi).setScanResults(inRange);
             }
             case "connected" -> connect(w[1]);
@@ -149,6 +157,9 @@ public final class Device {
         WifiConfiguration config = shadowOf(wifi).getWifiConfiguration(last.first);
         String ssid = config.SSID.replace("\"", "");
         String password = passwords.get(ssid);
+        if (silent.contains(ssid)) {
+            return true;
+        }
         String key = config.preSharedKey != null ? config.preSharedKey : config.wepKeys[0];
         if (password != null && (password.isEmpty() ? key == null : ("\"" + password + "\"").equals(key))) {
             connect(ssid);

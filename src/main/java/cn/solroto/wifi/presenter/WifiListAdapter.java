@@ -322,6 +322,10 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
                     View buttonView = holder.getBinding().connectBtn;
                     ParamChecks.checkNotNullExpressionValue(buttonView, "holder.binding.connectBtn");
                     buttonView.setVisibility(View.VISIBLE);
+                    // A recycled row may still hold the current network's check listener; without
+                    // it the button's tap goes on to the row, which connects.
+                    holder.getBinding().connectBtn.setOnClickListener(null);
+                    holder.getBinding().connectBtn.setClickable(false);
                     holder.getBinding().icon.setImageResource(normalArray[level]);
                     holder.getBinding().connectBtn.setText(R.string.free_connect);
                     holder.getBinding().connectBtn.setTextColor(

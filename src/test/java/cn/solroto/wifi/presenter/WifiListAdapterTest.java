@@ -1,6 +1,7 @@
 package cn.solroto.wifi.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,5 +159,8 @@ public class WifiListAdapterTest {
         device.settle();
         Intent check = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.solroto.clean.ui.softwarecheck.SoftwareCheckActivity", check.getComponent().getClassName());
+        device.connect("mobile");
+        device.pass(2000);
+        assertFalse(row("Cafe").findViewById(R.id.connectBtn).hasOnClickListeners());
     }
 }

@@ -20,8 +20,6 @@ import com.relation.together2.Device;
 import com.relation.together2.R;
 import com.tencent.mmkv.MMKV;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +40,7 @@ public class WifiViewModelTest {
             network Cafe OPEN -60
             network Lounge OPEN -65
             network Office WPA2 -70 office99
+            network Attic WPA2 -75 attic123 silent
             """);
     Activity activity;
 
@@ -72,7 +71,7 @@ public class WifiViewModelTest {
         assertFalse(dialogShown());
         AppStart.tap("WiFi列表");
         device.pass(1000);
-        assertEquals("Lounge", current());
+        assertEquals("当前连接：Lounge", current());
         WifiListAdapterTest.row(activity, "Office").performClick();
         EditText input = (EditText) AppStart.find("edt_pwd_input");
         TextView enter = (TextView) AppStart.find("tv_enter");
@@ -106,14 +105,16 @@ public class WifiViewModelTest {
         WifiListAdapterTest.row(activity, "Office").performClick();
         AppStart.tap("tv_cancle");
         assertFalse(dialogShown());
-        WifiListAdapterTest.row(activity, "Office").performClick();
+        AppStart.tap("显示更多WiFi");
+        device.settle();
+        WifiListAdapterTest.row(activity, "Attic").performClick();
         EditText input = (EditText) AppStart.find("edt_pwd_input");
-        input.setText("office99");
+        input.setText("attic123");
         AppStart.tap("tv_enter");
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2100));
+        device.pass(2100);
         assertEquals("密码输入错误，请重新输入", input.getHint().toString());
         assertTrue(input.isShown());
-        assertNull(MMKV.mmkvWithID("wifi").decodeString("Office"));
+        assertNull(MMKV.mmkvWithID("wifi").decodeString("Attic"));
     }
 
     /** Job 5: on Wi-Fi the portal check asks the endpoint; behind a portal the sign-in page opens. */
