@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-public class SpinAnimator extends base.BaseHelper {
+public class SpinAnimator extends mvp.BasePresenter {
 
     public SpinAnimator(RxAppCompatActivity activity) {
     }

@@ -14,6 +14,7 @@ import android.net.wifi.ScanResult;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.util.Pair;
 
@@ -23,6 +24,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +39,8 @@ import app.events.NetworkMonitor;
 /**
  * The phone under the app, set on Robolectric's shadows from lines such as {@code wifi on},
  * {@code location off}, {@code permission denied}, {@code network Cafe OPEN -60},
- * {@code network Home WPA2 -45 secret123}, {@code connected Home} / {@code mobile} / {@code none}.
+ * {@code network Home WPA2 -45 secret123}, {@code connected Home} / {@code mobile} / {@code none},
+ * {@code file tencent/MicroMsg/a.amr 2048} (a file of that many bytes on the external storage).
  * Like the phone's Wi-Fi it answers the app's connection attempts: on the network when the key
  * matches the network's password, refused when it does not.
  */
@@ -91,6 +97,15 @@ public final class Device {
                 shadowOf(wifi).setScanResults(inRange);
             }
             case "connected" -> connect(w[1]);
+            case "file" -> {
+                File file = new File(Environment.getExternalStorageDirectory(), w[1]);
+                file.getParentFile().mkdirs();
+                try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+                    out.setLength(Long.parseLong(w[2]));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
             case "" -> { }
             default -> throw new IllegalArgumentException("Unknown device line: " + line);
         }

@@ -11,7 +11,7 @@ import com.relation.together2.R;
 
 /**
  * The finish page of a tool: its {@code title}, then what was done ({@code num} and {@code unit}),
- * or that there was nothing to do when opened {@code unused}.
+ * or that there was nothing to do when opened {@code unused} or without {@code num}.
  */
 public final class NewCleanFinishPlusActivity extends AppCompatActivity {
 
@@ -19,7 +19,8 @@ public final class NewCleanFinishPlusActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        String result = intent.getBooleanExtra("unused", false) ? getString(R.string.finish_unused)
+        // A tool that found nothing to do sends no num either.
+        String result = intent.getBooleanExtra("unused", false) || intent.getStringExtra("num") == null ? getString(R.string.finish_unused)
                 : getString(R.string.finish_done, intent.getStringExtra("num"), intent.getStringExtra("unit"));
         TextView text = new TextView(this);
         text.setGravity(Gravity.CENTER);

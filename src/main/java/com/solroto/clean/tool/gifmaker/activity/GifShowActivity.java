@@ -29,17 +29,17 @@ import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.relation.together2.R;
 
-import common.AnimationUtils;
+import utils.AnimationUtils;
 
 import app.animation3.SpinAnimator;
 
 import di.ActivityComponent;
 
-import storage.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.lang.ref.WeakReference;
 
-import format.SizeUtils;
+import sizes.SizeUtils;
 
 /**
  * Scan screen for the com.smile.gifmaker cache folder. It shows the folder size and splits it into
@@ -47,31 +47,31 @@ import format.SizeUtils;
  * when the folder is empty.
  */
 public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
-    @BindView(R.ViewIds.tv_gabsize)
+    @BindView(R.id.tv_gabsize)
     public TextView tvGabsize;
-    @BindView(R.ViewIds.tv_garbage_size)
+    @BindView(R.id.tv_garbage_size)
     public TextView tvGarbageSize1;
-    @BindView(R.ViewIds.tv_videos_size)
+    @BindView(R.id.tv_videos_size)
     public TextView tvGarbageSize2;
-    @BindView(R.ViewIds.tv_gb)
+    @BindView(R.id.tv_gb)
     public TextView tvGb;
-    @BindView(R.ViewIds.rel_gasize)
+    @BindView(R.id.rel_gasize)
     public RelativeLayout relGasize;
-    @BindView(R.ViewIds.rel_selects)
+    @BindView(R.id.rel_selects)
     public RelativeLayout relSelects;
-    @BindView(R.ViewIds.tv_ql)
+    @BindView(R.id.tv_ql)
     public TextView tv_ql;
-    @BindView(R.ViewIds.tv_delete)
+    @BindView(R.id.tv_delete)
     public TextView tvDelete;
-    @BindView(R.ViewIds.iv_hua3)
+    @BindView(R.id.iv_hua3)
     public ImageView ivHua3;
-    @BindView(R.ViewIds.iv_hua1)
+    @BindView(R.id.iv_hua1)
     public ImageView ivHua1;
-    @BindView(R.ViewIds.line_sming)
+    @BindView(R.id.line_sming)
     public LinearLayout lineSming;
-    @BindView(R.ViewIds.llScannerResult)
+    @BindView(R.id.llScannerResult)
     public LinearLayout llScannerResult;
-    @BindView(R.ViewIds.svga_image)
+    @BindView(R.id.svga_image)
     public SVGAImageView svgaImageView;
     /**
      * Numeric part of the formatted total, in the unit held by strGb rather than always megabytes;
@@ -82,12 +82,12 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
     public boolean scanFinished;
     public boolean scanStarted;
     public boolean scanGarbageOver = false;
-    @BindView(R.ViewIds.tv_select_size)
+    @BindView(R.id.tv_select_size)
     public TextView tvSelectSize;
     private String mSelected = "已选：";
-    @BindView(R.ViewIds.tv_select1)
+    @BindView(R.id.tv_select1)
     public TextView tvSelect1;
-    @BindView(R.ViewIds.tv_select2)
+    @BindView(R.id.tv_select2)
     public TextView tvSelect2;
     /**
      * Folder size in bytes; selectSize is derived from it, not from sizeMb.
@@ -220,7 +220,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
         b_2.a("isFileExists-00---");
         if (FileUtils.isFileExists(gifPath)) {
             b_2.a("isFileExists-111---");
-            longTotalSize = FileUtils.getDirLength(gifPath);
+            longTotalSize = FileUtils.getLength(gifPath);
         } else {
             b_2.a("isFileExists-222---");
             longTotalSize = 0;
@@ -305,24 +305,24 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
     /**
      * 全局监听 onClick方法
      */
-    @OnClick({R.ViewIds.iv_back, R.ViewIds.tv_delete, R.ViewIds.tv_select1, R.ViewIds.tv_select2})
+    @OnClick({R.id.iv_back, R.id.tv_delete, R.id.tv_select1, R.id.tv_select2})
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.iv_back:
+            case R.id.iv_back:
                 finish();
                 break;
-            case R.ViewIds.tv_delete:
+            case R.id.tv_delete:
                 b_2.a("tv_delete---000---");
                 // The whole directory is removed whatever the selection; selectSize is only passed
                 // on as the "data" extra.
                 if (sizeMb != 0 && sizeMb != 0.0) {
                     b_2.a("tv_delete---222---");
-                    b_2.a("tv_delete---333---" + FileUtils.deleteDir(android.os.Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache"));
+                    b_2.a("tv_delete---333---" + FileUtils.delete(android.os.Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache"));
                     deleteResult();
                 } else {
                     b_2.a("tv_delete---111---");
-                    td.c_2.b().f(new AnimationUtils());
-                    Intent data = new Intent().putExtra("title", getString(R.string.tool_tik_tok_clear));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new AnimationUtils());
+                    Intent data = new Intent().putExtra("title", getString(R.string.tool_gif_show_clear));
                     try {
                         // If the finish screen cannot start, the error is printed and this screen
                         // still closes.
@@ -336,11 +336,11 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
                 // Runs after either branch, because finish() does not end this method.
                 e_2.g(androidx.appcompat.app.a_2.b("key_caches_files"), "gif_show_clean_time");
                 break;
-            case R.ViewIds.tv_select1:
+            case R.id.tv_select1:
                 tvSelect1.setSelected(!tvSelect1.isSelected());
                 getSelectCacheSize();
                 break;
-            case R.ViewIds.tv_select2:
+            case R.id.tv_select2:
                 tvSelect2.setSelected(!tvSelect2.isSelected());
                 getSelectCacheSize();
                 break;

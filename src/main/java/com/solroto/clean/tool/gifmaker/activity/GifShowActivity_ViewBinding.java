@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.relation.together2.R;
 
-import binding.ClickListener;
-import binding.ViewUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the views and click handlers of GifShowActivity. Every findRequiredView means the layout
@@ -35,53 +35,53 @@ public class GifShowActivity_ViewBinding implements Unbinder {
     @UiThread
     public GifShowActivity_ViewBinding(final GifShowActivity activity, View source) {
         target = activity;
-        activity.tvGabsize = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tv_gabsize, "field 'tvGabsize'"), R.ViewIds.tv_gabsize, "field 'tvGabsize'", TextView.class);
-        activity.tvGarbageSize1 = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tv_garbage_size, "field 'tvGarbageSize1'"), R.ViewIds.tv_garbage_size, "field 'tvGarbageSize1'", TextView.class);
-        activity.tvGarbageSize2 = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tv_videos_size, "field 'tvGarbageSize2'"), R.ViewIds.tv_videos_size, "field 'tvGarbageSize2'", TextView.class);
-        activity.tvGb = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tv_gb, "field 'tvGb'"), R.ViewIds.tv_gb, "field 'tvGb'", TextView.class);
-        activity.relGasize = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.rel_gasize, "field 'relGasize'"), R.ViewIds.rel_gasize, "field 'relGasize'", RelativeLayout.class);
-        activity.relSelects = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.rel_selects, "field 'relSelects'"), R.ViewIds.rel_selects, "field 'relSelects'", RelativeLayout.class);
-        activity.tv_ql = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tv_ql, "field 'tv_ql'"), R.ViewIds.tv_ql, "field 'tv_ql'", TextView.class);
+        activity.tvGabsize = Utils.castView(Utils.findRequiredView(source, R.id.tv_gabsize, "field 'tvGabsize'"), R.id.tv_gabsize, "field 'tvGabsize'", TextView.class);
+        activity.tvGarbageSize1 = Utils.castView(Utils.findRequiredView(source, R.id.tv_garbage_size, "field 'tvGarbageSize1'"), R.id.tv_garbage_size, "field 'tvGarbageSize1'", TextView.class);
+        activity.tvGarbageSize2 = Utils.castView(Utils.findRequiredView(source, R.id.tv_videos_size, "field 'tvGarbageSize2'"), R.id.tv_videos_size, "field 'tvGarbageSize2'", TextView.class);
+        activity.tvGb = Utils.castView(Utils.findRequiredView(source, R.id.tv_gb, "field 'tvGb'"), R.id.tv_gb, "field 'tvGb'", TextView.class);
+        activity.relGasize = Utils.castView(Utils.findRequiredView(source, R.id.rel_gasize, "field 'relGasize'"), R.id.rel_gasize, "field 'relGasize'", RelativeLayout.class);
+        activity.relSelects = Utils.castView(Utils.findRequiredView(source, R.id.rel_selects, "field 'relSelects'"), R.id.rel_selects, "field 'relSelects'", RelativeLayout.class);
+        activity.tv_ql = Utils.castView(Utils.findRequiredView(source, R.id.tv_ql, "field 'tv_ql'"), R.id.tv_ql, "field 'tv_ql'", TextView.class);
         View view;
         // tvDelete is both a bound field and a click target. All four click targets route to
         // activity.onClick, which dispatches on the view id.
-        view = ViewUtils.findRequiredView(source, R.ViewIds.tv_delete, "field 'tvDelete' and method 'onClick'");
-        activity.tvDelete = ViewUtils.castView(view, R.ViewIds.tv_delete, "field 'tvDelete'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onClick'");
+        activity.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", TextView.class);
         deleteView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        activity.tvSelectSize = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.tv_select_size, "field 'tvSelectSize'"), R.ViewIds.tv_select_size, "field 'tvSelectSize'", TextView.class);
-        view = ViewUtils.findRequiredView(source, R.ViewIds.tv_select1, "field 'tvSelect1' and method 'onClick'");
-        activity.tvSelect1 = ViewUtils.castView(view, R.ViewIds.tv_select1, "field 'tvSelect1'", TextView.class);
+        activity.tvSelectSize = Utils.castView(Utils.findRequiredView(source, R.id.tv_select_size, "field 'tvSelectSize'"), R.id.tv_select_size, "field 'tvSelectSize'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_select1, "field 'tvSelect1' and method 'onClick'");
+        activity.tvSelect1 = Utils.castView(view, R.id.tv_select1, "field 'tvSelect1'", TextView.class);
         select1View = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        view = ViewUtils.findRequiredView(source, R.ViewIds.tv_select2, "field 'tvSelect2' and method 'onClick'");
-        activity.tvSelect2 = ViewUtils.castView(view, R.ViewIds.tv_select2, "field 'tvSelect2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_select2, "field 'tvSelect2' and method 'onClick'");
+        activity.tvSelect2 = Utils.castView(view, R.id.tv_select2, "field 'tvSelect2'", TextView.class);
         select2View = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);
             }
         });
-        activity.ivHua3 = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.iv_hua3, "field 'ivHua3'"), R.ViewIds.iv_hua3, "field 'ivHua3'", ImageView.class);
-        activity.ivHua1 = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.iv_hua1, "field 'ivHua1'"), R.ViewIds.iv_hua1, "field 'ivHua1'", ImageView.class);
-        activity.lineSming = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.line_sming, "field 'lineSming'"), R.ViewIds.line_sming, "field 'lineSming'", LinearLayout.class);
-        activity.llScannerResult = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.llScannerResult, "field 'llScannerResult'"), R.ViewIds.llScannerResult, "field 'llScannerResult'", LinearLayout.class);
-        activity.svgaImageView = ViewUtils.castView(ViewUtils.findRequiredView(source, R.ViewIds.svga_image, "field 'svgaImageView'"), R.ViewIds.svga_image, "field 'svgaImageView'", SVGAImageView.class);
+        activity.ivHua3 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua3, "field 'ivHua3'"), R.id.iv_hua3, "field 'ivHua3'", ImageView.class);
+        activity.ivHua1 = Utils.castView(Utils.findRequiredView(source, R.id.iv_hua1, "field 'ivHua1'"), R.id.iv_hua1, "field 'ivHua1'", ImageView.class);
+        activity.lineSming = Utils.castView(Utils.findRequiredView(source, R.id.line_sming, "field 'lineSming'"), R.id.line_sming, "field 'lineSming'", LinearLayout.class);
+        activity.llScannerResult = Utils.castView(Utils.findRequiredView(source, R.id.llScannerResult, "field 'llScannerResult'"), R.id.llScannerResult, "field 'llScannerResult'", LinearLayout.class);
+        activity.svgaImageView = Utils.castView(Utils.findRequiredView(source, R.id.svga_image, "field 'svgaImageView'"), R.id.svga_image, "field 'svgaImageView'", SVGAImageView.class);
         // iv_back gets only a listener and no field.
-        view = ViewUtils.findRequiredView(source, R.ViewIds.iv_back, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
         backView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 activity.onClick(v);

@@ -26,8 +26,8 @@ import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.relation.together2.R;
 
 import di.ActivityComponent;
-import files.FileUtils;
-import fonts.FontUtils;
+import com.blankj.utilcode.util.FileUtils;
+import typeface.TextStyler;
 import presenter.CleanPresenter;
 import sizes.SizeUtils;
 import utils.AnimationUtils;
@@ -149,8 +149,8 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
         // Must be created before scheduleCheck runs, because that method sends messages through
         // it.
         weakActivity = new WeakHandler(this);
-        FontUtils.applyTypeface(tvGabsize);
-        FontUtils.applyTypeface(tvGb);
+        TextStyler.apply(tvGabsize);
+        TextStyler.apply(tvGb);
 
         lineSming.setVisibility(View.VISIBLE);
         // Creates the rotation animators; updateScanResult later cancels them and depends on them
@@ -261,9 +261,9 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
 
         // A missing folder counts as 0 bytes, which later turns the delete button into the finish
         // action.
-        if (FileUtils.exists(share_path)) {
+        if (FileUtils.isFileExists(share_path)) {
             b_2.a("isFileExists-111---");
-            longTotalSize = FileUtils.getSize(share_path);
+            longTotalSize = FileUtils.getLength(share_path);
         } else {
             b_2.a("isFileExists-222---");
             longTotalSize = 0;
@@ -416,7 +416,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
             // the result page.
             if (sizeMb == 0 || sizeMb == 0) {
                 b_2.a("tv_delete---111---");
-                events.EventHub.getDefault().post(new AnimationUtils());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new AnimationUtils());
                 Intent putExtra = new Intent().putExtra("title", getString(R.string.tool_tik_tok_clear));
                 checks.ParamChecks.checkParam(putExtra, "intent");
                 try {
@@ -430,9 +430,9 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
 
             } else {
                 b_2.a("tv_delete---222---");
-                String cacheSize = FileUtils.getSizeText(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache");
+                boolean deleted = FileUtils.delete(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache");
 
-                b_2.a("tv_delete---333---" + cacheSize);
+                b_2.a("tv_delete---333---" + deleted);
 
                 deleteResult();
             }

@@ -1,7 +1,7 @@
 package com.solroto.clean.tool.tiktok.activity;
 
-import static binding.ViewFinder.castView;
-import static binding.ViewFinder.findRequiredView;
+import static butterknife.internal.Utils.castView;
+import static butterknife.internal.Utils.findRequiredView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.relation.together2.R;
 
-import binding.ClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the views by id into the activity's fields and routes the four click targets to its
@@ -53,7 +53,7 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
     // The same view fills the tvDelete field and also gets the click listener.
     deleteView = findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onClick'");
     activity.tvDelete = castView(deleteView, R.id.tv_delete, "field 'tvDelete'", TextView.class);
-    deleteView.setOnClickListener(new ClickListener() {
+    deleteView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
@@ -62,7 +62,7 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
     activity.tvSelectSize = castView(findRequiredView(source, R.id.tv_select_size, "field 'tvSelectSize'"), R.id.tv_select_size, "field 'tvSelectSize'", TextView.class);
     select1View = findRequiredView(source, R.id.tv_select1, "field 'tvSelect1' and method 'onClick'");
     activity.tvSelect1 = castView(select1View, R.id.tv_select1, "field 'tvSelect1'", TextView.class);
-    select1View.setOnClickListener(new ClickListener() {
+    select1View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
@@ -70,7 +70,7 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
     });
     select2View = findRequiredView(source, R.id.tv_select2, "field 'tvSelect2' and method 'onClick'");
     activity.tvSelect2 = castView(select2View, R.id.tv_select2, "field 'tvSelect2'", TextView.class);
-    select2View.setOnClickListener(new ClickListener() {
+    select2View.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);
@@ -84,7 +84,7 @@ public class TikTokCleanActivity_ViewBinding implements Unbinder {
 
     // The back view has no activity field; it is bound only for its click.
     backView = findRequiredView(source, R.id.iv_back, "method 'onClick'");
-    backView.setOnClickListener(new ClickListener() {
+    backView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         activity.onClick(v);

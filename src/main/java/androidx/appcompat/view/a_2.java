@@ -1,0 +1,10 @@
+package androidx.appcompat.view;
+
+/** Outlined helpers under their short name. */
+public final class a_2 {
+
+    /** {@code first} followed by {@code second}. */
+    public static String d(String first, String second) {
+        return first + second;
+    }
+}

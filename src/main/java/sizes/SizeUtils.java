@@ -1,0 +1,17 @@
+package sizes;
+
+import java.util.Locale;
+
+/** Number helpers of the size texts. */
+public final class SizeUtils {
+
+    /** The number a size text starts with, e.g. 12.5 for "12.500". */
+    public static float parse(String number) {
+        return Float.parseFloat(number.trim());
+    }
+
+    /** The number with one decimal, e.g. "12.5". */
+    public static String format(double number) {
+        return String.format(Locale.ENGLISH, "%.1f", number);
+    }
+}
