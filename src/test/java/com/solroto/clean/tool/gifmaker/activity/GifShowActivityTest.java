@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.relation.together2.Device;
 import com.relation.together2.R;
 import com.solroto.clean.CleanModuleProvider;
@@ -18,6 +20,7 @@ import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -36,9 +39,20 @@ public class GifShowActivityTest {
     private Application app;
 
     @Before
-    public void provider() {
+    public void provider() throws Exception {
         app = RuntimeEnvironment.getApplication();
         new CleanModuleProvider().attachInfo(app, app.getPackageManager().resolveContentProvider("com.relation.together2.cleanmodule", 0));
+        enableClicks();
+    }
+
+    /**
+     * ButterKnife's click debouncer is one static switch turned back on by a main-thread post; a
+     * test that ended before that post ran leaves it off for the next test.
+     */
+    public static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private GifShowActivity scanned(String device) {

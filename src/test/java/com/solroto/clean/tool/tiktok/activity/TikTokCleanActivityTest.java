@@ -14,6 +14,7 @@ import android.view.View;
 import com.relation.together2.Device;
 import com.relation.together2.R;
 import com.solroto.clean.CleanModuleProvider;
+import com.solroto.clean.tool.gifmaker.activity.GifShowActivityTest;
 import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
 
 import java.io.File;
@@ -31,9 +32,10 @@ public class TikTokCleanActivityTest {
     private static final String CACHE = "Android/data/com.ss.android.ugc.aweme/cache";
 
     @Test
-    public void scansThroughItsPresenterAndCleanDeletesTheCache() {
+    public void scansThroughItsPresenterAndCleanDeletesTheCache() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new CleanModuleProvider().attachInfo(app, app.getPackageManager().resolveContentProvider("com.relation.together2.cleanmodule", 0));
+        GifShowActivityTest.enableClicks();
         Device.of("file " + CACHE + "/a 2048");
         ActivityController<TikTokCleanActivity> screen = Robolectric.buildActivity(TikTokCleanActivity.class).create();
         TikTokCleanActivity activity = screen.get();
@@ -48,8 +50,6 @@ public class TikTokCleanActivityTest {
         assertEquals(View.VISIBLE, activity.llScannerResult.getVisibility());
 
         activity.tvDelete.performClick();
-        // Runs the click debouncer's re-enable, shared by every ButterKnife click.
-        shadowOf(getMainLooper()).idle();
 
         assertFalse(new File(Environment.getExternalStorageDirectory(), CACHE).exists());
         Intent result = shadowOf(activity).getNextStartedActivity();
