@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.relation.together2.R;
-import com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity;
+import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
 import com.solroto.clean.ui.battery.fragment.BatteryOptimizeFragment;
 import com.solroto.clean.ui.main.activity.CleanBigFileActivity;
@@ -79,13 +79,18 @@ public class ActionDispatcherTest {
     }
 
     @Test
-    public void voiceCleanDeletesVoiceFilesAndShowsTheSize() throws Exception {
+    public void wechatCacheCleanDeletesTheCacheFilesAndShowsTheSize() throws Exception {
         File wx = new File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg/abc");
-        File one = sized(new File(wx, "voice2/a/1.amr"), 100);
-        File two = sized(new File(wx, "voice2/2.amr"), 50);
+        File one = sized(new File(wx, "cache/a/1.tmp"), 100);
+        File two = sized(new File(wx, "cache/2.tmp"), 50);
         File image = sized(new File(wx, "image2/p.jpg"), 70);
-        WechatCleanAudActivity screen = Robolectric.setupActivity(WechatCleanAudActivity.class);
-        assertEquals("2 个语音文件，共 150 B", ((TextView) screen.findViewById(R.id.tv_content)).getText().toString());
+        WechatCleanHomeActivity screen = Robolectric.setupActivity(WechatCleanHomeActivity.class);
+        TextView found = screen.findViewById(R.id.tv_content);
+        for (int i = 0; i < 50 && found.length() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertEquals("缓存垃圾 150 B", found.getText().toString());
 
         screen.findViewById(R.id.tv_action).performClick();
         Intent result = null;

@@ -1,6 +1,20 @@
 package app.clean.wechat;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+
+import com.relation.together2.R;
+import com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity;
+import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import dialogs.DialogHelper;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 
 import mvp.BasePresenter;
 
@@ -10,5 +24,31 @@ public class AudCleanPresenter extends BasePresenter {
      * The context argument is neither stored nor used.
      */
     public AudCleanPresenter(RxAppCompatActivity context) {
+    }
+
+    /**
+     * Asks before deleting the voice files; on yes the screen shows it is busy while they are
+     * deleted in the background, then takes them off its list. No keeps them.
+     */
+    public void deleteFiles(List<CleanWxItemInfo> files) {
+        Activity activity = (Activity) view;
+        AlertDialog dialog = DialogHelper.confirm(activity, activity.getString(R.string.wechat_delete_ask, files.size()));
+        DialogHelper.DialogCallback callback = new DialogHelper.DialogCallback() {
+            @Override
+            public void onConfirm() {
+                ((WechatCleanAudActivity) view).showLoadingDialog();
+                Observable.create(new WxItemDeleteEmitter(AudCleanPresenter.this, files))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new AudDeleteObserver(AudCleanPresenter.this, files));
+            }
+
+            @Override
+            public void onCancel() {
+                // The dialog has closed; the files stay.
+            }
+        };
+        dialog.findViewById(R.id.tv_ok).setOnClickListener(new ConfirmAudClickListener(this, dialog, callback));
+        dialog.findViewById(R.id.tv_cancel).setOnClickListener(new CancelAudClickListener(this, dialog, callback));
     }
 }

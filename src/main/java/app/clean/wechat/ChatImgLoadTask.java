@@ -5,9 +5,9 @@ import za.k_2;
 
 public class ChatImgLoadTask implements k_2<String> {
 
-    public final WifiScanItem fragmentRef;
+    public final WXFilePresenter fragmentRef;
 
-    public ChatImgLoadTask(WifiScanItem fragment) {
+    public ChatImgLoadTask(WXFilePresenter fragment) {
         this.fragmentRef = fragment;
     }
 

@@ -12,9 +12,9 @@ import za.n_2;
  */
 public class CopySuccessObserver implements n_2<Integer> {
 
-    public final WifiScanItem fragmentRef;
+    public final WXFilePresenter fragmentRef;
 
-    public CopySuccessObserver(WifiScanItem fragment) {
+    public CopySuccessObserver(WXFilePresenter fragment) {
         this.fragmentRef = fragment;
     }
 

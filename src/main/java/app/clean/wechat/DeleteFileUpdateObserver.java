@@ -14,10 +14,10 @@ import za.n_2;
  */
 public class DeleteFileUpdateObserver implements n_2<String> {
 
-    public final WifiScanItem fragmentRef;
+    public final WXFilePresenter fragmentRef;
     public final List delFiles;
 
-    public DeleteFileUpdateObserver(WifiScanItem fragment, List files) {
+    public DeleteFileUpdateObserver(WXFilePresenter fragment, List files) {
         this.fragmentRef = fragment;
         this.delFiles = files;
     }

@@ -15,11 +15,11 @@ import za.k_2;
  */
 public class FileCopyTask implements k_2<Integer> {
 
-    public final WifiScanItem fragmentRef;
+    public final WXFilePresenter fragmentRef;
     public final List<File> files;
     public final String targetDir;
 
-    public FileCopyTask(WifiScanItem fragment, List<File> files, String targetDir) {
+    public FileCopyTask(WXFilePresenter fragment, List<File> files, String targetDir) {
         this.fragmentRef = fragment;
         this.files = files;
         this.targetDir = targetDir;

@@ -15,7 +15,7 @@ public class FileDeleteEmitter implements k_2<String> {
 
     public final List files;
 
-    public FileDeleteEmitter(WifiScanItem fragment, List files) {
+    public FileDeleteEmitter(WXFilePresenter fragment, List files) {
         this.files = files;
     }
 

@@ -12,9 +12,9 @@ import za.n_2;
  */
 public class ImgChatRefreshObserver implements n_2<String> {
 
-    public final WifiScanItem fragmentRef;
+    public final WXFilePresenter fragmentRef;
 
-    public ImgChatRefreshObserver(WifiScanItem fragment) {
+    public ImgChatRefreshObserver(WXFilePresenter fragment) {
         this.fragmentRef = fragment;
     }
 

@@ -1,5 +1,6 @@
 package com.solroto.clean.base;
 
+import android.app.Dialog;
 import android.os.Bundle;
 
 import butterknife.ButterKnife;
@@ -8,6 +9,7 @@ import butterknife.Unbinder;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import di.ActivityComponent;
+import dialogs.DialogHelper;
 import mvp.BasePresenter;
 
 /**
@@ -17,6 +19,7 @@ import mvp.BasePresenter;
 public abstract class BaseMvpActivity<P extends BasePresenter> extends RxAppCompatActivity {
     public P mPresenter;
     private Unbinder unbinder;
+    private Dialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -34,11 +37,25 @@ public abstract class BaseMvpActivity<P extends BasePresenter> extends RxAppComp
         super.onDestroy();
     }
 
+    /** Shows that work is under way until {@link #cancelLoadingDialog()}. */
+    public void showLoadingDialog() {
+        loadingDialog = DialogHelper.loading(this);
+    }
+
+    public void cancelLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
     public abstract void inject(ActivityComponent component);
 
     public abstract int getLayoutId();
 
     public abstract void initView();
 
-    public abstract void netError();
+    /** Told when a load from the network fails; the clean screens load nothing from it. */
+    public void netError() {
+    }
 }

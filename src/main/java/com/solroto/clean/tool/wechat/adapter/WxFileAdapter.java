@@ -1,0 +1,68 @@
+package com.solroto.clean.tool.wechat.adapter;
+
+import android.text.format.Formatter;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.CheckedTextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.relation.together2.R;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+/** WeChat files with a check each (name and size); a tap checks or unchecks one. */
+public class WxFileAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final List<T> items = new ArrayList<>();
+    public final List<T> checked = new ArrayList<>();
+    private final Function<T, File> fileOf;
+
+    public WxFileAdapter(Function<T, File> fileOf) {
+        this.fileOf = fileOf;
+    }
+
+    /** Takes the items off the list. */
+    public void remove(List<?> gone) {
+        items.removeAll(gone);
+        checked.removeAll(gone);
+        notifyDataSetChanged();
+    }
+
+    /** The total size of the items. */
+    public long size(List<T> of) {
+        long total = 0;
+        for (T item : of) {
+            total += fileOf.apply(item).length();
+        }
+        return total;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_check, parent, false)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        T item = items.get(position);
+        File file = fileOf.apply(item);
+        CheckedTextView row = (CheckedTextView) holder.itemView;
+        row.setText(file.getName() + "  " + Formatter.formatFileSize(row.getContext(), file.length()));
+        row.setChecked(checked.contains(item));
+        row.setOnClickListener(v -> {
+            if (!checked.remove(item)) {
+                checked.add(item);
+            }
+            row.setChecked(checked.contains(item));
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+}
