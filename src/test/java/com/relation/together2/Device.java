@@ -42,6 +42,7 @@ import app.events.NetworkMonitor;
  * {@code location off}, {@code permission denied}, {@code network Cafe OPEN -60},
  * {@code network Home WPA2 -45 secret123}, {@code connected Home} / {@code mobile} / {@code none},
  * {@code battery 75 31.2} (level in percent, temperature in °C),
+ * {@code link 72} (the current Wi-Fi link speed in Mbps),
  * {@code file tencent/MicroMsg/a.amr 2048} (a file of that many bytes on the external storage).
  * Like the phone's Wi-Fi it answers the app's connection attempts: on the network when the key
  * matches the network's password, refused when it does not.
@@ -102,6 +103,7 @@ public final class Device {
             case "battery" -> app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                     .putExtra(BatteryManager.EXTRA_LEVEL, Integer.parseInt(w[1])).putExtra(BatteryManager.EXTRA_SCALE, 100)
                     .putExtra(BatteryManager.EXTRA_TEMPERATURE, Math.round(Float.parseFloat(w[2]) * 10)));
+            case "link" -> shadowOf(wifi.getConnectionInfo()).setLinkSpeed(Integer.parseInt(w[1]));
             case "file" -> {
                 File file = new File(Environment.getExternalStorageDirectory(), w[1]);
                 file.getParentFile().mkdirs();
