@@ -15,6 +15,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.util.Pair;
 
@@ -24,6 +25,10 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,7 +42,8 @@ import app.events.NetworkMonitor;
  * {@code location off}, {@code permission denied}, {@code network Cafe OPEN -60},
  * {@code network Home WPA2 -45 secret123}, {@code connected Home} / {@code mobile} / {@code none},
  * {@code battery 75 31.2} (level in percent, temperature in °C),
- * {@code link 72} (the current Wi-Fi link speed in Mbps).
+ * {@code link 72} (the current Wi-Fi link speed in Mbps),
+ * {@code file tencent/MicroMsg/a.amr 2048} (a file of that many bytes on the external storage).
  * Like the phone's Wi-Fi it answers the app's connection attempts: on the network when the key
  * matches the network's password, refused when it does not.
  */
@@ -98,6 +104,15 @@ public final class Device {
                     .putExtra(BatteryManager.EXTRA_LEVEL, Integer.parseInt(w[1])).putExtra(BatteryManager.EXTRA_SCALE, 100)
                     .putExtra(BatteryManager.EXTRA_TEMPERATURE, Math.round(Float.parseFloat(w[2]) * 10)));
             case "link" -> shadowOf(wifi.getConnectionInfo()).setLinkSpeed(Integer.parseInt(w[1]));
+            case "file" -> {
+                File file = new File(Environment.getExternalStorageDirectory(), w[1]);
+                file.getParentFile().mkdirs();
+                try (RandomAccessFile out = new RandomAccessFile(file, "rw")) {
+                    out.setLength(Long.parseLong(w[2]));
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
             case "" -> { }
             default -> throw new IllegalArgumentException("Unknown device line: " + line);
         }

@@ -14,8 +14,8 @@ public final class a_2 {
         ApplicationHolder.getContext().getSharedPreferences(file, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 
-    /** A builder holding the text. */
+    /** A builder holding {@code text}. */
     public static StringBuilder b(String text) {
-        return new StringBuilder().append(text);
+        return new StringBuilder(text);
     }
 }
