@@ -4,9 +4,9 @@ import android.graphics.PointF;
 
 import androidx.annotation.Nullable;
 
-import app.content.Content;
+import com.airbnb.lottie.animation.content.Content;
 import app.drawable.AnimatedDrawable;
-import app.layer.Layer;
+import com.airbnb.lottie.model.layer.Layer;
 import app.model.ContentModel;
 
 /**

@@ -108,5 +108,5 @@ public abstract class BaseAnimatableValue<V, O> implements AnimatableValue<V, O>
     }
   }
 
-  public abstract PooledItem newPoolObject();
+  public PooledItem newPoolObject() { return new PooledItem(); }
 }

@@ -5,7 +5,7 @@ import android.graphics.Path;
 import app.animation2.Keyframe;
 import app.keyframes.KeyframeAnimation;
 import app.keyframes.ShapeKeyframeAnimation;
-import app.model.ShapeData;
+import com.airbnb.lottie.model.content.ShapeData;
 
 import java.util.List;
 

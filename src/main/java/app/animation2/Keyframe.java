@@ -45,10 +45,6 @@ public class Keyframe<T> {
     this.endFrame = endFrame;
   }
 
-  /**
-   * The endFrame argument is always discarded here, so getEndProgress gives 1 for keyframes built
-   * this way.
-   */
   public Keyframe(e_2 composition, @Nullable T startValue, @Nullable T endValue,
                   @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator,
                   float startFrame, @Nullable Float endFrame) {
@@ -59,7 +55,7 @@ public class Keyframe<T> {
     this.xInterpolator = xInterpolator;
     this.yInterpolator = yInterpolator;
     this.startFrame = startFrame;
-    this.endFrame = null;
+    this.endFrame = endFrame;
   }
 
   public Keyframe(e_2 composition, @Nullable T startValue, @Nullable T endValue,
