@@ -22,9 +22,9 @@ public class BlockFlow<T> extends tc.c_2<T> {
                     int defaultMask) {
       // Bit 4 of defaultMask replaces capacity with -2. For example, mask 4 with capacity 64
       // passes -2, while mask 0 passes 64.
-      super((defaultMask & 2) != 0 ? g_2.q:null,
+      super((defaultMask & 2) != 0 ? g_2.q:context,
               (defaultMask & 4) != 0 ? -2:capacity,
-              (defaultMask & 8) != 0 ?rc.d.SUSPEND: null);
+              (defaultMask & 8) != 0 ?rc.d.SUSPEND: onBufferOverflow);
       this.block = block;
    }
 

@@ -1,16 +1,16 @@
 package plugins;
 
-import db.b_2;
-import db.e_2;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.exceptions.UndeliverableException;
 
 import eb.c_2;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
-import pb.d;
+import io.reactivex.internal.util.ExceptionHelper;
 
-import za.o_2;
+import io.reactivex.Scheduler;
 
 /**
  * Global hooks for creating schedulers and for handling errors that cannot be delivered.
@@ -23,16 +23,16 @@ public final class ErrorPlugins {
 
 
     /**
-     * Any failure, including a null result rejected below, is passed through d.a and thrown from
-     * here.
+     * Any failure, including a null result rejected below, is passed through wrapOrThrow and thrown
+     * from here.
      */
-    public static o_2 requireScheduler(Callable<o_2> supplier) {
+    public static Scheduler requireScheduler(Callable<Scheduler> supplier) {
         try {
-            o_2 scheduler = supplier.call();
+            Scheduler scheduler = supplier.call();
             Objects.requireNonNull(scheduler, "Scheduler Callable result can't be null");
             return scheduler;
         } catch (Throwable ex) {
-            throw d.a(ex);
+            throw ExceptionHelper.wrapOrThrow(ex);
         }
     }
 
@@ -40,16 +40,16 @@ public final class ErrorPlugins {
         // The handler is read once, so swapping it concurrently does not affect this call.
         c_2<? super Throwable> handler = onErrorHandler;
         // A null error becomes a NullPointerException. Types outside the listed set are wrapped in
-        // e_2 before reaching the handler.
+        // UndeliverableException before reaching the handler.
         if(e == null){
             e = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        }else if(!(e instanceof db.c_2)
-                && !(e instanceof b_2)
+        }else if(!(e instanceof io.reactivex.exceptions.OnErrorNotImplementedException)
+                && !(e instanceof MissingBackpressureException)
                 && !(e instanceof IllegalStateException)
                 && !(e instanceof NullPointerException)
                 && !(e instanceof IllegalArgumentException)
-                && !(e instanceof db.a_2)){
-            e = new e_2(e);
+                && !(e instanceof io.reactivex.exceptions.CompositeException)){
+            e = new UndeliverableException(e);
         }
         if (handler != null) {
             try {

@@ -1,6 +1,6 @@
 package app.wifi2;
 
-import util.ParamChecks;
+import checks.ParamChecks;
 
 /**
  * Equality and hash cover all four fields, including the mutable repeat.

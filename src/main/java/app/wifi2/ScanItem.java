@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.ParamChecks;
+import checks.ParamChecks;
 
 /**
  * All three fields are public and mutable, and all feed equals and hashCode, so an item changed

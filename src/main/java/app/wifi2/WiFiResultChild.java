@@ -3,7 +3,7 @@ package app.wifi2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import util.ParamChecks;
+import checks.ParamChecks;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import d0.m_2;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.ParamChecks;
+import checks.ParamChecks;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.wifi2;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.ParamChecks;
+import checks.ParamChecks;
 
 import java.util.List;
 

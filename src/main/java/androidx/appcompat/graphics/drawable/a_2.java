@@ -13,4 +13,9 @@ public final class a_2 {
     public static void e(String file, String key, boolean value) {
         ApplicationHolder.getContext().getSharedPreferences(file, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
+
+    /** A builder holding {@code text}. */
+    public static StringBuilder b(String text) {
+        return new StringBuilder(text);
+    }
 }
