@@ -43,7 +43,7 @@ public class SendDialog {
         TextView btnCancle = (TextView) window.findViewById(R.id.btnCancle);
         btnCancle.setTextColor(btnCancleColor);
         TextView tipTxt = (TextView) window.findViewById(R.id.tipTxt);
-        TextView contentTxt = (TextView) window.findViewById(com.kwad.sdk.R.id.content);
+        TextView contentTxt = (TextView) window.findViewById(R.id.content);
         tipTxt.setText(tip);
         contentTxt.setText(content);
         btnOk.setText(okBtn);

@@ -12,11 +12,14 @@ import com.solroto.base.binding.BindingFragment;
 import base.BaseView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import loading.ActionLoadingObserver;
+import loading.ActionLoadingView;
 import page.PageInterface;
 
 /**
  * A binding fragment with a view model of the type named by its first type argument, made on first
- * use. {@link #initViewModel()} runs once the view is created, to observe the model.
+ * use. {@link #initViewModel()} runs once the view is created, to observe the model; a fragment that
+ * is an {@link ActionLoadingView} also shows the model's action loading.
  */
 public abstract class VMFragment<VM extends BaseViewModel, VB extends ViewBinding> extends BindingFragment<VB>
         implements PageInterface, BaseView {
@@ -43,6 +46,9 @@ public abstract class VMFragment<VM extends BaseViewModel, VB extends ViewBindin
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (this instanceof ActionLoadingView) {
+            getViewModel().actionLoading.observe(getViewLifecycleOwner(), new ActionLoadingObserver((ActionLoadingView) this));
+        }
         initViewModel();
     }
 }
