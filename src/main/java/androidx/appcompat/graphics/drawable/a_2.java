@@ -14,8 +14,8 @@ public final class a_2 {
         ApplicationHolder.getContext().getSharedPreferences(file, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 
-    /** A builder holding {@code text}. */
+    /** A builder holding the text. */
     public static StringBuilder b(String text) {
-        return new StringBuilder(text);
+        return new StringBuilder().append(text);
     }
 }
