@@ -12,4 +12,11 @@ public final class a_2 {
     public static SharedPreferences.Editor b(String file) {
         return PreferenceUtils.getPreferences(ApplicationHolder.getContext(), file).edit();
     }
+
+    /** Throws when the enum value kept as a number is 0 (null) for the non-null parameter {@code name}. */
+    public static void f(int value, String name) {
+        if (value == 0) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
 }
