@@ -2,6 +2,8 @@ package util;
 
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
@@ -17,5 +19,10 @@ public final class ResultChecks {
     /** The array as a fixed-size list (Kotlin's {@code asList}). */
     public static <T> List<T> asList(T[] array) {
         return ArraysKt.asList(array);
+    }
+
+    /** Density-independent pixels as pixels on this device. */
+    public static int dpToPx(float dp) {
+        return SizeUtils.dp2px(dp);
     }
 }

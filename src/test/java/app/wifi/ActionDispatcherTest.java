@@ -122,6 +122,9 @@ public class ActionDispatcherTest {
         assertEquals("音频", ((TextView) screen.findViewById(R.id.tv_content)).getText().toString());
         assertTrue(tabs.getChildAt(2).isSelected());
         assertFalse(tabs.getChildAt(0).isSelected());
+        // The tab row's spacing: 16 dp before the first tab, 27 dp after each.
+        assertEquals(16, tabs.getChildAt(0).getLeft());
+        assertEquals(tabs.getChildAt(0).getRight() + 27, tabs.getChildAt(1).getLeft());
     }
 
     @Test

@@ -12,6 +12,7 @@ import app.wifi.ActionDispatcher;
 
 import com.relation.together2.R;
 import com.solroto.clean.ui.main.adapter.PhoneAccessBelowAdapter;
+import com.solroto.clean.ui.main.widget.CustomerSpaceDecoration;
 
 /** Files by kind: a row of tabs, the selected one marked and named below. */
 public class FileHomeActivity extends AppCompatActivity {
@@ -30,6 +31,7 @@ public class FileHomeActivity extends AppCompatActivity {
         tabs.listener = new ActionDispatcher(this, 4);
         RecyclerView tabRow = findViewById(R.id.rv_list);
         tabRow.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+        tabRow.addItemDecoration(new CustomerSpaceDecoration());
         tabRow.setAdapter(tabs);
         selectTab(this, 0);
     }
