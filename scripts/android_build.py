@@ -1,19 +1,17 @@
 #!/usr/bin/env python3
 """Android build steps that Maven lacks, run in generate-sources from the project root.
 
-1. Links src/main/java into target/src, less the first-commit files not yet built (argument 1).
-2. Puts each AAR's classes.jar and libs/*.jar onto the class paths (target/classes, and
+1. Puts each AAR's classes.jar and libs/*.jar onto the class paths (target/classes, and
    target/test-classes for test-only AARs such as androidx.test:monitor).
-3. Packages src/main/res with every AAR's res/ into target/resources.ap_ with Debian's aapt
+2. Packages src/main/res with every AAR's res/ into target/resources.ap_ with Debian's aapt
    (Android 10 framework-res.apk), after rewriting what aapt v1 can't read in newer AARs.
-4. Writes R classes from aapt's R.txt: one for the app, one per library package with resources.
+3. Writes R classes from aapt's R.txt: one for the app, one per library package with resources.
 """
 import glob
 import os
 import re
 import shutil
 import subprocess
-import sys
 import zipfile
 
 TARGET = "target"
@@ -21,20 +19,6 @@ AAR_DIR = os.path.join(TARGET, "aar")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_PACKAGE = "com.relation.together2"
 MAX_API = 29
-
-
-def link_sources(pending):
-    out = os.path.join(TARGET, "src")
-    shutil.rmtree(out, ignore_errors=True)
-    for root, _, files in os.walk("src/main/java"):
-        for name in files:
-            path = os.path.join(root, name)
-            rel = os.path.relpath(path, "src/main/java")
-            if rel in pending:
-                continue
-            dest = os.path.join(out, rel)
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            os.symlink(os.path.abspath(path), dest)
 
 
 def unpack_aars():
@@ -171,8 +155,6 @@ def generate_r(r_txt, folders):
 
 
 def main():
-    pending = set(sys.argv[1].split()) if len(sys.argv) > 1 else set()
-    link_sources(pending)
     folders = unpack_aars()
     generate_r(package_resources(folders), folders)
 
