@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Environment;
-import android.text.format.Formatter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,7 +65,7 @@ public class ActionDispatcherTest {
         }
 
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("大文件共 " + Formatter.formatFileSize(screen, big), total.getText().toString());
+        assertEquals("大文件共 12.0 MB", total.getText().toString());
     }
 
     @Test

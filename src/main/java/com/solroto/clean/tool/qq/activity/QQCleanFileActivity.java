@@ -2,7 +2,6 @@ package com.solroto.clean.tool.qq.activity;
 
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.clean.util.CleanUtils;
 import com.relation.together2.R;
 import com.solroto.clean.tool.qq.adapter.QQCleanFileAdapter;
 
@@ -52,6 +52,6 @@ public class QQCleanFileActivity extends AppCompatActivity {
             total += ((File) file).length();
         }
         ((TextView) activity.findViewById(R.id.tv_content))
-                .setText(activity.getString(R.string.files_checked, size, Formatter.formatFileSize(activity, total)));
+                .setText(activity.getString(R.string.files_checked, size, CleanUtils.formatFileSize(activity, total)));
     }
 }

@@ -1,12 +1,12 @@
 package com.solroto.clean.tool.qq.adapter;
 
-import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.clean.util.CleanUtils;
 import com.relation.together2.R;
 
 import java.io.File;
@@ -34,7 +34,7 @@ public class QQCleanFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         File file = items.get(position);
         CheckedTextView row = (CheckedTextView) holder.itemView;
-        row.setText(file.getName() + "  " + Formatter.formatFileSize(row.getContext(), file.length()));
+        row.setText(file.getName() + "  " + CleanUtils.formatFileSize(row.getContext(), file.length()));
         row.setChecked(checked.contains(file));
         row.setOnClickListener(v -> {
             if (!checked.remove(file)) {

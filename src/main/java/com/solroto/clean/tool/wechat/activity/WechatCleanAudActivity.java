@@ -1,12 +1,12 @@
 package com.solroto.clean.tool.wechat.activity;
 
-import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.clean.util.CleanUtils;
 import app.clean.wechat.AudCleanPresenter;
 import app.ui.listener.AltClickDispatcher;
 
@@ -70,7 +70,7 @@ public class WechatCleanAudActivity extends BaseMvpActivity<AudCleanPresenter> {
             total += voice.getFileSize();
         }
         ((TextView) findViewById(R.id.tv_content)).setText(
-                getString(R.string.wechat_aud_found, voices.size(), Formatter.formatFileSize(this, total)));
+                getString(R.string.wechat_aud_found, voices.size(), CleanUtils.formatFileSize(this, total)));
     }
 
     /** Takes the deleted voice files off the list. */
@@ -94,6 +94,6 @@ public class WechatCleanAudActivity extends BaseMvpActivity<AudCleanPresenter> {
             total += ((CleanWxItemInfo) voice).getFileSize();
         }
         ((TextView) activity.findViewById(R.id.tv_content))
-                .setText(activity.getString(R.string.files_checked, size, Formatter.formatFileSize(activity, total)));
+                .setText(activity.getString(R.string.files_checked, size, CleanUtils.formatFileSize(activity, total)));
     }
 }

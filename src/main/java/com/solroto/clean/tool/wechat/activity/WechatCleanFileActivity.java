@@ -1,12 +1,12 @@
 package com.solroto.clean.tool.wechat.activity;
 
-import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.clean.util.CleanUtils;
 import app.events.ClickRouter;
 
 import app.clean.wechat.FileCleanPresenter;
@@ -60,7 +60,7 @@ public class WechatCleanFileActivity extends BaseMvpActivity<FileCleanPresenter>
 
     private void showFound() {
         ((TextView) findViewById(R.id.tv_content)).setText(getString(R.string.wechat_file_found,
-                adapter.items.size(), Formatter.formatFileSize(this, adapter.size(adapter.items))));
+                adapter.items.size(), CleanUtils.formatFileSize(this, adapter.size(adapter.items))));
     }
 
     /** Takes the files that are gone off the list. */

@@ -2,9 +2,9 @@ package com.solroto.clean.tool.wechat.activity;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
-import android.text.format.Formatter;
 import android.widget.TextView;
 
+import app.clean.util.CleanUtils;
 import app.clean.wechat.AnimatedSizeTextListener;
 import app.clean.wechat.CacheSizePresenter;
 import app.wifi.ActionDispatcher;
@@ -65,7 +65,7 @@ public class WechatCleanHomeActivity extends BaseMvpActivity<CacheSizePresenter>
             junk.add(new CleanWxItemInfo(new File(file.path)));
         }
         ((TextView) findViewById(R.id.tv_content)).setText(getString(R.string.wechat_junk_found,
-                Formatter.formatFileSize(this, WxScanner.cacheGroup4.getTotalSize())));
+                CleanUtils.formatFileSize(this, WxScanner.cacheGroup4.getTotalSize())));
         // Deletes the cache files in the background; the result screen then shows the size freed.
         k_2<Long> delete = new ActionDispatcher(junk, 2);
         findViewById(R.id.tv_action).setOnClickListener(v -> Observable.create(delete)

@@ -1,11 +1,11 @@
 package com.solroto.clean.tool.wechat.activity;
 
 import android.os.Bundle;
-import android.text.format.Formatter;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.clean.util.CleanUtils;
 import app.ui.listener.AltClickDispatcher;
 import app.wifi.ActionDispatcher;
 
@@ -35,6 +35,6 @@ public class WechatCleanResultActivity extends AppCompatActivity {
     /** Shows the size cleaned. */
     public static void onProgressFinished(WechatCleanResultActivity activity) {
         long bytes = activity.getIntent().getLongExtra("data", 0L);
-        activity.sizeView.setText(activity.getString(R.string.clean_result_size, Formatter.formatFileSize(activity, bytes)));
+        activity.sizeView.setText(activity.getString(R.string.clean_result_size, CleanUtils.formatFileSize(activity, bytes)));
     }
 }

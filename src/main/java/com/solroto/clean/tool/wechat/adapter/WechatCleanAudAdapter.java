@@ -1,12 +1,12 @@
 package com.solroto.clean.tool.wechat.adapter;
 
-import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.clean.util.CleanUtils;
 import com.relation.together2.R;
 import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class WechatCleanAudAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CleanWxItemInfo voice = items.get(position);
         CheckedTextView row = (CheckedTextView) holder.itemView;
-        row.setText(voice.getFile().getName() + "  " + Formatter.formatFileSize(row.getContext(), voice.getFileSize()));
+        row.setText(voice.getFile().getName() + "  " + CleanUtils.formatFileSize(row.getContext(), voice.getFileSize()));
         row.setChecked(checked.contains(voice));
         row.setOnClickListener(v -> {
             if (!checked.remove(voice)) {

@@ -1,12 +1,12 @@
 package com.solroto.clean.tool.wechat.adapter;
 
-import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.clean.util.CleanUtils;
 import com.relation.together2.R;
 
 import java.io.File;
@@ -51,7 +51,7 @@ public class WxFileAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
         T item = items.get(position);
         File file = fileOf.apply(item);
         CheckedTextView row = (CheckedTextView) holder.itemView;
-        row.setText(file.getName() + "  " + Formatter.formatFileSize(row.getContext(), file.length()));
+        row.setText(file.getName() + "  " + CleanUtils.formatFileSize(row.getContext(), file.length()));
         row.setChecked(checked.contains(item));
         row.setOnClickListener(v -> {
             if (!checked.remove(item)) {

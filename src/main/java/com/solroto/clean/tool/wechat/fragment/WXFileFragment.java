@@ -2,7 +2,6 @@ package com.solroto.clean.tool.wechat.fragment;
 
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.clean.util.CleanUtils;
 import app.clean.wechat.WXFilePresenter;
 
 import com.relation.together2.R;
@@ -63,7 +63,7 @@ public class WXFileFragment extends Fragment {
 
     private void showFound() {
         content.setText(getString(R.string.wechat_img_found, adapter.items.size(),
-                Formatter.formatFileSize(requireContext(), adapter.size(adapter.items))));
+                CleanUtils.formatFileSize(requireContext(), adapter.size(adapter.items))));
     }
 
     /** Shows the chat images. */

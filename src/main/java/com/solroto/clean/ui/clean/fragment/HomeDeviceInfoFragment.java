@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.StatFs;
 import android.provider.Settings;
-import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.clean.util.CleanUtils;
 import app.ui.listener.AltClickDispatcher;
 import app.ui.listener.ClickDispatcher;
 
@@ -31,8 +31,8 @@ public class HomeDeviceInfoFragment extends Fragment {
         long total = stat.getTotalBytes();
         TextView storage = view.findViewById(R.id.tv_storage);
         storage.setOnClickListener(new ClickDispatcher(this, 6));
-        storage.setText(getString(R.string.device_storage, Formatter.formatFileSize(requireContext(), total - stat.getAvailableBytes()),
-                Formatter.formatFileSize(requireContext(), total)));
+        storage.setText(getString(R.string.device_storage, CleanUtils.formatFileSize(requireContext(), total - stat.getAvailableBytes()),
+                CleanUtils.formatFileSize(requireContext(), total)));
         TextView device = view.findViewById(R.id.tv_device);
         device.setOnClickListener(new AltClickDispatcher(this, 5));
         view.setOnClickListener(new ClickListener(this, 4));

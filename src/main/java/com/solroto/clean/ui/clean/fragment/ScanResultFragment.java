@@ -2,7 +2,6 @@ package com.solroto.clean.ui.clean.fragment;
 
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.clean.util.CleanUtils;
 import app.scan.JunkScanTask;
 
 import com.relation.together2.R;
@@ -54,7 +54,7 @@ public class ScanResultFragment extends Fragment implements OnItemClickListener<
         File root = new File(Environment.getExternalStorageDirectory(), "Android/data");
         found.addAll(new JunkScanTask(root).junkScanner.scanJunk());
         for (FirstJunkInfo junk : found) {
-            adapter.items.add(new JunkResultWrapper(junk.getAppPackageName() + "  " + Formatter.formatFileSize(requireContext(), junk.getTotalSize())));
+            adapter.items.add(new JunkResultWrapper(junk.getAppPackageName() + "  " + CleanUtils.formatFileSize(requireContext(), junk.getTotalSize())));
         }
         adapter.listener = this;
         RecyclerView list = view.findViewById(R.id.rv_list);
@@ -83,7 +83,7 @@ public class ScanResultFragment extends Fragment implements OnItemClickListener<
         model.junkMap.put(ScanningResultType.CACHE_JUNK, fragment.found);
         Observable.create(new MultiCallbackListener(model, 0)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(total -> {
-                    String[] size = Formatter.formatFileSize(fragment.requireContext(), (Long) total).split(" ");
+                    String[] size = CleanUtils.formatFileSize(fragment.requireContext(), (Long) total).split(" ");
                     fragment.startActivity(new Intent(fragment.requireContext(), NewCleanFinishPlusActivity.class)
                             .putExtra("title", fragment.getString(R.string.title_scan_result)).putExtra("num", size[0]).putExtra("unit", size[1]));
                     fragment.requireActivity().finish();

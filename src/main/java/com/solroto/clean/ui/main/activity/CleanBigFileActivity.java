@@ -2,7 +2,6 @@ package com.solroto.clean.ui.main.activity;
 
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.clean.util.CleanUtils;
 import app.ui.listener.AltClickDispatcher;
 
 import bigfile.CleanBigFileController;
@@ -54,7 +54,7 @@ public class CleanBigFileActivity extends AppCompatActivity {
 
     /** Shows the total size of the big files. */
     public void showTotal(long total) {
-        totalView.setText(getString(R.string.big_file_total, Formatter.formatFileSize(this, total)));
+        totalView.setText(getString(R.string.big_file_total, CleanUtils.formatFileSize(this, total)));
     }
 
     /** Gives the status bar the colour. */

@@ -2,7 +2,6 @@ package com.solroto.clean.ui.main.activity;
 
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.format.Formatter;
 import android.util.SparseBooleanArray;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.clean.util.CleanUtils;
 import com.relation.together2.R;
 import com.solroto.clean.ui.main.bean.FileDeleteEntity;
 
@@ -89,7 +89,7 @@ public class ImageActivity extends AppCompatActivity {
     /** After a delete: lists what is left and shows the size deleted. */
     public void showDeleted(long total) {
         showImages();
-        ((TextView) findViewById(R.id.tv_content)).setText(getString(R.string.images_deleted, Formatter.formatFileSize(this, total)));
+        ((TextView) findViewById(R.id.tv_content)).setText(getString(R.string.images_deleted, CleanUtils.formatFileSize(this, total)));
     }
 
     /** The title bar's back: closes the screen. */

@@ -1,7 +1,6 @@
 package com.solroto.clean.ui.main.adapter;
 
 import android.app.Dialog;
-import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.clean.util.CleanUtils;
 import com.relation.together2.R;
 import com.solroto.clean.ui.main.bean.BigFileInfoEntity;
 
@@ -32,7 +32,7 @@ public class CleanBigFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BigFileInfoEntity item = items.get(position);
         TextView row = (TextView) holder.itemView;
-        row.setText(item.file.getName() + "  " + Formatter.formatFileSize(row.getContext(), item.size));
+        row.setText(item.file.getName() + "  " + CleanUtils.formatFileSize(row.getContext(), item.size));
         row.setOnClickListener(v -> {
             Dialog dialog = new Dialog(v.getContext());
             dialog.setContentView(R.layout.dialog_ok_cancel);

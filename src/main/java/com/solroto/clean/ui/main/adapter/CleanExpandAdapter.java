@@ -1,13 +1,13 @@
 package com.solroto.clean.ui.main.adapter;
 
 import android.app.Dialog;
-import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
+import app.clean.util.CleanUtils;
 import app.ui.listener.AltClickDispatcher;
 
 import com.relation.together2.R;
@@ -72,7 +72,7 @@ public class CleanExpandAdapter extends BaseExpandableListAdapter {
             Dialog dialog = new Dialog(v.getContext());
             View detail = LayoutInflater.from(v.getContext()).inflate(R.layout.dialog_message, null);
             ((TextView) detail.findViewById(R.id.tv_message))
-                    .setText(file.getPath() + "\n" + Formatter.formatFileSize(v.getContext(), file.length()));
+                    .setText(file.getPath() + "\n" + CleanUtils.formatFileSize(v.getContext(), file.length()));
             detail.findViewById(R.id.tv_ok).setOnClickListener(new AltClickDispatcher(dialog, 8));
             dialog.setContentView(detail);
             dialog.show();

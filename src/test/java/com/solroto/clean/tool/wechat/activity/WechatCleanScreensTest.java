@@ -138,7 +138,7 @@ public class WechatCleanScreensTest {
         assertNotSame(ask, ShadowDialog.getLatestDialog());
         assertFalse(one.exists());
         assertTrue(two.exists());
-        assertEquals("1 个语音文件，共 50 B", text(screen, R.id.tv_content));
+        assertEquals("1 个语音文件，共 50.0 B", text(screen, R.id.tv_content));
         assertEquals(1, screen.adapter.getItemCount());
     }
 
@@ -155,7 +155,7 @@ public class WechatCleanScreensTest {
 
         assertFalse(report.exists());
         assertTrue(notes.exists());
-        assertEquals("1 个文件，共 20 B", text(screen, R.id.tv_content));
+        assertEquals("1 个文件，共 20.0 B", text(screen, R.id.tv_content));
     }
 
     @Test
@@ -168,7 +168,7 @@ public class WechatCleanScreensTest {
         View files = home.findViewById(R.id.fl_files);
         await(() -> !dialogShown() && text(files, R.id.tv_content).startsWith("2"));
 
-        assertEquals("2 张聊天图片，共 1.50 kB", text(files, R.id.tv_content));
+        assertEquals("2 张聊天图片，共 1.46 KB", text(files, R.id.tv_content));
         RecyclerView list = files.findViewById(R.id.rv_list);
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
