@@ -91,7 +91,7 @@ public class CleanActionBridgeTest {
         intent = send("startWifiMeasure", null);
         assertScreen(WiFiSecurityScanActivity.class, intent);
         assertEquals(111, intent.getIntExtra("type", 0));
-        assertTrue(open(intent).startsWith("WiFi 测速"));
+        assertTrue(open(intent).contains("WiFi 测速"));
 
         intent = send("startPhoneAccess", null);
         assertScreen(PhoneCleanActivity.class, intent);

@@ -7,19 +7,22 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.relation.together2.R;
+import com.solroto.clean.ui.softwarecheck.fragment.SoftCheckingFragment;
 
-/** The software check: lists the installed apps with their versions. */
+/** The software check: the checking page's title bar over the installed apps with their versions. */
 public final class SoftwareCheckActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StringBuilder list = new StringBuilder(getString(R.string.software_check_title));
-        for (PackageInfo info : getPackageManager().getInstalledPackages(0)) {
-            list.append('\n').append(info.packageName).append(' ').append(info.versionName);
+        setContentView(R.layout.activity_software_check);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_page, new SoftCheckingFragment()).commit();
         }
-        TextView text = new TextView(this);
-        text.setText(list);
-        setContentView(text);
+        StringBuilder list = new StringBuilder();
+        for (PackageInfo info : getPackageManager().getInstalledPackages(0)) {
+            list.append(list.length() == 0 ? "" : "\n").append(info.packageName).append(' ').append(info.versionName);
+        }
+        ((TextView) findViewById(R.id.tv_content)).setText(list);
     }
 }
