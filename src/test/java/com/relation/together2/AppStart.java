@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -150,7 +149,7 @@ public class AppStart {
 
     /**
      * Sends the named call with its whole-number arguments through the bridge registry, as the app
-     * does, then opens each screen that starts (closing one that finished) and says which.
+     * does, then opens each screen that starts on top of the current one and says which.
      */
     @SuppressWarnings("unchecked")
     private void call(String arg) throws Exception {
@@ -160,16 +159,18 @@ public class AppStart {
             args.put(pair.substring(0, pair.indexOf('=')), Integer.valueOf(pair.substring(pair.indexOf('=') + 1)));
         }
         CallbackRegistry.dispatch(parts[0], args, null, 4);
-        ActivityController<Activity> opened = null;
+        boolean opened = false;
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            if (opened != null && opened.get().isFinishing()) {
-                opened.pause().stop().destroy();
-            }
             System.out.println("  opened " + started.getComponent().getClassName() + " " + started.getExtras());
-            opened = Robolectric.buildActivity((Class<Activity>) Class.forName(started.getComponent().getClassName()), started).setup();
-            activity = opened.get();
+            // The screen below stays under the new one, unless it has finished.
+            activity.getWindow().getDecorView().setVisibility(activity.isFinishing() ? View.GONE : View.INVISIBLE);
+            if (!activity.isFinishing()) {
+                below.push(activity);
+            }
+            activity = Robolectric.buildActivity((Class<Activity>) Class.forName(started.getComponent().getClassName()), started).setup().get();
+            opened = true;
         }
-        if (opened == null) {
+        if (!opened) {
             System.out.println("  opened nothing");
         }
     }
