@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the ad SDK behind the app's ad slots: no ad network is reached. The slot shows a
+ * plain placeholder naming the slot, so a screen's ad area can be seen.
+ */
 package ads;
 
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-/**
- * Stand-in for the ad SDK behind the app's ad slots: no ad network is reached. The slot shows a
- * plain placeholder naming the slot, so a screen's ad area can be seen.
- */
 public final class AdLoader {
 
     /** Fills the container with a placeholder for the slot named by the string resource. */

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the helper of the OpenID SDK (the device-id service on HeyTap/OPPO phones, not on
+ * Maven Central): keeps the bound service's binder and asks it for an id by type.
+ */
 package openid;
 
 import android.content.ComponentName;
@@ -7,10 +11,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-/**
- * Stand-in for the helper of the OpenID SDK (the device-id service on HeyTap/OPPO phones, not on
- * Maven Central): keeps the bound service's binder and asks it for an id by type.
- */
 public final class OpenIdHelper {
     public volatile IBinder service;
     public final Object lock = new Object();

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the captive-portal check host and its sign-in page (the string resources
+ * portal_check_url and portal_sign_in_url point at it): a plain JDK HTTP server on loopback.
+ * /generate_204 answers 204 (open internet) or, while it acts as a portal, a redirect to /login,
+ * the sign-in page. Run: java -cp target/classes portal.PortalServer [port] [portal]
+ */
 package portal;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -9,12 +15,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
-/**
- * Stand-in for the captive-portal check host and its sign-in page (the string resources
- * portal_check_url and portal_sign_in_url point at it): a plain JDK HTTP server on loopback.
- * /generate_204 answers 204 (open internet) or, while it acts as a portal, a redirect to /login,
- * the sign-in page. Run: java -cp target/classes portal.PortalServer [port] [portal]
- */
 public final class PortalServer {
     public static final int PORT = 8204;
 

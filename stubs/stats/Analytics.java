@@ -1,10 +1,10 @@
+/* Stand-in for the analytics SDK behind the app's events: each event goes to the log ("Analytics"). */
 package stats;
 
 import android.util.Log;
 
 import java.util.Map;
 
-/** Stand-in for the analytics SDK behind the app's events: each event goes to the log ("Analytics"). */
 public final class Analytics {
     public static final Analytics instance = new Analytics();
 

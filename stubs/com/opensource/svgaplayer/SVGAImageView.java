@@ -1,3 +1,7 @@
+/*
+ * Stand-in for SVGAPlayer's animation view (not served): while it plays it shows a plain block in
+ * place of the animation; {@link #g} stops it and, when asked, clears the frame.
+ */
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/**
- * Stand-in for SVGAPlayer's animation view (not served): while it plays it shows a plain block in
- * place of the animation; {@link #g} stops it and, when asked, clears the frame.
- */
 public class SVGAImageView extends ImageView {
     /** Whether stopping clears the frame (the player's clearsAfterStop). */
     public boolean s = true;

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Tencent's MMKV key-value store, whose native library does not load on a desktop JVM.
+ * Each MMKV id is a SharedPreferences file; only the members the app calls are here.
+ * {@link #initialize(Context)} must run first (the app's start does it).
+ */
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -6,11 +11,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Base64;
 
-/**
- * Stand-in for Tencent's MMKV key-value store, whose native library does not load on a desktop JVM.
- * Each MMKV id is a SharedPreferences file; only the members the app calls are here.
- * {@link #initialize(Context)} must run first (the app's start does it).
- */
 public final class MMKV {
     private static Context context;
     private final SharedPreferences preferences;

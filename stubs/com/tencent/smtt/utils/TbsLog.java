@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the log of Tencent's TBS (X5 browser) SDK, which is not served: writes to the
+ * Android log.
+ */
 package com.tencent.smtt.utils;
 
 import android.util.Log;
 
-/**
- * Stand-in for the log of Tencent's TBS (X5 browser) SDK, which is not served: writes to the
- * Android log.
- */
 public final class TbsLog {
     private TbsLog() {
     }

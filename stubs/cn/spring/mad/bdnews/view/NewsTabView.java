@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the news SDK's tabbed news view: no news feed is fetched. Once set up it shows a
+ * plain placeholder where the news list would be.
+ */
 package cn.spring.mad.bdnews.view;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-/**
- * Stand-in for the news SDK's tabbed news view: no news feed is fetched. Once set up it shows a
- * plain placeholder where the news list would be.
- */
 public class NewsTabView extends FrameLayout {
 
     public NewsTabView(Context context) {
