@@ -1,18 +1,12 @@
 package confirm;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
-
-import com.relation.together2.R;
 import app.events.ClickListener;
+import dialogs.CommonDialogFragment;
 
 /** Asks to confirm the message given as argument "message"; the button tells the listener. */
-public class ConfirmDialog extends DialogFragment {
+public class ConfirmDialog extends CommonDialogFragment {
     /** Told when the user confirms. */
     public interface OnConfirmListener {
         void onConfirm();
@@ -22,10 +16,7 @@ public class ConfirmDialog extends DialogFragment {
     public OnConfirmListener listener;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.dialog_message, container, false);
-        ((TextView) root.findViewById(R.id.tv_message)).setText(requireArguments().getString("message"));
-        root.findViewById(R.id.tv_ok).setOnClickListener(new ClickListener(this, 11));
-        return root;
+    protected View.OnClickListener okClick() {
+        return new ClickListener(this, 11);
     }
 }

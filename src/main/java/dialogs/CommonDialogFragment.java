@@ -18,7 +18,12 @@ public class CommonDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.dialog_message, container, false);
         ((TextView) root.findViewById(R.id.tv_message)).setText(requireArguments().getString("message"));
-        root.findViewById(R.id.tv_ok).setOnClickListener(new ViewClickListener(this, 11));
+        root.findViewById(R.id.tv_ok).setOnClickListener(okClick());
         return root;
+    }
+
+    /** What the button does. */
+    protected View.OnClickListener okClick() {
+        return new ViewClickListener(this, 11);
     }
 }
