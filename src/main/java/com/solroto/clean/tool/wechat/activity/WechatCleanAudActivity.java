@@ -29,7 +29,6 @@ import app.events.CallbackRouter;
  * check each, and deletes the checked ones once the user agrees.
  */
 public class WechatCleanAudActivity extends BaseMvpActivity<AudCleanPresenter> {
-    private final ArrayList<CleanWxItemInfo> voices = new ArrayList<>();
     final WechatCleanAudAdapter adapter = new WechatCleanAudAdapter();
 
     @Override
@@ -47,12 +46,11 @@ public class WechatCleanAudActivity extends BaseMvpActivity<AudCleanPresenter> {
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.title_wechat_aud);
         findViewById(R.id.tv_back).setOnClickListener(new AltClickDispatcher(this, 2));
         for (File file : WxScanner.find(WxScanner.root(), "voice2")) {
-            voices.add(new CleanWxItemInfo(file));
+            adapter.items.add(new CleanWxItemInfo(file));
         }
         showFound();
         TextView clean = findViewById(R.id.tv_action);
         clean.setText(R.string.wechat_aud_clean);
-        adapter.items.addAll(voices);
         adapter.listener = new CallbackRouter(this, 0);
         RecyclerView list = findViewById(R.id.rv_list);
         list.setLayoutManager(new LinearLayoutManager(this));
@@ -66,19 +64,16 @@ public class WechatCleanAudActivity extends BaseMvpActivity<AudCleanPresenter> {
 
     private void showFound() {
         long total = 0;
-        for (CleanWxItemInfo voice : voices) {
+        for (CleanWxItemInfo voice : adapter.items) {
             total += voice.getFileSize();
         }
         ((TextView) findViewById(R.id.tv_content)).setText(
-                getString(R.string.wechat_aud_found, voices.size(), CleanUtils.formatFileSize(this, total)));
+                getString(R.string.wechat_aud_found, adapter.items.size(), CleanUtils.formatFileSize(this, total)));
     }
 
     /** Takes the deleted voice files off the list. */
     public void deleteSuccess(List files) {
-        voices.removeAll(files);
-        adapter.items.removeAll(files);
-        adapter.checked.removeAll(files);
-        adapter.notifyDataSetChanged();
+        adapter.remove(files);
         showFound();
     }
 

@@ -14,10 +14,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
 
-/** WeChat files with a check each (name and size); a tap checks or unchecks one. */
+/** Files with a check each (name and size); a tap checks or unchecks one and tells the listener. */
 public class WxFileAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /** Told the checked items and how many they are. */
+    public interface OnCheckListener {
+        void onCheck(List list, int size);
+    }
+
     public final List<T> items = new ArrayList<>();
     public final List<T> checked = new ArrayList<>();
+    public OnCheckListener listener;
     private final Function<T, File> fileOf;
 
     public WxFileAdapter(Function<T, File> fileOf) {
@@ -58,6 +64,9 @@ public class WxFileAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
                 checked.add(item);
             }
             row.setChecked(checked.contains(item));
+            if (listener != null) {
+                listener.onCheck(checked, checked.size());
+            }
         });
     }
 
