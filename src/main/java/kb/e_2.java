@@ -8,7 +8,7 @@ public final class e_2 {
     }
 
     /** Passes each signal on to the subscriber's RxJava emitter. */
-    public static final class a_2<T> implements za.j_2<T> {
+    public static class a_2<T> implements za.j_2<T> {
         private final ObservableEmitter<T> emitter;
 
         public a_2(ObservableEmitter<T> emitter) {

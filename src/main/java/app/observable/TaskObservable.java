@@ -9,27 +9,11 @@ public final class TaskObservable {
     private TaskObservable() {
     }
 
-    /** Passes each signal on to the subscriber's RxJava emitter. */
-    public static final class ValueEmitter implements TaskEmitter {
-        private final ObservableEmitter<Object> emitter;
+    /** Passes each signal on to the subscriber's RxJava emitter, as {@link kb.e_2.a_2} does. */
+    public static final class ValueEmitter extends kb.e_2.a_2<Object> implements TaskEmitter {
 
         public ValueEmitter(ObservableEmitter<Object> emitter) {
-            this.emitter = emitter;
-        }
-
-        @Override
-        public void onNext(Object value) {
-            emitter.onNext(value);
-        }
-
-        @Override
-        public void onError(Throwable error) {
-            emitter.onError(error);
-        }
-
-        @Override
-        public void onComplete() {
-            emitter.onComplete();
+            super(emitter);
         }
     }
 }
