@@ -2,19 +2,15 @@ package common;
 
 import java.io.File;
 
+import util.JunkHelper;
+
 /** File helpers. */
 public final class FileUtils {
     private FileUtils() {
     }
 
-    /** Deletes the file, or the folder with everything in it; true when it is gone. */
+    /** Deletes the file, or the folder with everything in it ({@link JunkHelper#deleteFile}); true when it is gone. */
     public static boolean deleteFile(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteFile(child);
-            }
-        }
-        return file.delete() || !file.exists();
+        return JunkHelper.deleteFile(file);
     }
 }

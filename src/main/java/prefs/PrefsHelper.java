@@ -3,12 +3,12 @@ package prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/** The app's private SharedPreferences files by name. */
+import storage.PreferenceUtils;
+
+/** The app's private SharedPreferences files by name, as {@link PreferenceUtils} gives them. */
 public final class PrefsHelper {
-    private PrefsHelper() {
-    }
 
     public static SharedPreferences getPreferences(Context context, String name) {
-        return context.getSharedPreferences(name, Context.MODE_PRIVATE);
+        return PreferenceUtils.getPreferences(context, name);
     }
 }

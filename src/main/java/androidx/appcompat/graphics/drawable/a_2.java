@@ -1,9 +1,5 @@
 package androidx.appcompat.graphics.drawable;
 
-import android.content.Context;
-
-import appcontext.ApplicationHolder;
-
 /** Outlined helpers under their short name. */
 public final class a_2 {
     private a_2() {
@@ -11,7 +7,7 @@ public final class a_2 {
 
     /** Writes {@code value} under {@code key} into the app's preferences file {@code file}. */
     public static void e(String file, String key, boolean value) {
-        ApplicationHolder.getContext().getSharedPreferences(file, Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
+        androidx.appcompat.app.a_2.b(file).putBoolean(key, value).apply();
     }
 
     /** A builder holding {@code text}. */
