@@ -10,9 +10,10 @@ import com.relation.together2.R;
 /** The WeChat clean screens' dialogs. */
 public final class DialogHelper {
 
-    /** Told which button of a confirm dialog was tapped. */
+    /** Told which button of a confirm dialog was tapped; cancel only closes the dialog unless overridden. */
     public interface DialogCallback extends callbacks.DialogCallback {
-        void onCancel();
+        default void onCancel() {
+        }
     }
 
     /** Shows {@code message} with ok ({@code R.id.tv_ok}) and cancel ({@code R.id.tv_cancel}) buttons for the caller to wire. */

@@ -33,20 +33,12 @@ public class AudCleanPresenter extends BasePresenter {
     public void deleteFiles(List<CleanWxItemInfo> files) {
         Activity activity = (Activity) view;
         AlertDialog dialog = DialogHelper.confirm(activity, activity.getString(R.string.wechat_delete_ask, files.size()));
-        DialogHelper.DialogCallback callback = new DialogHelper.DialogCallback() {
-            @Override
-            public void onConfirm() {
-                ((WechatCleanAudActivity) view).showLoadingDialog();
-                Observable.create(new WxItemDeleteEmitter(AudCleanPresenter.this, files))
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new AudDeleteObserver(AudCleanPresenter.this, files));
-            }
-
-            @Override
-            public void onCancel() {
-                // The dialog has closed; the files stay.
-            }
+        DialogHelper.DialogCallback callback = () -> {
+            ((WechatCleanAudActivity) view).showLoadingDialog();
+            Observable.create(new WxItemDeleteEmitter(this, files))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AudDeleteObserver(this, files));
         };
         dialog.findViewById(R.id.tv_ok).setOnClickListener(new ConfirmAudClickListener(this, dialog, callback));
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new CancelAudClickListener(this, dialog, callback));

@@ -33,20 +33,12 @@ public class FileCleanPresenter extends BasePresenter {
     public void deleteFiles(List<CleanWxChildInfo> files) {
         Activity activity = (Activity) view;
         AlertDialog dialog = DialogHelper.confirm(activity, activity.getString(R.string.wechat_delete_ask, files.size()));
-        DialogHelper.DialogCallback callback = new DialogHelper.DialogCallback() {
-            @Override
-            public void onConfirm() {
-                ((WechatCleanFileActivity) view).showLoadingDialog();
-                Observable.create(new ChildFileDeleteEmitter(FileCleanPresenter.this, files))
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new FileDeleteObserver(FileCleanPresenter.this));
-            }
-
-            @Override
-            public void onCancel() {
-                // The dialog has closed; the files stay.
-            }
+        DialogHelper.DialogCallback callback = () -> {
+            ((WechatCleanFileActivity) view).showLoadingDialog();
+            Observable.create(new ChildFileDeleteEmitter(this, files))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new FileDeleteObserver(this));
         };
         dialog.findViewById(R.id.tv_ok).setOnClickListener(new ConfirmFileClickListener(this, dialog, callback));
         dialog.findViewById(R.id.tv_cancel).setOnClickListener(new CancelFileClickListener(this, dialog, callback));
