@@ -1,17 +1,12 @@
 package hc;
 
 /**
- * Kotlin's lambda base under the short name the click actions extend. It only keeps the arity: the
- * function type itself comes from the interface each action implements.
+ * Kotlin's lambda base under the short name the click actions extend; their function type comes
+ * from the interface each action implements, returning {@link wb.l_2}.
  */
-public abstract class i {
-    private final int arity;
+public abstract class i extends kotlin.jvm.internal.Lambda<wb.l_2> {
 
     public i(int arity) {
-        this.arity = arity;
-    }
-
-    public int getArity() {
-        return arity;
+        super(arity);
     }
 }
