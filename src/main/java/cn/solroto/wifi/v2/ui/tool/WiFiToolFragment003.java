@@ -40,7 +40,7 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
   private int mPower = 100;
 
   /**
-   * Gives the result callbacks and the battery-bar runnable access to the binding.
+   * Gives the result callbacks access to the binding.
    */
   public static final WifiFragmentWifiToolBinding access$getBinding(WiFiToolFragment003 fragment) {
     return fragment.getBinding();

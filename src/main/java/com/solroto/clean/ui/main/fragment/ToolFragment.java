@@ -31,7 +31,7 @@ public class ToolFragment extends Fragment {
         ((ListView) view.findViewById(R.id.lv_list)).setAdapter(adapter);
         Observable.just(new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.tool_names))))
                 .subscribe(new ActionDispatcher(this, 7));
-                Observable.just(getResources().getStringArray(R.array.tool_names)).subscribe(new CallbackRouter(this, 7));
+        Observable.just(getResources().getStringArray(R.array.tool_names)).subscribe(new CallbackRouter(this, 7));
     }
 
     /** Shows the loaded tools as the list. */
