@@ -5,10 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.ui.listener.ClickDispatcher;
 
 import com.relation.together2.R;
-import com.solroto.base.stateful.StatefulActivity;
 import com.solroto.clean.ui.usercenter.activity.PermissionActivity;
 import com.xiaofan.privacy.ui.PrivacySettingsActivity;
 import app.events.ClickRouter;
@@ -16,7 +17,7 @@ import app.events.ClickListener;
 import listeners.ViewClickListener;
 
 /** Settings: rows leading to the permission and privacy settings. */
-public class SettingActivity extends StatefulActivity {
+public class SettingActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

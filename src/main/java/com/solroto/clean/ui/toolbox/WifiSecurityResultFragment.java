@@ -1,23 +1,21 @@
 package com.solroto.clean.ui.toolbox;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import app.ui.listener.AltClickDispatcher;
 
 import com.relation.together2.R;
-import com.solroto.base.stateful.StatefulFragment;
 import app.events.ClickListener;
 
 /** The Wi-Fi security check result. */
-public class WifiSecurityResultFragment extends StatefulFragment {
+public class WifiSecurityResultFragment extends Fragment {
 
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(R.layout.layout_title_action, container, false);
+    public WifiSecurityResultFragment() {
+        super(R.layout.layout_title_action);
     }
 
     @Override
