@@ -15,7 +15,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class JsonConverterFactory extends Converter.Factory {
     private final GsonConverterFactory gson;
 
-    /** {@code logEnabled}: the bodies are logged by the client's logging interceptor, not here. */
+    /** {@code logEnabled} is not used here: the client's logging interceptor logs the requests. */
     public JsonConverterFactory(Gson gson, boolean logEnabled) {
         this.gson = GsonConverterFactory.create(gson);
     }

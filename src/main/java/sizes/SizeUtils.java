@@ -5,7 +5,7 @@ import java.util.Locale;
 /** Number helpers of the size texts. */
 public final class SizeUtils {
 
-    /** The number a size text starts with, e.g. 12.5 for "12.500". */
+    /** The number of a size text's number part, e.g. 12.5 for "12.500". */
     public static float parse(String number) {
         return Float.parseFloat(number.trim());
     }
