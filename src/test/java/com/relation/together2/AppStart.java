@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -121,11 +122,16 @@ public class AppStart {
     }
 
     /**
-     * As Android would: shows on top the app's screen that the last step started, and once the top
-     * screen finishes, the one below, handing it the top one's result if it asked for one.
+     * As Android would: starts the app's services that the last step started, shows on top the
+     * app's screen that it started, and once the top screen finishes, the one below, handing it the
+     * top one's result if it asked for one.
      */
     @SuppressWarnings("unchecked")
     private void follow() throws ClassNotFoundException {
+        for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            System.out.println("  started " + service.getComponent().getClassName());
+            Robolectric.buildService((Class<Service>) Class.forName(service.getComponent().getClassName()), service).create().startCommand(0, 1);
+        }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ResolveInfo resolved = next == null ? null : activity.getPackageManager().resolveActivity(next, 0);
         if (next != null && resolved == null) {
@@ -242,6 +248,9 @@ public class AppStart {
             root.draw(canvas);
             canvas.setMatrix(null);
             texts(root, out);
+        }
+        if (activity.isFinishing() && below.isEmpty()) {
+            out.append("  (this last screen has finished)\n");
         }
         if (ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast() != toast) {
             toast = ShadowToast.getTextOfLatestToast();
