@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.util.Pair;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowScanResult;
@@ -66,6 +67,8 @@ public final class Device {
         NetworkMonitor monitor = NetworkMonitor.Companion.getInstance();
         monitor.subscribers.clear();
         monitor.networkState = null;
+        // One shared storage, as on a phone: the public folders (DCIM, Music, ...) lie in it.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
     /** A device set from the lines of {@code text} ('#' starts a comment). */
