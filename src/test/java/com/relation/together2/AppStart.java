@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -55,6 +56,8 @@ public class AppStart {
     private Activity activity;
     /** The screens under the shown one, the last opened first. */
     private final Deque<Activity> below = new ArrayDeque<>();
+    /** What the last step set going (services, screens, intents for the system), said under its header. */
+    private final StringBuilder events = new StringBuilder();
     private int shot;
     private CharSequence toast;
 
@@ -129,13 +132,13 @@ public class AppStart {
     @SuppressWarnings("unchecked")
     private void follow() throws ClassNotFoundException {
         for (Intent service; (service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
-            System.out.println("  started " + service.getComponent().getClassName());
+            events.append("  started " + service.getComponent().getClassName()).append('\n');
             Robolectric.buildService((Class<Service>) Class.forName(service.getComponent().getClassName()), service).create().startCommand(0, 1);
         }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ResolveInfo resolved = next == null ? null : activity.getPackageManager().resolveActivity(next, 0);
         if (next != null && resolved == null) {
-            System.out.println("  sent to the system: " + next.getAction() + " " + next.getDataString());
+            events.append("  sent to the system: " + next.getAction() + " " + next.getDataString()).append('\n');
         }
         if (resolved != null) {
             activity.getWindow().getDecorView().setVisibility(View.INVISIBLE);
@@ -167,7 +170,7 @@ public class AppStart {
         CallbackRegistry.dispatch(parts[0], args, null, 4);
         boolean opened = false;
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-            System.out.println("  opened " + started.getComponent().getClassName() + " " + started.getExtras());
+            events.append("  opened " + started.getComponent().getClassName() + " " + started.getExtras()).append('\n');
             // The screen below stays under the new one, unless it has finished.
             activity.getWindow().getDecorView().setVisibility(activity.isFinishing() ? View.GONE : View.INVISIBLE);
             if (!activity.isFinishing()) {
@@ -177,7 +180,7 @@ public class AppStart {
             opened = true;
         }
         if (!opened) {
-            System.out.println("  opened nothing");
+            events.append("  opened nothing").append('\n');
         }
     }
 
@@ -235,6 +238,8 @@ public class AppStart {
     private void show(String label) throws Exception {
         Path png = Path.of("target/screens", String.format("%02d-%s.png", ++shot, label.replaceAll("[^\\w.=-]+", "_")));
         StringBuilder out = new StringBuilder("== " + label + "  (" + png + ")\n");
+        out.append(events);
+        events.setLength(0);
         List<View> roots = windows();
         View base = roots.get(0);
         Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
@@ -271,7 +276,8 @@ public class AppStart {
             CharSequence shown = text.getTransformationMethod() instanceof PasswordTransformationMethod
                     ? "•".repeat(text.length()) : text.getText();
             out.append("  ").append(idName(view).isEmpty() ? "" : "[" + idName(view) + "] ").append(shown)
-                    .append(view.isEnabled() ? "" : "  (disabled)").append('\n');
+                    .append(view.isEnabled() ? "" : "  (disabled)")
+                    .append(view instanceof Checkable box && box.isChecked() ? "  (checked)" : "").append('\n');
         }
         for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
             texts(group.getChildAt(i), out);
