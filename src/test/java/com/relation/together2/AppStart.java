@@ -93,7 +93,7 @@ public class AppStart {
         }
     }
 
-    /** tap:ID-or-text, type:ID=text, back, grant, deny, return, wait:ms, device:LINE, call:METHOD[:KEY=INT,...]. */
+    /** tap:ID-or-text, type:ID=text, scroll:ID=Y, back, grant, deny, return, wait:ms, device:LINE, call:METHOD[:KEY=INT,...]. */
     private void act(String step) throws Exception {
         String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
         switch (step.replaceAll(":.*", "")) {
@@ -119,6 +119,7 @@ public class AppStart {
                     activity.finish();
                 }
             }
+            case "scroll" -> find(arg.substring(0, arg.indexOf('='))).scrollTo(0, Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
             case "wait" -> device.pass(Long.parseLong(arg));
             case "device" -> device.set(arg);
             case "call" -> call(arg);
