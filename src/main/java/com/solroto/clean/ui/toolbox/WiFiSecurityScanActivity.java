@@ -31,7 +31,7 @@ public final class WiFiSecurityScanActivity extends AppCompatActivity {
         WifiInfo info = ((WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE)).getConnectionInfo();
         boolean measure = getIntent().getIntExtra("type", 0) == TYPE_MEASURE;
         String text = getString(measure ? R.string.wifi_measure_title : R.string.wifi_security_title)
-                + "\n" + getString(R.string.wifi_link_speed, info.getSSID(), Math.max(0, info.getLinkSpeed()));
+                + "\n" + getString(R.string.wifi_link_speed, info.getSSID().replace("\"", ""), Math.max(0, info.getLinkSpeed()));
         WifiSecurityResultFragment result = new WifiSecurityResultFragment();
         getSupportFragmentManager().beginTransaction().replace(android.R.id.content, result).addToBackStack(null).commit();
         getSupportFragmentManager().executePendingTransactions();
