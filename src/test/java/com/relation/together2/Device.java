@@ -3,6 +3,7 @@ package com.relation.together2;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -46,7 +47,8 @@ import app.events.NetworkMonitor;
  * {@code network Home WPA2 -45 secret123}, {@code connected Home} / {@code mobile} / {@code none},
  * {@code battery 75 31.2} (level in percent, temperature in °C),
  * {@code link 72} (the current Wi-Fi link speed in Mbps),
- * {@code file tencent/MicroMsg/a.amr 2048} (a file of that many bytes on the external storage).
+ * {@code file tencent/MicroMsg/a.amr 2048} (a file of that many bytes on the external storage),
+ * {@code process com.example:push} (a process running).
  * Like the phone's Wi-Fi it answers the app's connection attempts: on the network when the key
  * matches the network's password, refused when it does not; a network line ending in
  * {@code silent} never answers.
@@ -60,6 +62,8 @@ public final class Device {
     /** Networks whose router never answers a connection attempt. */
     private final Set<String> silent = new HashSet<>();
     private final Network network = ShadowNetwork.newInstance(1);
+    /** The running processes, once {@code process} lines name them. */
+    private final List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
     private Pair<Integer, Boolean> answered;
 
     /** A phone just switched on: the app's process-wide network monitor has no subscribers yet. */
@@ -123,6 +127,12 @@ public final class Device {
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }
+            }
+            case "process" -> {
+                ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+                process.processName = w[1];
+                processes.add(process);
+                shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(processes);
             }
             case "" -> { }
             default -> throw new IllegalArgumentException("Unknown device line: " + line);
