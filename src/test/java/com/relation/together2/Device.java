@@ -131,6 +131,7 @@ public final class Device {
             case "process" -> {
                 ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
                 process.processName = w[1];
+                process.pkgList = new String[] {w[1].replaceAll(":.*", "")};
                 processes.add(process);
                 shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(processes);
             }
