@@ -7,6 +7,8 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -48,7 +50,8 @@ import app.events.NetworkMonitor;
  * {@code battery 75 31.2} (level in percent, temperature in °C),
  * {@code link 72} (the current Wi-Fi link speed in Mbps),
  * {@code file tencent/MicroMsg/a.amr 2048} (a file of that many bytes on the external storage),
- * {@code process com.example:push} (a process running).
+ * {@code process com.example:push} (a process running), {@code app com.example.game game} (an app
+ * installed, a game when so marked).
  * Like the phone's Wi-Fi it answers the app's connection attempts: on the network when the key
  * matches the network's password, refused when it does not; a network line ending in
  * {@code silent} never answers.
@@ -134,6 +137,15 @@ public final class Device {
                 process.pkgList = new String[] {w[1].replaceAll(":.*", "")};
                 processes.add(process);
                 shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(processes);
+            }
+            case "app" -> {
+                PackageInfo info = new PackageInfo();
+                info.packageName = w[1];
+                info.applicationInfo = new ApplicationInfo();
+                info.applicationInfo.packageName = w[1];
+                info.applicationInfo.nonLocalizedLabel = w[1];
+                info.applicationInfo.category = w.length > 2 && w[2].equals("game") ? ApplicationInfo.CATEGORY_GAME : ApplicationInfo.CATEGORY_UNDEFINED;
+                shadowOf(app.getPackageManager()).installPackage(info);
             }
             case "" -> { }
             default -> throw new IllegalArgumentException("Unknown device line: " + line);
