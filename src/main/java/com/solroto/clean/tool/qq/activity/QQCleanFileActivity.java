@@ -47,11 +47,7 @@ public class QQCleanFileActivity extends AppCompatActivity {
 
     /** Shows how many files are checked and their size. */
     public static void onFilesChecked(QQCleanFileActivity activity, List list, int size) {
-        long total = 0;
-        for (Object file : list) {
-            total += ((File) file).length();
-        }
-        ((TextView) activity.findViewById(R.id.tv_content))
-                .setText(activity.getString(R.string.files_checked, size, CleanUtils.formatFileSize(activity, total)));
+        ((TextView) activity.findViewById(R.id.tv_content)).setText(activity.getString(R.string.files_checked,
+                size, CleanUtils.formatFileSize(activity, activity.adapter.size(list))));
     }
 }

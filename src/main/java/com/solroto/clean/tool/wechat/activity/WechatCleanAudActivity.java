@@ -63,12 +63,8 @@ public class WechatCleanAudActivity extends BaseMvpActivity<AudCleanPresenter> {
     }
 
     private void showFound() {
-        long total = 0;
-        for (CleanWxItemInfo voice : adapter.items) {
-            total += voice.getFileSize();
-        }
-        ((TextView) findViewById(R.id.tv_content)).setText(
-                getString(R.string.wechat_aud_found, adapter.items.size(), CleanUtils.formatFileSize(this, total)));
+        ((TextView) findViewById(R.id.tv_content)).setText(getString(R.string.wechat_aud_found,
+                adapter.items.size(), CleanUtils.formatFileSize(this, adapter.size(adapter.items))));
     }
 
     /** Takes the deleted voice files off the list. */
@@ -84,11 +80,7 @@ public class WechatCleanAudActivity extends BaseMvpActivity<AudCleanPresenter> {
 
     /** Shows how many voice files are checked and their size. */
     public static void handleCheck(WechatCleanAudActivity activity, List list, int size) {
-        long total = 0;
-        for (Object voice : list) {
-            total += ((CleanWxItemInfo) voice).getFileSize();
-        }
-        ((TextView) activity.findViewById(R.id.tv_content))
-                .setText(activity.getString(R.string.files_checked, size, CleanUtils.formatFileSize(activity, total)));
+        ((TextView) activity.findViewById(R.id.tv_content)).setText(activity.getString(R.string.files_checked,
+                size, CleanUtils.formatFileSize(activity, activity.adapter.size(list))));
     }
 }
