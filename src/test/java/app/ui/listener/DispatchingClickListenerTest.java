@@ -18,7 +18,9 @@ import com.solroto.clean.ui.main.activity.WhiteListSpeedManageActivity;
 
 import java.util.Arrays;
 
-import kotlin.jvm.internal.Ref;
+import click.ViewClicks;
+
+import kotlin.Unit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,12 +58,15 @@ public class DispatchingClickListenerTest {
         assertEquals(WhiteListSpeedManageActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Other modes: a click within 300 ms of the last accepted one is dropped. */
+    /** Other modes (the app's debounced clicks, click.ViewClicks): a click within 300 ms of the last accepted one is dropped. */
     @Test
     public void debounce() throws InterruptedException {
         int[] runs = {0};
         View view = new View(RuntimeEnvironment.getApplication());
-        view.setOnClickListener(new DispatchingClickListener(new Ref.LongRef(), (kotlin.jvm.functions.Function1<View, Object>) v -> ++runs[0], 4));
+        ViewClicks.setOnClick(view, v -> {
+            runs[0]++;
+            return Unit.INSTANCE;
+        });
         view.performClick();
         view.performClick();
         assertEquals(1, runs[0]);

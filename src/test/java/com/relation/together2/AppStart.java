@@ -41,6 +41,8 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
+import java.util.concurrent.locks.LockSupport;
 
 import events.CallbackRegistry;
 
@@ -187,13 +189,23 @@ public class AppStart {
         }
     }
 
-    /** Taps the shown view whose id name or text is {@code key} (or the clickable view holding it). */
+    private static final Map<View, Long> tappedAt = new WeakHashMap<>();
+
+    /**
+     * Taps the shown view whose id name or text is {@code key} (or the clickable view holding it). A
+     * second tap on one view waits until 300 ms have passed, as a person's would: the app's debounced
+     * clicks (click.ViewClicks) drop faster ones by the wall clock.
+     */
     public static void tap(String key) {
         View view = find(key);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
+        while (System.currentTimeMillis() < tappedAt.getOrDefault(view, 0L) + 300) {
+            LockSupport.parkNanos(10_000_000);
+        }
         view.performClick();
+        tappedAt.put(view, System.currentTimeMillis());
     }
 
     private static List<View> windows() {
