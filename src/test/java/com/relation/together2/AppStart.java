@@ -102,7 +102,11 @@ public class AppStart {
             case "tap" -> tap(arg);
             case "type" -> ((TextView) find(arg.substring(0, arg.indexOf('=')))).setText(arg.substring(arg.indexOf('=') + 1));
             case "back" -> {
-                View top = windows().get(windows().size() - 1);
+                // The key goes to the focused window: the topmost that is not an overlay without focus.
+                View top = null;
+                for (View root : windows()) {
+                    top = (flags(root) & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 ? root : top;
+                }
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
                 top.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
             }
@@ -111,7 +115,10 @@ public class AppStart {
                 device.set(step.equals("grant") ? "permission granted" : "permission denied");
                 int[] results = new int[request.requestedPermissions.length];
                 java.util.Arrays.fill(results, step.equals("grant") ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-                activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+                // As Android delivers it: the permission screen's result, after which the activity takes the next request.
+                shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK,
+                        new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
+                                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
             }
             case "return" -> {
                 if (below.isEmpty()) {
@@ -201,6 +208,9 @@ public class AppStart {
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
+        if (!view.isEnabled()) {
+            throw new IllegalArgumentException(key + " is disabled: a tap does nothing");
+        }
         while (System.currentTimeMillis() < tappedAt.getOrDefault(view, 0L) + 300) {
             LockSupport.parkNanos(10_000_000);
         }
@@ -220,16 +230,27 @@ public class AppStart {
         return shown;
     }
 
-    /** The shown view, topmost window first, whose id name or text is {@code key}. */
+    /**
+     * The shown view, topmost window first, whose id name or text is {@code key}; a window that takes
+     * all touches (a screen, a dialog) covers those below it, an overlay without focus does not.
+     */
     public static View find(String key) {
         List<View> roots = windows();
+        boolean covered = false;
         for (int i = roots.size() - 1; i >= 0; i--) {
             View found = find(roots.get(i), key);
-            if (found != null) {
+            if (found != null && covered) {
+                throw new IllegalArgumentException(key + " is under a dialog, which takes the touches");
+            } else if (found != null) {
                 return found;
             }
+            covered |= (flags(roots.get(i)) & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0;
         }
         throw new IllegalArgumentException("Nothing on screen is " + key);
+    }
+
+    private static int flags(View root) {
+        return ((WindowManager.LayoutParams) root.getLayoutParams()).flags;
     }
 
     private static View find(View view, String key) {

@@ -19,6 +19,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.BatteryManager;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
 
@@ -51,7 +52,7 @@ import app.events.NetworkMonitor;
  * {@code link 72} (the current Wi-Fi link speed in Mbps),
  * {@code file tencent/MicroMsg/a.amr 2048} (a file of that many bytes on the external storage),
  * {@code process com.example:push} (a process running), {@code app com.example.game game} (an app
- * installed, a game when so marked).
+ * installed, a game when so marked), {@code memory 3800 1200} (total and available memory in MB).
  * Like the phone's Wi-Fi it answers the app's connection attempts: on the network when the key
  * matches the network's password, refused when it does not; a network line ending in
  * {@code silent} never answers.
@@ -147,15 +148,32 @@ public final class Device {
                 info.applicationInfo.category = w.length > 2 && w[2].equals("game") ? ApplicationInfo.CATEGORY_GAME : ApplicationInfo.CATEGORY_UNDEFINED;
                 shadowOf(app.getPackageManager()).installPackage(info);
             }
+            case "memory" -> {
+                ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+                memory.totalMem = Long.parseLong(w[1]) << 20;
+                memory.availMem = Long.parseLong(w[2]) << 20;
+                shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+            }
             case "" -> { }
             default -> throw new IllegalArgumentException("Unknown device line: " + line);
         }
     }
 
-    /** Puts the phone on Wi-Fi {@code ssid}, on mobile data or on no network, and tells the app. */
+    /**
+     * Puts the phone on Wi-Fi {@code ssid}, on mobile data or on no network, and tells the app. As a
+     * phone does, leaving one Wi-Fi network for another it first loses the old one, and is on the
+     * new one 2 s later.
+     */
     public void connect(String to) {
-        WifiInfo info = ShadowWifiInfo.newInstance();
+        NetworkInfo was = connectivity.getActiveNetworkInfo();
         boolean onWifi = !to.equals("mobile") && !to.equals("none");
+        if (onWifi && was != null && was.getType() == ConnectivityManager.TYPE_WIFI
+                && !wifi.getConnectionInfo().getSSID().replace("\"", "").equals(to)) {
+            connect("none");
+            new Handler(Looper.getMainLooper()).postDelayed(() -> connect(to), 2000);
+            return;
+        }
+        WifiInfo info = ShadowWifiInfo.newInstance();
         if (onWifi) {
             shadowOf(info).setSSID(to);
         }
@@ -163,6 +181,7 @@ public final class Device {
         NetworkInfo active = to.equals("none") ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 onWifi ? ConnectivityManager.TYPE_WIFI : ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED);
         shadowOf(connectivity).setActiveNetworkInfo(active);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         if (onWifi) {
             app.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, active));
         }

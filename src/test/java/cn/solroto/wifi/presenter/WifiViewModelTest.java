@@ -67,7 +67,7 @@ public class WifiViewModelTest {
         assertEquals(WifiDetailActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         WifiListAdapterTest.row(activity, "Lounge").performClick();
         assertTrue(dialogShown());
-        device.pass(1000);
+        device.pass(2000);
         assertFalse(dialogShown());
         AppStart.tap("WiFi列表");
         device.pass(1000);
@@ -93,7 +93,7 @@ public class WifiViewModelTest {
         assertEquals(activity.getColor(R.color.color_999999), input.getCurrentHintTextColor());
         input.setText("office99");
         AppStart.tap("tv_enter");
-        device.pass(500);
+        device.pass(2000);
         assertFalse(dialogShown());
         assertEquals("office99", MMKV.mmkvWithID("wifi").decodeString("Office"));
     }

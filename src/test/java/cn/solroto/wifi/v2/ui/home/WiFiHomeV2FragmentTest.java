@@ -52,6 +52,7 @@ public class WiFiHomeV2FragmentTest {
     public void hiddenOrEmptySsidReadsWiFi() {
         for (String ssid : new String[] {"<unknown ssid>", ""}) {
             device.connect(ssid);
+            device.pass(2000);
             Activity started = Robolectric.buildActivity(MainActivity.class).setup().get();
             assertEquals("WiFi", ((TextView) started.findViewById(R.id.tvConnectName)).getText().toString());
         }

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
@@ -62,12 +63,14 @@ public class WifiMineFragmentTest {
         for (String[] page : pages) {
             Intent started = open(page[0]);
             assertEquals(PrivacyWebViewActivity.class.getName(), started.getComponent().getClassName());
-            Activity web = Robolectric.buildActivity(PrivacyWebViewActivity.class, started).setup().get();
+            ActivityController<PrivacyWebViewActivity> controller = Robolectric.buildActivity(PrivacyWebViewActivity.class, started).setup();
+            Activity web = controller.get();
             assertEquals(page[0], ((TextView) web.findViewById(R.id.title)).getText().toString());
             assertEquals("file:///android_asset/" + page[1], shadowOf(web.<WebView>findViewById(R.id.webView)).getLastLoadedUrl());
             try (InputStream html = web.getAssets().open(page[1])) {
                 assertEquals('<', html.read());
             }
+            controller.destroy();
         }
     }
 
