@@ -107,8 +107,8 @@ public final class CallbackRouter implements NetworkCheckTask.NetworkCheckCallba
                 break;
             case 2:
                 List<FileDeleteEntity> list = (List<FileDeleteEntity>) target;
-                // All entries are deleted before summing, and the delete result is ignored. The
-                // emitted total is the sum of recorded sizes, so entries of 100 and 250 emit 350.
+                // All entries are deleted before summing. The emitted total is the sum of recorded
+                // sizes of the files now gone, so entries of 100 and 250 emit 350.
                 for (FileDeleteEntity fileDeleteEntity : list) {
                     File file = new File(fileDeleteEntity.getPath());
                     Log.e("删除路劲:", "" + file.getAbsolutePath());
@@ -116,7 +116,9 @@ public final class CallbackRouter implements NetworkCheckTask.NetworkCheckCallba
                 }
                 long totalSize = 0;
                 for (FileDeleteEntity fileDeleteEntity : list) {
-                    totalSize = totalSize + fileDeleteEntity.getSize();
+                    if (!new File(fileDeleteEntity.getPath()).exists()) {
+                        totalSize = totalSize + fileDeleteEntity.getSize();
+                    }
                 }
                 ((ValueEmitter)value).onNext(totalSize);
                 ((ValueEmitter)value).onComplete();

@@ -93,7 +93,7 @@ public final class NetworkMonitor {
     /**
      * 单例实例
      */
-    public static NetworkMonitor instance = null;
+    public static volatile NetworkMonitor instance = null;
 
     // 通过 companion 提供外部访问单例的方式
     public final static Companion Companion = new Companion(null);

@@ -11,6 +11,7 @@ public class ValueData {
     public int code;
 
     public ValueData(String value, int code) {
+        this.value = value;
         this.code = code;
         // Expiry is fixed at 24 hours after construction, e.g. created at t ms it expires at t +
         // 86,400,000 ms.

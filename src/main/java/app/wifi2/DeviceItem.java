@@ -35,8 +35,8 @@ public final class DeviceItem {
     }
 
     public int hashCode() {
-        // Hashing dereferences mac, so it needs a non-null mac even though the field allows null.
-        return (this.ip.hashCode() * 31) + this.mac.hashCode();
+        // A null mac hashes as 0.
+        return (this.ip.hashCode() * 31) + (this.mac == null ? 0 : this.mac.hashCode());
     }
 
     @NotNull

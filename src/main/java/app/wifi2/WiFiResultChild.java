@@ -60,8 +60,8 @@ public final class WiFiResultChild {
         public final String name;
 
         /**
-         * Only delay is checked here, but hashCode dereferences all six fields, so each must be
-         * non-null before the object is hashed.
+         * Only delay is checked here; hashCode dereferences the four non-null fields, and a null
+         * name or encrypt hashes as 0.
          */
         public NetDetail(@Nullable String name, @NotNull String level, @NotNull String delay, @Nullable String encrypt, @NotNull String ip, @NotNull String mac) {
             ParamChecks.checkNotNullParameter(delay, "delay");
@@ -85,7 +85,7 @@ public final class WiFiResultChild {
         }
 
         public int hashCode() {
-            return (((((((((this.name.hashCode() * 31) + this.level.hashCode()) * 31) + this.delay.hashCode()) * 31) + this.encrypt.hashCode()) * 31) + this.ip.hashCode()) * 31) + this.mac.hashCode();
+            return ((((((((((this.name == null ? 0 : this.name.hashCode()) * 31) + this.level.hashCode()) * 31) + this.delay.hashCode()) * 31) + (this.encrypt == null ? 0 : this.encrypt.hashCode())) * 31) + this.ip.hashCode()) * 31) + this.mac.hashCode();
         }
 
         @NotNull

@@ -105,13 +105,12 @@ public final class CleanActionBridge extends Lambda implements Function2 {
                         }
                     } else if (str.equals("startPhoneAccess")) {
                         Bundle bundle = new Bundle();
-                        // This bundle goes in as the startActivity options argument, not as intent
-                        // extras.
                         bundle.putString("ITEM_TITLE_NAME", application.getString(R.string.tool_one_key_speed));
                         Intent intent3 = new Intent(application, PhoneCleanActivity.class);
                         intent3.addFlags(268435456);
                         intent3.putExtra("autoClick", true);
-                        application.startActivity(intent3, bundle);
+                        intent3.putExtras(bundle);
+                        application.startActivity(intent3);
                     }
                 } else if (str.equals("startNetSpeed")) {
                     if (FeatureChecker.canStartNetSpeed()) {

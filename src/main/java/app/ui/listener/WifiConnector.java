@@ -280,8 +280,11 @@ public final class WifiConnector {
 
                 listener.success();
                 // The password is stored under the SSID in the "wifi" MMKV instance only after
-                // success() returns, so an exception in the listener skips the save.
-                MMKV.mmkvWithID("wifi").encode(scanResult.SSID, pwd);
+                // success() returns, so an exception in the listener skips the save. A saved
+                // network's empty password leaves the stored one in place.
+                if (!pwd.isEmpty()) {
+                    MMKV.mmkvWithID("wifi").encode(scanResult.SSID, pwd);
+                }
             } else if (!connector.cancelled) {
                 CancelToken timer = connectTimer;
                 if (timer != null) {
