@@ -12,7 +12,7 @@ public class BlockFlow<T> extends tc.c_2<T> {
 
    @Override
    public String toString() {
-      return androidx.appcompat.graphics.drawable.a_2.b("block[").append(this.block).append("] -> ").append(super.toString()).toString();
+      return new StringBuilder("block[").append(this.block).append("] -> ").append(super.toString()).toString();
    }
 
    public BlockFlow(p_2 block,

@@ -6,6 +6,8 @@ import androidx.core.widget.NestedScrollView;
 
 import app.clean.bridge.AppContextHolder;
 
+import appcontext.ApplicationHolder;
+
 import app.clean.util.CleanUtils;
 
 import cn.solroto.wifi.WiFiHomeFragment;
@@ -27,7 +29,7 @@ import common.FileUtils;
 
 import eb.c_2;
 
-import hc.s_2;
+import com.solroto.clean.ui.viruskilloverall.ProgressLimit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ import java.util.Map;
 
 import model.JunkCleanModel;
 
-import prefs.PrefsHelper;
+import storage.PreferenceUtils;
 
 import presenter.PhoneCoolingPresenter;
 
@@ -79,8 +81,8 @@ public final class MultiCallbackListener implements NestedScrollView.OnScrollCha
 
     @Override
     public boolean test(Object o) {
-        // Ignores type. Here target must be s_2 and o must be a Long.
-        return VirusKillOverallActivity.filterProgress((s_2) target, (Long) o);
+        // Ignores type. Here target must be a ProgressLimit and o must be a Long.
+        return VirusKillOverallActivity.filterProgress((ProgressLimit) target, (Long) o);
     }
 
     @Override
@@ -165,14 +167,14 @@ public final class MultiCallbackListener implements NestedScrollView.OnScrollCha
         }
         // The flags are only ever lowered in this method, so the stored values combine what result
         // held on entry with this run.
-        androidx.appcompat.graphics.drawable.a_2.e("key_caches_files", "run_is_check_all", result.runCheckAll);
-        PrefsHelper.getPreferences(AppContextHolder.getContext(), "key_caches_files")
+        PreferenceUtils.getPreferences(ApplicationHolder.getContext(), "key_caches_files").edit().putBoolean("run_is_check_all", result.runCheckAll).apply();
+        PreferenceUtils.getPreferences(AppContextHolder.getContext(), "key_caches_files")
                 .edit().putBoolean("run_caches_is_check_all", result.runCachesCheckAll).commit();
         // Each run scales the stored factor by 0.75, so 1 becomes 0.75 and then 0.5625. Because
         // commit writes synchronously, the value is saved before the total is emitted.
-        float custom = PrefsHelper.getPreferences(AppContextHolder.getContext(), "key_caches_files")
+        float custom = PreferenceUtils.getPreferences(AppContextHolder.getContext(), "key_caches_files")
                 .getFloat("mul_run_caches_custom", 1f) * 0.75f;
-        PrefsHelper.getPreferences(AppContextHolder.getContext(), "key_caches_files")
+        PreferenceUtils.getPreferences(AppContextHolder.getContext(), "key_caches_files")
                 .edit().putFloat("mul_run_caches_custom", custom).commit();
         ((kb.e_2.a_2) emitter).onNext(totalSize);
     }

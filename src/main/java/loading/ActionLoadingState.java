@@ -34,6 +34,6 @@ public final class ActionLoadingState implements Serializable {
 
 	@Override
 	public String toString() {
-		return androidx.appcompat.graphics.drawable.a_2.b("ActionLoading(isLoading=").append(this.isLoading).append(')').toString();
+		return new StringBuilder("ActionLoading(isLoading=").append(this.isLoading).append(')').toString();
 	}
 }

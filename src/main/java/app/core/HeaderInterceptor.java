@@ -321,8 +321,8 @@ public final class HeaderInterceptor implements Interceptor {
             for (int j = 0; j < digest.length; j++) {
                 String hexString = Integer.toHexString(digest[j] & 0xff);
                 signature = hexString.length() == 1
-                        ? androidx.appcompat.graphics.drawable.a_2.b(signature).append(StringDecoder.decode("")).append(hexString).toString()
-                        : androidx.appcompat.view.a_2.d(signature, hexString);
+                        ? new StringBuilder(signature).append(StringDecoder.decode("")).append(hexString).toString()
+                        : signature + hexString;
             }
             ParamChecks.checkExpressionNotNull(signature, StringDecoder.decode(""));
             ValuePair[] pairs = new ValuePair[2];

@@ -12,8 +12,6 @@ import android.widget.TextView;
 
 import com.relation.together2.R;
 
-import n6.e_2;
-
 public class SendDialog {
     /**
      * The context is cast to Activity, so passing any other Context throws ClassCastException.
@@ -48,9 +46,9 @@ public class SendDialog {
         contentTxt.setText(content);
         btnOk.setText(okBtn);
         btnCancle.setText(cancleBtn);
-        btnOk.setOnClickListener(new g7.a_2(dialog, vpDialogListener,  1));
+        btnOk.setOnClickListener(new SendDialogButtonListener(dialog, vpDialogListener,  1));
 
-        btnCancle.setOnClickListener(new e_2(dialog, vpDialogListener,  2));
+        btnCancle.setOnClickListener(new SendDialogButtonListener(dialog, vpDialogListener,  2));
 
         return dialog;
     }

@@ -69,9 +69,9 @@ public final class TrackEventStub implements Serializable {
         builder.append(StringDecoder.decode(""));
         builder.append(rowId);
         builder.append(StringDecoder.decode(""));
-        androidx.activity.result.a_2.h(builder, eventName, "");
-        androidx.activity.result.a_2.h(builder, eventType, "");
-        androidx.activity.result.a_2.h(builder, eventValue, "");
+        builder.append(eventName).append("");
+        builder.append(eventType).append("");
+        builder.append(eventValue).append("");
 
         return builder.append(timestamp).append(StringDecoder.decode("")).append(extra).append(')').toString();
     }

@@ -2,8 +2,6 @@ package app.wifi2;
 
 import androidx.annotation.DrawableRes;
 
-import d0.m_2;
-
 import org.jetbrains.annotations.NotNull;
 
 import checks.ParamChecks;
@@ -30,7 +28,7 @@ public final class WiFiResultParent {
 
     public WiFiResultParent(long id, @DrawableRes int functionIcon, @NotNull String parentTitle, int functionName, @NotNull List<WiFiResultChild> wifiChild) {
         ParamChecks.checkNotNullParameter(parentTitle, "parentTitle");
-        androidx.appcompat.app.a_2.f(functionName, "functionName");
+        FunctionName.checkNotNull(functionName, "functionName");
         ParamChecks.checkNotNullParameter(wifiChild, "wifiChild");
         this.id = id;
         this.functionIcon = functionIcon;
@@ -54,12 +52,12 @@ public final class WiFiResultParent {
 
     public int hashCode() {
         // Folds the long id into an int as Long.hashCode does, then combines the fields with
-        // factor 31. functionName goes through a helper instead of being added directly.
-        return (((((((((int) (this.id ^ (this.id >>> 32))) * 31) + this.functionIcon) * 31) + this.parentTitle.hashCode()) * 31) + m_2.b(this.functionName)) * 31) + this.wifiChild.hashCode();
+        // factor 31. functionName adds its ordinal.
+        return (((((((((int) (this.id ^ (this.id >>> 32))) * 31) + this.functionIcon) * 31) + this.parentTitle.hashCode()) * 31) + FunctionName.ordinal(this.functionName)) * 31) + this.wifiChild.hashCode();
     }
 
     @NotNull
     public String toString() {
-        return "WiFiResultParent(id=" + this.id + ", functionIcon=" + this.functionIcon + ", parentTitle=" + this.parentTitle + ", functionName=" + android.support.v4.media.c_2.n(this.functionName) + ", wifiChild=" + this.wifiChild + ')';
+        return "WiFiResultParent(id=" + this.id + ", functionIcon=" + this.functionIcon + ", parentTitle=" + this.parentTitle + ", functionName=" + FunctionName.name(this.functionName) + ", wifiChild=" + this.wifiChild + ')';
     }
 }

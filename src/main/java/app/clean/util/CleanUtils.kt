@@ -329,11 +329,9 @@ class CleanUtils() : Task, Action, Callback {
 
         @JvmStatic
         fun reportRequestFail(type: String, key: String, code: String, message: String) {
-            val params = androidx.activity.result.a_2.f(
-                "code",
-                code,
-                "message",
-                message
+            val params = mapOf(
+                "code" to code,
+                "message" to message
             )
             Analytics.instance.onEvent(key + "_request_fail", params)
             TrackHelper.instance.reportEvent(TrackEventParam.ad("fail", key, null, null, null, type))

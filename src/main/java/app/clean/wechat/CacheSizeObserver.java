@@ -10,7 +10,7 @@ import com.solroto.clean.ui.main.bean.FileTitleEntity;
 
 import java.util.List;
 
-import prefs.PrefsUtils;
+import storage.PreferenceUtils;
 
 import za.n_2;
 
@@ -38,53 +38,53 @@ public class CacheSizeObserver implements n_2<Long> {
         // 更新缓存大小等处理逻辑
         presenter.prepareList(presenter.imgCacheList1);
         List<FileTitleEntity> imageCacheDir1 = presenter.imgCacheList1;
-        SharedPreferences wxPreferences = PrefsUtils.getPrefs(presenter.context, "key_caches_files");
+        SharedPreferences wxPreferences = PreferenceUtils.getPreferences(presenter.context, "key_caches_files");
         // The stored value wins. The list's total is used only as the default when the key is
         // absent.
         long cache2 = wxPreferences.getLong("wx_cache_size_img", presenter.getTotalSize(imageCacheDir1));
         SharedPreferences.Editor editor = wxPreferences.edit();
-        androidx.appcompat.view.a_2.h(presenter, imageCacheDir1, cache2, editor, "wx_cache_size_img");
+        editor.putLong("wx_cache_size_img", presenter.getTotalSize(imageCacheDir1) + cache2).apply();
 
         // 继续处理其他目录的缓存
         presenter.prepareList(presenter.imgCacheList2);
         // All three image lists share one key, and each read runs after the previous list's call,
         // so it sees whatever that call left stored. Keep this order.
-        SharedPreferences wxPreferences1 = PrefsUtils.getPrefs(presenter.context, "key_caches_files");
+        SharedPreferences wxPreferences1 = PreferenceUtils.getPreferences(presenter.context, "key_caches_files");
         long cache22 = wxPreferences1.getLong("wx_cache_size_img", presenter.getTotalSize(presenter.imgCacheList2));
         SharedPreferences.Editor editor1 = wxPreferences1.edit();
-        androidx.appcompat.view.a_2.h(presenter, presenter.imgCacheList2, cache22, editor1, "wx_cache_size_img");
+        editor1.putLong("wx_cache_size_img", presenter.getTotalSize(presenter.imgCacheList2) + cache22).apply();
 
         // 更新其他缓存
         presenter.prepareList(presenter.imgCacheList3);
-        SharedPreferences wxPreferences2 = PrefsUtils.getPrefs(presenter.context, "key_caches_files");
+        SharedPreferences wxPreferences2 = PreferenceUtils.getPreferences(presenter.context, "key_caches_files");
         long cache23 = wxPreferences2.getLong("wx_cache_size_img", presenter.getTotalSize(presenter.imgCacheList3));
         SharedPreferences.Editor editor2 = wxPreferences2.edit();
-        androidx.appcompat.view.a_2.h(presenter, presenter.imgCacheList3, cache23, editor2, "wx_cache_size_img");
+        editor2.putLong("wx_cache_size_img", presenter.getTotalSize(presenter.imgCacheList3) + cache23).apply();
 
         // 同样处理视频缓存
         presenter.prepareList(presenter.videoCacheList1);
-        SharedPreferences wxPreferences3 = PrefsUtils.getPrefs(presenter.context, "key_caches_files");
+        SharedPreferences wxPreferences3 = PreferenceUtils.getPreferences(presenter.context, "key_caches_files");
         // The video lists share their own key and are read in the same chained order.
         long cache24 = wxPreferences3.getLong("wx_cache_size_video", presenter.getTotalSize(presenter.videoCacheList1));
         SharedPreferences.Editor editor3 = wxPreferences3.edit();
         // The logged figure is the list total plus the stored size. For example, 300 and 700 log
         // 1000.
-        Log.e("APP", androidx.appcompat.graphics.drawable.a_2.b("video 1 size =").append(presenter.getTotalSize(presenter.videoCacheList1) + cache24).toString());
-        androidx.appcompat.view.a_2.h(presenter, presenter.videoCacheList1, cache24, editor3, "wx_cache_size_video");
+        Log.e("APP", new StringBuilder("video 1 size =").append(presenter.getTotalSize(presenter.videoCacheList1) + cache24).toString());
+        editor3.putLong("wx_cache_size_video", presenter.getTotalSize(presenter.videoCacheList1) + cache24).apply();
 
         presenter.prepareList(presenter.videoCacheList2);
-        SharedPreferences wxPreferences4 = PrefsUtils.getPrefs(presenter.context, "key_caches_files");
+        SharedPreferences wxPreferences4 = PreferenceUtils.getPreferences(presenter.context, "key_caches_files");
         long cache25 = wxPreferences4.getLong("wx_cache_size_video", presenter.getTotalSize(presenter.videoCacheList2));
         SharedPreferences.Editor editor4 = wxPreferences4.edit();
-        Log.e("APP", androidx.appcompat.graphics.drawable.a_2.b("size :").append(presenter.getTotalSize(presenter.videoCacheList2) + cache25).toString());
-        androidx.appcompat.view.a_2.h(presenter, presenter.videoCacheList2, cache25, editor4, "wx_cache_size_video");
+        Log.e("APP", new StringBuilder("size :").append(presenter.getTotalSize(presenter.videoCacheList2) + cache25).toString());
+        editor4.putLong("wx_cache_size_video", presenter.getTotalSize(presenter.videoCacheList2) + cache25).apply();
 
         presenter.prepareList(presenter.videoCacheList3);
-        SharedPreferences wxPreferences5 = PrefsUtils.getPrefs(presenter.context, "key_caches_files");
+        SharedPreferences wxPreferences5 = PreferenceUtils.getPreferences(presenter.context, "key_caches_files");
         long cache26 = wxPreferences5.getLong("wx_cache_size_video", presenter.getTotalSize(presenter.videoCacheList3));
         SharedPreferences.Editor editor5 = wxPreferences5.edit();
-        Log.e("APP", androidx.appcompat.graphics.drawable.a_2.b("video 3 size =").append(presenter.getTotalSize(presenter.videoCacheList3) + cache26).toString());
-        androidx.appcompat.view.a_2.h(presenter, presenter.videoCacheList3, cache26, editor5, "wx_cache_size_video");
+        Log.e("APP", new StringBuilder("video 3 size =").append(presenter.getTotalSize(presenter.videoCacheList3) + cache26).toString());
+        editor5.putLong("wx_cache_size_video", presenter.getTotalSize(presenter.videoCacheList3) + cache26).apply();
     }
 
     @Override
@@ -97,6 +97,6 @@ public class CacheSizeObserver implements n_2<Long> {
      */
     @Override
     public void onComplete() {
-        ((WechatCleanHomeActivity)presenter.view).runOnUiThread(new androidx.core.widget.a_2(this, 4));
+        ((WechatCleanHomeActivity)presenter.view).runOnUiThread(() -> ((WechatCleanHomeActivity) presenter.view).showCacheSize());
     }
 }

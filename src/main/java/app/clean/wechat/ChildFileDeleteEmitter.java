@@ -1,6 +1,7 @@
 package app.clean.wechat;
 
 import com.solroto.clean.tool.wechat.bean.CleanWxChildInfo;
+import com.solroto.clean.tool.wechat.bean.CleanWxEntry;
 
 import java.io.File;
 import java.util.List;
@@ -22,7 +23,7 @@ public class ChildFileDeleteEmitter implements k_2<String> {
     @Override
     public void d(j_2<String> emitter) throws Exception {
         // 遍历文件并删除
-        for (a9.a_2 fileInfo : (List<a9.a_2>) files) {
+        for (CleanWxEntry fileInfo : (List<CleanWxEntry>) files) {
             // Only CleanWxChildInfo entries are deleted. Any other entry is skipped, as is one
             // with a null file.
             if (fileInfo instanceof CleanWxChildInfo) {

@@ -25,7 +25,6 @@ import app.clean.bridge.AppContextHolder;
 import app.clean.bridge.CleanActionBridge;
 
 import components.AppComponents;
-import y5.LifecycleTracker;
 
 /**
  * Provider used only as a startup hook: onCreate runs once in each process that hosts it, before

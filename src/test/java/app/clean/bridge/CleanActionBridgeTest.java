@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import y5.LifecycleTracker;
+import com.solroto.clean.LifecycleTracker;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanActionBridgeTest {

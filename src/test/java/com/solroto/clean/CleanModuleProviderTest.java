@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import y5.LifecycleTracker;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanModuleProviderTest {

@@ -13,7 +13,7 @@ import app.events.ClickListener;
 import app.events.ClickRouter;
 import listeners.MultiCallbackListener;
 import app.events.CallbackRouter;
-import hc.s_2;
+import com.solroto.clean.ui.viruskilloverall.ProgressLimit;
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -31,7 +31,7 @@ public class AutomaticVirusActivity extends AppCompatActivity {
         findViewById(R.id.tv_back).setOnClickListener(new ClickRouter(this, 7));
         handleValue(this, 0L);
         Observable.interval(50, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .takeWhile(new MultiCallbackListener(new s_2(100), 0)).subscribe(new CallbackRouter(this, 4));
+                .takeWhile(new MultiCallbackListener(new ProgressLimit(100), 0)).subscribe(new CallbackRouter(this, 4));
     }
 
     /** The title bar's back: closes the screen. */

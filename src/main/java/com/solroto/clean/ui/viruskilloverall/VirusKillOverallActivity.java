@@ -12,7 +12,6 @@ import app.wifi.ActionDispatcher;
 
 import com.relation.together2.R;
 
-import hc.s_2;
 
 /** Full virus kill: asks for storage access, which the scan needs, and shows the answer. */
 public class VirusKillOverallActivity extends AppCompatActivity {
@@ -35,7 +34,7 @@ public class VirusKillOverallActivity extends AppCompatActivity {
     }
 
     /** Whether a progress value still belongs to the kill, i.e. is at most its end. */
-    public static boolean filterProgress(s_2 end, Long value) {
+    public static boolean filterProgress(ProgressLimit end, Long value) {
         return value <= end.max;
     }
 }

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.e_2;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
@@ -36,6 +35,8 @@ import app.animation3.SpinAnimator;
 import di.ActivityComponent;
 
 import com.blankj.utilcode.util.FileUtils;
+import appcontext.ApplicationHolder;
+import storage.PreferenceUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -334,7 +335,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
                     finish();
                 }
                 // Runs after either branch, because finish() does not end this method.
-                e_2.g(androidx.appcompat.app.a_2.b("key_caches_files"), "gif_show_clean_time");
+                PreferenceUtils.getPreferences(ApplicationHolder.getContext(), "key_caches_files").edit().putLong("gif_show_clean_time", System.currentTimeMillis()).apply();
                 break;
             case R.id.tv_select1:
                 tvSelect1.setSelected(!tvSelect1.isSelected());

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v4.media.e_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,6 +26,8 @@ import com.relation.together2.R;
 
 import di.ActivityComponent;
 import com.blankj.utilcode.util.FileUtils;
+import appcontext.ApplicationHolder;
+import storage.PreferenceUtils;
 import typeface.TextStyler;
 import presenter.CleanPresenter;
 import sizes.SizeUtils;
@@ -271,8 +272,8 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
 
         strTotalSize = AnimationUtils.formatSize(longTotalSize);
 
-        b_2.a(androidx.appcompat.view.a_2.d("strTotalSize-00---", strTotalSize));
-        b_2.a(androidx.appcompat.graphics.drawable.a_2.b("strTotalSize--222--")
+        b_2.a("strTotalSize-00---" + strTotalSize);
+        b_2.a(new StringBuilder("strTotalSize--222--")
                 .append(longTotalSize).toString());
 
 
@@ -302,16 +303,16 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
         // The unit label has to be set before the size texts below, which reuse strGb.
         tvGb.setText(strGb);
 
-        android.support.v4.media.b_2.k(androidx.appcompat.graphics.drawable.a_2.b("已经选择：")
-                .append(SizeUtils.format(sizeMb)), strGb, tvSelectSize);
+        tvSelectSize.setText(new StringBuilder("已经选择：")
+                .append(SizeUtils.format(sizeMb)).append(strGb).toString());
 
         getSelectCacheSize();
 
 
         // The two parts are fixed 70/30 shares of the same total. For example, 10 MB shows as 7 MB
         // and 3 MB.
-        android.support.v4.media.b_2.k(new StringBuilder().append(mSelected).append(SizeUtils.format(sizeMb * 0.7)), strGb, tvGarbageSize1);
-        android.support.v4.media.b_2.k(new StringBuilder().append(mSelected).append(SizeUtils.format(sizeMb * 0.3)), strGb, tvGarbageSize2);
+        tvGarbageSize1.setText(new StringBuilder().append(mSelected).append(SizeUtils.format(sizeMb * 0.7)).append(strGb).toString());
+        tvGarbageSize2.setText(new StringBuilder().append(mSelected).append(SizeUtils.format(sizeMb * 0.3)).append(strGb).toString());
         // When the count animation ends, the scanning panel is hidden and the result panel is
         // shown.
         mPresenter.setFloatAnimation(tvGabsize, sizeMb).addListener(new AnimatorListenerAdapter() {
@@ -331,20 +332,20 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
         // in updateScanResult.
         if (tvSelect1.isSelected() && tvSelect2.isSelected()) {
             selectSize = longTotalSize;
-            android.support.v4.media.b_2.k(androidx.appcompat.graphics.drawable.a_2.b("已经选择：")
-                    .append(SizeUtils.format(sizeMb)), strGb, tvSelectSize);
+            tvSelectSize.setText(new StringBuilder("已经选择：")
+                    .append(SizeUtils.format(sizeMb)).append(strGb).toString());
 
 
         } else if (tvSelect1.isSelected() && !tvSelect2.isSelected()) {
             // The float share is truncated to whole bytes.
             selectSize = (long) (longTotalSize * 0.7f);
-            android.support.v4.media.b_2.k(androidx.appcompat.graphics.drawable.a_2.b("已经选择：")
-                    .append(SizeUtils.format(sizeMb * 0.7)), strGb, tvSelectSize);
+            tvSelectSize.setText(new StringBuilder("已经选择：")
+                    .append(SizeUtils.format(sizeMb * 0.7)).append(strGb).toString());
 
         } else if (!tvSelect1.isSelected() && tvSelect2.isSelected()) {
             selectSize = (long) (longTotalSize * 0.3f);
-            android.support.v4.media.b_2.k(androidx.appcompat.graphics.drawable.a_2.b("已经选择：")
-                    .append(SizeUtils.format(sizeMb * 0.3)), strGb, tvSelectSize);
+            tvSelectSize.setText(new StringBuilder("已经选择：")
+                    .append(SizeUtils.format(sizeMb * 0.3)).append(strGb).toString());
 
         } else if (!tvSelect1.isSelected() && !tvSelect2.isSelected()) {
             selectSize = 0;
@@ -357,17 +358,17 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
 
     @SuppressLint("SetTextI18n")
     private void delNumber() {
-        tvDelete.setText(androidx.appcompat.graphics.drawable.a_2.b("清理 ").append(AnimationUtils.formatSize(selectSize)).toString());
+        tvDelete.setText(new StringBuilder("清理 ").append(AnimationUtils.formatSize(selectSize)).toString());
         // A zero selection greys out and disables the button.
         tvDelete.setBackgroundResource(selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
 
-        b_2.a(androidx.appcompat.graphics.drawable.a_2.b("delNumber--000---").append(selectSize).toString());
+        b_2.a(new StringBuilder("delNumber--000---").append(selectSize).toString());
         tvDelete.setEnabled(!(selectSize == 0));
 
         // When nothing was found, this overrides the settings above: the button stays enabled and
         // reads "完成", so the page can always be left.
         if (sizeMb == 0 || sizeMb == 0) {
-            b_2.a(androidx.appcompat.graphics.drawable.a_2.b("delNumber--111---").append(selectSize).toString());
+            b_2.a(new StringBuilder("delNumber--111---").append(selectSize).toString());
             tvDelete.setEnabled(true);
             tvDelete.setText("完成");
             tvDelete.setBackgroundResource(R.drawable.delete_select_bg);
@@ -437,7 +438,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
                 deleteResult();
             }
             // Runs after either branch, after finish() has already been called.
-            e_2.g(androidx.appcompat.app.a_2.b("key_caches_files"), "tik_tok_clean_time");
+            PreferenceUtils.getPreferences(ApplicationHolder.getContext(), "key_caches_files").edit().putLong("tik_tok_clean_time", System.currentTimeMillis()).apply();
 
         } else if (v.getId() == R.id.tv_select1) {
             // Toggling a part recomputes both the selection and the button.

@@ -3,7 +3,7 @@ package com.solroto.clean.tool.wechat.bean;
 import java.io.File;
 
 /** One file of the WeChat file clean list. */
-public class CleanWxChildInfo implements a9.a_2 {
+public class CleanWxChildInfo implements CleanWxEntry {
     public File file;
 
     public CleanWxChildInfo(File file) {

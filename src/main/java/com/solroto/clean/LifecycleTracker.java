@@ -1,4 +1,4 @@
-package y5;
+package com.solroto.clean;
 
 import android.app.Activity;
 import android.app.Application;

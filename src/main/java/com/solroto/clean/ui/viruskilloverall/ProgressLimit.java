@@ -1,10 +1,10 @@
-package hc;
+package com.solroto.clean.ui.viruskilloverall;
 
 /** The end of a scan's progress: values up to {@code max} belong to the scan. */
-public final class s_2 {
+public final class ProgressLimit {
     public final long max;
 
-    public s_2(long max) {
+    public ProgressLimit(long max) {
         this.max = max;
     }
 }

@@ -1,0 +1,5 @@
+package com.solroto.clean.tool.wechat.bean;
+
+/** An entry of the WeChat file clean list. */
+public interface CleanWxEntry {
+}
