@@ -3,7 +3,7 @@ package app.clean.wechat;
 import android.animation.ValueAnimator;
 import android.widget.TextView;
 
-import utils.AnimationUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 public class AnimatedSizeTextListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -23,7 +23,7 @@ public class AnimatedSizeTextListener implements ValueAnimator.AnimatorUpdateLis
         float value = (float) valueAnimator.getAnimatedValue();
 
         // 用格式化后的动画值更新 TextView 的文本
-        textView.setText("" + AnimationUtils.formatSize((long) value));
+        textView.setText("" + ConvertUtils.byte2FitMemorySize((long) value));
     }
 
 }

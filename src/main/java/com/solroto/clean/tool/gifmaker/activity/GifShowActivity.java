@@ -28,12 +28,13 @@ import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.relation.together2.R;
 
-import utils.AnimationUtils;
+import utils.CleanFinishEvent;
 
 import app.animation3.SpinAnimator;
 
 import di.ActivityComponent;
 
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 import appcontext.ApplicationHolder;
 import storage.PreferenceUtils;
@@ -226,7 +227,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
             b_2.a("isFileExists-222---");
             longTotalSize = 0;
         }
-        String strTotalSize = AnimationUtils.formatSize(longTotalSize);
+        String strTotalSize = ConvertUtils.byte2FitMemorySize(longTotalSize);
 
         b_2.a("strTotalSize-00---" + strTotalSize);
         b_2.a("strTotalSize--222--" + longTotalSize);
@@ -322,7 +323,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
                     deleteResult();
                 } else {
                     b_2.a("tv_delete---111---");
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new AnimationUtils());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new CleanFinishEvent());
                     Intent data = new Intent().putExtra("title", getString(R.string.tool_gif_show_clear));
                     try {
                         // If the finish screen cannot start, the error is printed and this screen
@@ -356,7 +357,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
 
     @SuppressLint("SetTextI18n")
     private void delNumber() {
-        tvDelete.setText("清理 " + AnimationUtils.formatSize(selectSize));
+        tvDelete.setText("清理 " + ConvertUtils.byte2FitMemorySize(selectSize));
         tvDelete.setBackgroundResource(selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
 
         b_2.a("delNumber--000---" + selectSize);

@@ -25,13 +25,14 @@ import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.relation.together2.R;
 
 import di.ActivityComponent;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
 import appcontext.ApplicationHolder;
 import storage.PreferenceUtils;
 import typeface.TextStyler;
 import presenter.CleanPresenter;
 import sizes.SizeUtils;
-import utils.AnimationUtils;
+import utils.CleanFinishEvent;
 
 import java.lang.ref.WeakReference;
 
@@ -270,7 +271,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
             longTotalSize = 0;
         }
 
-        strTotalSize = AnimationUtils.formatSize(longTotalSize);
+        strTotalSize = ConvertUtils.byte2FitMemorySize(longTotalSize);
 
         b_2.a("strTotalSize-00---" + strTotalSize);
         b_2.a(new StringBuilder("strTotalSize--222--")
@@ -358,7 +359,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
 
     @SuppressLint("SetTextI18n")
     private void delNumber() {
-        tvDelete.setText(new StringBuilder("清理 ").append(AnimationUtils.formatSize(selectSize)).toString());
+        tvDelete.setText(new StringBuilder("清理 ").append(ConvertUtils.byte2FitMemorySize(selectSize)).toString());
         // A zero selection greys out and disables the button.
         tvDelete.setBackgroundResource(selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
 
@@ -417,7 +418,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
             // the result page.
             if (sizeMb == 0 || sizeMb == 0) {
                 b_2.a("tv_delete---111---");
-                org.greenrobot.eventbus.EventBus.getDefault().post(new AnimationUtils());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CleanFinishEvent());
                 Intent putExtra = new Intent().putExtra("title", getString(R.string.tool_tik_tok_clear));
                 checks.ParamChecks.checkParam(putExtra, "intent");
                 try {
