@@ -27,7 +27,8 @@ import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 
 import common.FileUtils;
 
-import eb.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import com.solroto.clean.ui.viruskilloverall.ProgressLimit;
 
@@ -42,15 +43,15 @@ import storage.PreferenceUtils;
 
 import presenter.PhoneCoolingPresenter;
 
-import za.j_2;
-import za.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 根据类型把多种回调分发给对应的处理方法
  */
 public final class MultiCallbackListener implements NestedScrollView.OnScrollChangeListener,
-        QQCleanFileAdapter.OnCheckListener, HomeToolTableView.OnToolClickListener, c_2, k_2,
-        CleanAnimView.OnAnimClickListener, GameListAdapter.OnCheckListener, eb.e_2 {
+        QQCleanFileAdapter.OnCheckListener, HomeToolTableView.OnToolClickListener, Consumer, ObservableOnSubscribe,
+        CleanAnimView.OnAnimClickListener, GameListAdapter.OnCheckListener, Predicate {
     /**
      * Only accept and onCheck look at type. The other callbacks always cast target to a single
      * class.
@@ -86,7 +87,7 @@ public final class MultiCallbackListener implements NestedScrollView.OnScrollCha
     }
 
     @Override
-    public void d(j_2 emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         JunkCleanModel result = (JunkCleanModel) target;
 
         // Sums the size of the cleaned items and emits the total once. Null and empty lists are
@@ -176,7 +177,7 @@ public final class MultiCallbackListener implements NestedScrollView.OnScrollCha
                 .getFloat("mul_run_caches_custom", 1f) * 0.75f;
         PreferenceUtils.getPreferences(AppContextHolder.getContext(), "key_caches_files")
                 .edit().putFloat("mul_run_caches_custom", custom).commit();
-        ((kb.e_2.a_2) emitter).onNext(totalSize);
+        emitter.onNext(totalSize);
     }
 
     @Override

@@ -3,7 +3,7 @@ package plugins;
 import io.reactivex.exceptions.MissingBackpressureException;
 import io.reactivex.exceptions.UndeliverableException;
 
-import eb.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.Objects;
 import java.util.concurrent.Callable;
@@ -19,7 +19,7 @@ public final class ErrorPlugins {
     /**
      * Handler that receives the errors passed to {@link #reportError(Throwable)}.
      */
-    public static volatile c_2<? super Throwable> onErrorHandler;
+    public static volatile Consumer<? super Throwable> onErrorHandler;
 
 
     /**
@@ -38,7 +38,7 @@ public final class ErrorPlugins {
 
     public static void reportError(Throwable e){
         // The handler is read once, so swapping it concurrently does not affect this call.
-        c_2<? super Throwable> handler = onErrorHandler;
+        Consumer<? super Throwable> handler = onErrorHandler;
         // A null error becomes a NullPointerException. Types outside the listed set are wrapped in
         // UndeliverableException before reaching the handler.
         if(e == null){

@@ -3,12 +3,8 @@ package app.events;
 import android.util.Log;
 
 import app.callbacks.ValueCallback;
-import app.functions.ResultConsumer;
-import app.observable.TaskObservable.ValueEmitter;
 import app.scan.ImageScanner;
 import app.scan.JunkScanTask;
-import app.tasks.CleanTaskCallback;
-import app.tasks.TaskEmitter;
 import app.widgets.ItemWidget;
 
 import com.solroto.clean.tool.qq.activity.QQCleanFileActivity;
@@ -25,6 +21,10 @@ import com.solroto.clean.ui.toolbox.WiFiSecurityMeasureFragment;
 import com.solroto.clean.ui.view.HomeMainTableView;
 import com.solroto.clean.ui.view.MainTableView;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * it, while onColorChanged, onResult and onItemSelected always cast target to one fixed class.
  */
 public final class CallbackRouter implements NetworkCheckTask.NetworkCheckCallback, QQCleanFileAdapter.OnCheckListener,
-    CleanTaskCallback, WechatCleanAudAdapter.OnCheckListener, ResultConsumer, HomeMainTableView.OnItemClickListener,
+    ObservableOnSubscribe<Object>, WechatCleanAudAdapter.OnCheckListener, Consumer<Object>, HomeMainTableView.OnItemClickListener,
     ValueCallback, ItemWidget.OnItemListener
 {
     public final int kind;
@@ -66,7 +66,7 @@ public final class CallbackRouter implements NetworkCheckTask.NetworkCheckCallba
     }
 
     @Override
-    public void subscribe(TaskEmitter value)
+    public void subscribe(ObservableEmitter<Object> value)
     {
         switch (kind) {
             default:
@@ -97,13 +97,13 @@ public final class CallbackRouter implements NetworkCheckTask.NetworkCheckCallba
                         }
                     }
                 }
-                ((ValueEmitter) value).onNext("");
-                ((ValueEmitter) value).onComplete();;
+                value.onNext("");
+                value.onComplete();
                 break;
             case 8:
                 // Emits the scan result but does not call onComplete.
                 ArrayList<FirstJunkInfo> firstJunkInfos = ((JunkScanTask) target).junkScanner.scanJunk();
-                ((ValueEmitter)value).onNext(firstJunkInfos);
+                value.onNext(firstJunkInfos);
                 break;
             case 2:
                 List<FileDeleteEntity> list = (List<FileDeleteEntity>) target;
@@ -120,8 +120,8 @@ public final class CallbackRouter implements NetworkCheckTask.NetworkCheckCallba
                         totalSize = totalSize + fileDeleteEntity.getSize();
                     }
                 }
-                ((ValueEmitter)value).onNext(totalSize);
-                ((ValueEmitter)value).onComplete();
+                value.onNext(totalSize);
+                value.onComplete();
                 break;
         }
     }

@@ -19,7 +19,11 @@ import com.solroto.clean.ui.main.fragment.ToolFragment;
 import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 import com.solroto.clean.widget.CircleProgressView;
 
-import filter.FilterPredicate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+
 import listener.ClickListener;
 
 import java.io.File;
@@ -32,8 +36,8 @@ import java.util.List;
  * expects, so the target given to the constructor must match the kind and the interface used, or a
  * ClassCastException follows.
  */
-public final class ActionDispatcher implements eb.c_2, ClickListener, za.k_2, eb.e_2, CircleProgressView.ProgressListener,
-        PhoneAccessBelowAdapter.OnTabSelectedListener, FilterPredicate {
+public final class ActionDispatcher implements Consumer, ClickListener, ObservableOnSubscribe, Predicate, CircleProgressView.ProgressListener,
+        PhoneAccessBelowAdapter.OnTabSelectedListener {
     public final int kind;
     public final Object target;
 
@@ -84,7 +88,7 @@ public final class ActionDispatcher implements eb.c_2, ClickListener, za.k_2, eb
     }
 
     @Override
-    public final void d(za.j_2 taskEmitter) {
+    public final void subscribe(ObservableEmitter taskEmitter) {
         // The target is read as a list of CleanWxItemInfo whatever the kind.
         List list = (List) this.target;
         Iterator it = list.iterator();
@@ -100,8 +104,8 @@ public final class ActionDispatcher implements eb.c_2, ClickListener, za.k_2, eb
         while (it2.hasNext()) {
             j += ((CleanWxItemInfo) it2.next()).getFileSize();
         }
-        ((kb.e_2.a_2) taskEmitter).onNext(Long.valueOf(j));
-        ((kb.e_2.a_2) taskEmitter).onComplete();
+        taskEmitter.onNext(Long.valueOf(j));
+        taskEmitter.onComplete();
     }
 
     @Override

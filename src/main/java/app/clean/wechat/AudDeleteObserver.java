@@ -1,14 +1,14 @@
 package app.clean.wechat;
 
-import cb.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solroto.clean.tool.wechat.activity.WechatCleanAudActivity;
 
 import java.util.List;
 
-import za.n_2;
+import io.reactivex.Observer;
 
-public class AudDeleteObserver implements n_2<String> {
+public class AudDeleteObserver implements Observer<String> {
 
     public final AudCleanPresenter activityRef;
     public final List files;
@@ -19,7 +19,7 @@ public class AudDeleteObserver implements n_2<String> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

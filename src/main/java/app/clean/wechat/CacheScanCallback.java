@@ -1,5 +1,7 @@
 package app.clean.wechat;
 
+import io.reactivex.ObservableEmitter;
+
 import java.util.Objects;
 
 import scanner.WxScanner;
@@ -10,10 +12,10 @@ import scanner.WxScanner;
 public class CacheScanCallback implements WxScanner.ScanCallback {
 
     public final CacheSizePresenter presenter;
-    public final za.j_2 emitter;
+    public final ObservableEmitter emitter;
 
     public CacheScanCallback(CacheSizePresenter presenter,
-                             za.j_2 emitter) {
+                             ObservableEmitter emitter) {
         this.presenter = presenter;
         this.emitter = emitter;
     }

@@ -3,7 +3,7 @@ package app.clean.wechat;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import cb.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solroto.clean.tool.wechat.activity.WechatCleanHomeActivity;
 import com.solroto.clean.ui.main.bean.FileTitleEntity;
@@ -12,13 +12,13 @@ import java.util.List;
 
 import storage.PreferenceUtils;
 
-import za.n_2;
+import io.reactivex.Observer;
 
 /**
  * Recomputes the cache total for each image and video directory list and passes it on together
  * with the stored size.
  */
-public class CacheSizeObserver implements n_2<Long> {
+public class CacheSizeObserver implements Observer<Long> {
 
     public final CacheSizePresenter presenter;
 
@@ -27,7 +27,7 @@ public class CacheSizeObserver implements n_2<Long> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     /**

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import mvp.BasePresenter;
 import scanner.WxScanner;
-import za.k_2;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * The WeChat home's presenter: scans WeChat's folder and splits its chat images and videos by age
@@ -37,7 +37,7 @@ public class CacheSizePresenter extends BasePresenter {
 
     /** Scans in the background, then counts the sizes on the main thread. */
     public void scanCacheSize() {
-        Observable.create((k_2<Long>) emitter -> WxScanner.scan(new CacheScanCallback(this, emitter)))
+        Observable.create((ObservableOnSubscribe<Long>) emitter -> WxScanner.scan(new CacheScanCallback(this, emitter)))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CacheSizeObserver(this));

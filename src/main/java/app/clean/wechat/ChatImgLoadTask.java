@@ -1,9 +1,9 @@
 package app.clean.wechat;
 
-import za.j_2;
-import za.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class ChatImgLoadTask implements k_2<String> {
+public class ChatImgLoadTask implements ObservableOnSubscribe<String> {
 
     public final WXFilePresenter fragmentRef;
 
@@ -12,7 +12,7 @@ public class ChatImgLoadTask implements k_2<String> {
     }
 
     @Override
-    public void d(j_2<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // Observers are notified only after loading returns.
         fragmentRef.loadImgChat(fragmentRef.imgChatSource);
         emitter.onNext("");

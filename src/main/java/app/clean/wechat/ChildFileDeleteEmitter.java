@@ -6,10 +6,10 @@ import com.solroto.clean.tool.wechat.bean.CleanWxEntry;
 import java.io.File;
 import java.util.List;
 
-import za.j_2;
-import za.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class ChildFileDeleteEmitter implements k_2<String> {
+public class ChildFileDeleteEmitter implements ObservableOnSubscribe<String> {
 
     public final List files;
 
@@ -21,7 +21,7 @@ public class ChildFileDeleteEmitter implements k_2<String> {
      * Signals once with an empty string after the loop, whether or not any file was removed.
      */
     @Override
-    public void d(j_2<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // 遍历文件并删除
         for (CleanWxEntry fileInfo : (List<CleanWxEntry>) files) {
             // Only CleanWxChildInfo entries are deleted. Any other entry is skipped, as is one

@@ -1,16 +1,16 @@
 package app.clean.wechat;
 
-import cb.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
 
-import za.n_2;
+import io.reactivex.Observer;
 
 /**
  * Forwards each progress percentage to the view. The loading dialog closes only on completion, not
  * on error.
  */
-public class CopySuccessObserver implements n_2<Integer> {
+public class CopySuccessObserver implements Observer<Integer> {
 
     public final WXFilePresenter fragmentRef;
 
@@ -19,7 +19,7 @@ public class CopySuccessObserver implements n_2<Integer> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -1,18 +1,18 @@
 package app.clean.wechat;
 
-import cb.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
 
 import java.util.List;
 
-import za.n_2;
+import io.reactivex.Observer;
 
 /**
  * Refreshes the file view with the deleted entries when deletion signals. Errors and completion
  * are ignored.
  */
-public class DeleteFileUpdateObserver implements n_2<String> {
+public class DeleteFileUpdateObserver implements Observer<String> {
 
     public final WXFilePresenter fragmentRef;
     public final List delFiles;
@@ -23,7 +23,7 @@ public class DeleteFileUpdateObserver implements n_2<String> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     /**

@@ -7,13 +7,13 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Objects;
 
-import za.j_2;
-import za.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Copies each file into targetDir under its own name and emits overall progress as a percentage.
  */
-public class FileCopyTask implements k_2<Integer> {
+public class FileCopyTask implements ObservableOnSubscribe<Integer> {
 
     public final WXFilePresenter fragmentRef;
     public final List<File> files;
@@ -26,7 +26,7 @@ public class FileCopyTask implements k_2<Integer> {
     }
 
     @Override
-    public void d(j_2<Integer> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
         // 循环处理要复制的每个文件
         for (File file : files) {
             File targetFile = new File(targetDir, file.getName());

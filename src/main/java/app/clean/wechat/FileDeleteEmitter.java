@@ -5,13 +5,13 @@ import com.solroto.clean.ui.main.bean.FileChildEntity;
 import java.io.File;
 import java.util.List;
 
-import za.j_2;
-import za.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Deletes each entry's path, then emits one empty string and completes, even for an empty list.
  */
-public class FileDeleteEmitter implements k_2<String> {
+public class FileDeleteEmitter implements ObservableOnSubscribe<String> {
 
     public final List files;
 
@@ -20,7 +20,7 @@ public class FileDeleteEmitter implements k_2<String> {
     }
 
     @Override
-    public void d(j_2<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         for (FileChildEntity entity : (List<FileChildEntity>) files) {
             File file = new File(entity.path);
             // The delete result is ignored, so a file that cannot be removed does not stop the

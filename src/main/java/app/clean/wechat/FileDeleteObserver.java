@@ -1,12 +1,12 @@
 package app.clean.wechat;
 
-import cb.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solroto.clean.tool.wechat.activity.WechatCleanFileActivity;
 
-import za.n_2;
+import io.reactivex.Observer;
 
-public class FileDeleteObserver implements n_2<String> {
+public class FileDeleteObserver implements Observer<String> {
 
     public final FileCleanPresenter activityRef;
 
@@ -15,7 +15,7 @@ public class FileDeleteObserver implements n_2<String> {
     }
 
     @Override
-    public void onSubscribe(b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

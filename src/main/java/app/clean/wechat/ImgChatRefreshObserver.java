@@ -1,16 +1,16 @@
 package app.clean.wechat;
 
-import cb.b_2;
+import io.reactivex.disposables.Disposable;
 
 import com.solroto.clean.tool.wechat.fragment.WXFileFragment;
 
-import za.n_2;
+import io.reactivex.Observer;
 
 /**
  * Refreshes the image chat list on the signal. The loading dialog closes only on completion, not
  * on error.
  */
-public class ImgChatRefreshObserver implements n_2<String> {
+public class ImgChatRefreshObserver implements Observer<String> {
 
     public final WXFilePresenter fragmentRef;
 
@@ -19,7 +19,7 @@ public class ImgChatRefreshObserver implements n_2<String> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.solroto.clean.tool.wechat.bean.CleanWxItemInfo;
 import java.io.File;
 import java.util.List;
 
-import za.j_2;
-import za.k_2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class WxItemDeleteEmitter implements k_2<String> {
+public class WxItemDeleteEmitter implements ObservableOnSubscribe<String> {
 
     public final List files;
 
@@ -20,7 +20,7 @@ public class WxItemDeleteEmitter implements k_2<String> {
      * Emits one empty string and completes, even when nothing was deleted.
      */
     @Override
-    public void d(j_2<String> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // 删除文件
         for (CleanWxItemInfo info : (List<CleanWxItemInfo>) files) {
             File file = info.getFile();

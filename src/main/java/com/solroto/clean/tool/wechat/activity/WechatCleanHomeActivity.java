@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import scanner.WxScanner;
-import za.k_2;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * WeChat clean: scans WeChat's folder, counts up its image and video cache sizes, offers to clean
@@ -67,7 +67,7 @@ public class WechatCleanHomeActivity extends BaseMvpActivity<CacheSizePresenter>
         ((TextView) findViewById(R.id.tv_content)).setText(getString(R.string.wechat_junk_found,
                 CleanUtils.formatFileSize(this, WxScanner.cacheGroup4.getTotalSize())));
         // Deletes the cache files in the background; the result screen then shows the size freed.
-        k_2<Long> delete = new ActionDispatcher(junk, 2);
+        ObservableOnSubscribe<Long> delete = new ActionDispatcher(junk, 2);
         findViewById(R.id.tv_action).setOnClickListener(v -> Observable.create(delete)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
