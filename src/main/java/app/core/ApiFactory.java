@@ -36,13 +36,13 @@ import rest.ServiceInvocationHandler;
 import rest.StandardConverters;
 import runtime.Checks;
 import rxadapter.RxCallAdapterFactory;
-import sched.SchedulerRegistry;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
-import scheduler.TaskScheduler;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 @SuppressLint({"StaticFieldLeak"})
 public final class ApiFactory {
@@ -64,7 +64,7 @@ public final class ApiFactory {
         RuntimePlatform platform = RuntimePlatform.instance;
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
-        TaskScheduler scheduler = SchedulerRegistry.background;
+        Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler == null");
         callAdapterFactories.add(new RxCallAdapterFactory(scheduler, false));
         Gson gson = new Gson();

@@ -12,7 +12,7 @@ import holder.ValueHolder;
 
 import java.util.concurrent.TimeUnit;
 
-import scheduling.SchedulerSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import stream.PermissionRequest;
 
@@ -60,7 +60,7 @@ public final class WifiConnectClickListener implements View.OnClickListener {
             // The 2000 ms timer is subscribed before connectWifi starts. connectWifi gets the same
             // token, and its result handler cancels the token on success or on a reported failure.
             PermissionRequest.timer(2000L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(SchedulerSource.scheduler())
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CountdownObserver(connectTimer, action));
             connectorInternal.connectWifi(connectorInternal.context, scanResultInternal, (String) pwdcontentInternal.value, listener, connectTimer);
         }
