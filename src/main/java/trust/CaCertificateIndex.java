@@ -10,7 +10,9 @@ import javax.security.auth.x500.X500Principal;
 
 import checks.ParamChecks;
 
-public final class CaCertificateIndex implements IssuerCertificateLookup {
+import okhttp3.internal.tls.TrustRootIndex;
+
+public final class CaCertificateIndex implements TrustRootIndex {
         public final Map<X500Principal, Set<X509Certificate>> certificatesBySubject;
 
         public CaCertificateIndex(X509Certificate... caCerts) {

@@ -20,13 +20,10 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import converter.JsonConverterFactory;
 import decoder.StringDecoder;
 import lazy.LazyValue;
 import lazy.SyncLazyValue;
 import lazyinit.Lazies;
-import logging.LoggingInterceptor;
-import rest.CallAdapterBase;
 import rest.DefaultCallAdapters;
 import rest.FutureCallAdapters;
 import rest.OptionalConverters;
@@ -35,11 +32,14 @@ import rest.RuntimePlatform;
 import rest.ServiceInvocationHandler;
 import rest.StandardConverters;
 import runtime.Checks;
-import rxadapter.RxCallAdapterFactory;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.CallAdapter;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
@@ -66,11 +66,10 @@ public final class ApiFactory {
         ArrayList callAdapterFactories = new ArrayList<>();
         Scheduler scheduler = Schedulers.io();
         Objects.requireNonNull(scheduler, "scheduler == null");
-        callAdapterFactories.add(new RxCallAdapterFactory(scheduler, false));
+        callAdapterFactories.add(RxJava2CallAdapterFactory.createWithScheduler(scheduler));
         Gson gson = new Gson();
-        boolean logEnabled = ApiFactory.logEnabled;
         StringDecoder.decode("");
-        converterFactories.add(new JsonConverterFactory(gson, logEnabled));
+        converterFactories.add(GsonConverterFactory.create(gson));
         OkHttpClient client = httpClient;
         Objects.requireNonNull(client, "client == null");
         HttpUrl url = HttpUrl.get(baseUrl);
@@ -83,7 +82,7 @@ public final class ApiFactory {
         ArrayList allCallAdapters = new ArrayList<>(callAdapterFactories);
         DefaultCallAdapters defaultCallAdapters = new DefaultCallAdapters(executor);
         allCallAdapters.addAll(platform.supportsJava8
-                ? Arrays.asList(new CallAdapterBase.Factory[]{FutureCallAdapters.INSTANCE, defaultCallAdapters})
+                ? Arrays.asList(new CallAdapter.Factory[]{FutureCallAdapters.INSTANCE, defaultCallAdapters})
                 : Collections.singletonList(defaultCallAdapters));
         ArrayList allConverters = new ArrayList<>(converterFactories.size() + 1 + (platform.supportsJava8 ? 1 : 0));
         allConverters.add(new StandardConverters());
@@ -182,8 +181,8 @@ public final class ApiFactory {
         ErrorInterceptor error = ErrorInterceptor.instance;
         builder.addInterceptor(error);
         if (logEnabled) {
-            LoggingInterceptor it = new LoggingInterceptor(android.support.v4.media.a_2.q);
-            it.level = 4;
+            HttpLoggingInterceptor it = new HttpLoggingInterceptor(android.support.v4.media.a_2.q);
+            it.setLevel(HttpLoggingInterceptor.Level.BODY);
             builder.addInterceptor(it);
         }
 

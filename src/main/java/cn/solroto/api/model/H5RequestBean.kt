@@ -1,7 +1,7 @@
 package cn.solroto.api.model
 
 import com.google.gson.Gson
-import reflect.TypeCapture
+import com.google.gson.reflect.TypeToken
 import java.io.Serializable
 
 data class H5RequestBean(
@@ -15,7 +15,7 @@ data class H5RequestBean(
             return runCatching {
                 Gson().fromJson<H5RequestBean>(
                     json,
-                    object : TypeCapture<H5RequestBean>() {}.type
+                    object : TypeToken<H5RequestBean>() {}.type
                 )
             }.onFailure { it.printStackTrace() }.getOrNull()
         }
