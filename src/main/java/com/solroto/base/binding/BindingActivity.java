@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.g_2;
 
 import style.PageStyle;
 
@@ -30,7 +29,7 @@ public abstract class BindingActivity<VB extends ViewBinding> extends AppCompatA
     public abstract PageStyle attachStyle();
 
     /** Sets the system bars for this screen; the default leaves them as they are. */
-    public void initImmersionBar(g_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
     }
 
     @Override
@@ -51,6 +50,6 @@ public abstract class BindingActivity<VB extends ViewBinding> extends AppCompatA
                 ImmersionBar.setTitleBar(this, toolbar);
             }
         }
-        initImmersionBar(new g_2(ImmersionBar.with(this)));
+        initImmersionBar(ImmersionBar.with(this));
     }
 }

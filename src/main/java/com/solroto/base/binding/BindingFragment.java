@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.gyf.immersionbar.g_2;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -26,7 +25,7 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
     }
 
     /** Sets the system bars for this screen; the default leaves them as they are. */
-    public void initImmersionBar(g_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
     }
 
     @Override
@@ -38,7 +37,7 @@ public abstract class BindingFragment<VB extends ViewBinding> extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        initImmersionBar(new g_2(ImmersionBar.with(this)));
+        initImmersionBar(ImmersionBar.with(this));
     }
 
     /** Inflates the binding class given as a type argument of {@code type}'s generic base. */

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import cn.solroto.wifi.databinding.WifiFragmentWifiHomeV2Binding;
 import cn.solroto.wifi.v2.ui.scan.WifiListFragment;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solroto.base.binding.BindingFragment;
 import com.relation.together2.R;
 
@@ -102,16 +102,16 @@ public final class WiFiHomeV2Fragment extends BindingFragment<WifiFragmentWifiHo
     }
 
     @Override
-    public void initImmersionBar(g_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         Resources res = getResources();
         if (res != null) {
             boolean darkMode = res.getBoolean(R.bool.status_bar_dark_home);
             if (immersionBar != null) {
-                immersionBar.k(darkMode, 0.2F);
-                immersionBar.B.q = 0;
-                immersionBar.B.r = 0;
-                immersionBar.d(false);
-                immersionBar.f();
+                immersionBar.statusBarDarkFont(darkMode, 0.2F);
+                immersionBar.getBarParams().statusBarColor = 0;
+                immersionBar.getBarParams().navigationBarColor = 0;
+                immersionBar.fitsSystemWindows(false);
+                immersionBar.init();
             }
         }
     }

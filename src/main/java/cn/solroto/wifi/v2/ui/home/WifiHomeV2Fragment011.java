@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import cn.solroto.wifi.databinding.WifiFragmentWifiHomeV2Binding;
 import cn.solroto.wifi.v2.ui.scan.WifiListFragment;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solroto.base.binding.BindingFragment;
 import com.relation.together2.R;
 
@@ -112,13 +112,13 @@ public final class WifiHomeV2Fragment011 extends BindingFragment<WifiFragmentWif
     }
 
     @Override
-    public void initImmersionBar(g_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
-            immersionBar.k(true, 0.2F);
-            immersionBar.B.q = 0;
-            immersionBar.B.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(true, 0.2F);
+            immersionBar.getBarParams().statusBarColor = 0;
+            immersionBar.getBarParams().navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import cn.solroto.wifi.databinding.WifiActivityWifiInspectionBinding
 import click.setOnPreventReentrantClickListener
-import com.gyf.immersionbar.g_2
+import com.gyf.immersionbar.ImmersionBar
 import com.solroto.base.binding.BindingActivity
 import com.relation.together2.R
 import deviceinfo.DeviceInfo
@@ -26,14 +26,14 @@ import kotlin.random.Random
 
 class WifiInspectionActivity : BindingActivity<WifiActivityWifiInspectionBinding>() {
 
-    override fun initImmersionBar(immersionBar: g_2?) {
+    override fun initImmersionBar(immersionBar: ImmersionBar?) {
         val darkMode = resources?.getBoolean(R.bool.status_bar_dark) ?: return
         immersionBar?.apply {
-            k(darkMode, 0.2f)
-            B.q = 0
-            B.r = 0
-            d(false)
-            f()
+            statusBarDarkFont(darkMode, 0.2f)
+            barParams.statusBarColor = 0
+            barParams.navigationBarColor = 0
+            fitsSystemWindows(false)
+            init()
         }
     }
 

@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentManager;
 import cn.solroto.wifi.databinding.WifiActivitySpeedBinding;
 import cn.spring.mad.bdnews.view.NewsTabView;
 
-import com.gyf.immersionbar.b_2;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solroto.base.binding.BindingActivity;
 import com.solroto.widget.databinding.SpringToolbarBinding;
 import com.relation.together2.R;
@@ -138,18 +138,18 @@ public final class WifiSpeedActivity extends BindingActivity<WifiActivitySpeedBi
     }
 
     @Override
-    public void initImmersionBar(g_2 statusBar) {
+    public void initImmersionBar(ImmersionBar statusBar) {
         Resources resources = this.getResources();
         // Nothing is applied to the status bar when resources or the bar are missing.
         if (resources != null) {
             boolean dark = resources.getBoolean(R.bool.status_bar_dark);
             if (statusBar != null) {
-                statusBar.k(dark, 0.2f);
-                b_2 barParams = statusBar.B;
-                barParams.q = 0;
-                barParams.r = 0;
-                statusBar.d(false);
-                statusBar.f();
+                statusBar.statusBarDarkFont(dark, 0.2f);
+                BarParams barParams = statusBar.getBarParams();
+                barParams.statusBarColor = 0;
+                barParams.navigationBarColor = 0;
+                statusBar.fitsSystemWindows(false);
+                statusBar.init();
             }
         }
     }

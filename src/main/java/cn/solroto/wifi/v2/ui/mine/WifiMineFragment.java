@@ -15,8 +15,8 @@ import cn.solroto.wifi.databinding.WifiFragmentWifiMineBinding;
 import cn.solroto.wifi.v2.ui.inspection.WifiDetectionActivity;
 import cn.solroto.wifi.v2.ui.inspection.WifiSpeedActivity;
 
-import com.gyf.immersionbar.b_2;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solroto.base.binding.BindingFragment;
 import com.solroto.widget.SettingItem;
 import com.relation.together2.R;
@@ -46,14 +46,14 @@ import util.WifiUtils;
 public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMineBinding> {
 
     @Override
-    public void initImmersionBar(@Nullable g_2 statusBar) {
+    public void initImmersionBar(@Nullable ImmersionBar statusBar) {
         if (statusBar != null) {
-            statusBar.k(this.requireContext().getResources().getBoolean(R.bool.status_bar_dark_mine), 0.2f);
-            b_2 barParams = statusBar.B;
-            barParams.q = 0;
-            barParams.r = 0;
-            statusBar.d(false);
-            statusBar.f();
+            statusBar.statusBarDarkFont(this.requireContext().getResources().getBoolean(R.bool.status_bar_dark_mine), 0.2f);
+            BarParams barParams = statusBar.getBarParams();
+            barParams.statusBarColor = 0;
+            barParams.navigationBarColor = 0;
+            statusBar.fitsSystemWindows(false);
+            statusBar.init();
         }
     }
 

@@ -58,15 +58,15 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
     }
 
     @Override
-    public void initImmersionBar(com.gyf.immersionbar.g_2 immersionBar) {
+    public void initImmersionBar(com.gyf.immersionbar.ImmersionBar immersionBar) {
         // A null bar is ignored and nothing is configured.
         if (immersionBar != null) {
-            immersionBar.k(this.requireContext().getResources().getBoolean(R.bool.status_bar_dark), 0.2F);
-            com.gyf.immersionbar.b_2 barParams = immersionBar.B;
-            barParams.q = 0;
-            barParams.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(this.requireContext().getResources().getBoolean(R.bool.status_bar_dark), 0.2F);
+            com.gyf.immersionbar.BarParams barParams = immersionBar.getBarParams();
+            barParams.statusBarColor = 0;
+            barParams.navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
 
     }

@@ -17,8 +17,8 @@ import cn.solroto.wifi.databinding.WifiFragmentWifiToolBinding;
 
 import click.ViewClicks;
 
-import com.gyf.immersionbar.b_2;
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solroto.base.binding.BindingFragment;
 
 import app.events.SwitchRunnable;
@@ -120,17 +120,17 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
   }
 
   @Override
-  public void initImmersionBar(g_2 barInit) {
+  public void initImmersionBar(ImmersionBar barInit) {
     // A null bar leaves the system bars as they are.
     if (barInit == null) {
       return;
     }
-    barInit.k(false, 0.2F);
-    b_2 barParams = barInit.B;
-    barParams.q = 0;
-    barParams.r = 0;
-    barInit.d(false);
-    barInit.f();
+    barInit.statusBarDarkFont(false, 0.2F);
+    BarParams barParams = barInit.getBarParams();
+    barParams.statusBarColor = 0;
+    barParams.navigationBarColor = 0;
+    barInit.fitsSystemWindows(false);
+    barInit.init();
   }
 
   @Override

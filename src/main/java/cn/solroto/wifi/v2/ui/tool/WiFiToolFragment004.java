@@ -20,7 +20,7 @@ import click.ViewClicks;
 
 import cn.solroto.wifi.databinding.WifiFragmentWifiToolBinding;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.solroto.base.binding.BindingFragment;
 import com.relation.together2.R;
 
@@ -143,14 +143,14 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public void initImmersionBar(g_2 immersionBar) {
+    public void initImmersionBar(ImmersionBar immersionBar) {
         // Nothing is configured when no bar is passed.
         if (immersionBar != null) {
-            immersionBar.k(false, 0.2f);
-            immersionBar.B.q = 0;
-            immersionBar.B.r = 0;
-            immersionBar.d(false);
-            immersionBar.f();
+            immersionBar.statusBarDarkFont(false, 0.2f);
+            immersionBar.getBarParams().statusBarColor = 0;
+            immersionBar.getBarParams().navigationBarColor = 0;
+            immersionBar.fitsSystemWindows(false);
+            immersionBar.init();
         }
     }
 

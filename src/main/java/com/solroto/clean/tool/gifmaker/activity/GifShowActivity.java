@@ -21,7 +21,7 @@ import butterknife.OnClick;
 
 import typeface.TextStyler;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
@@ -219,18 +219,18 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
 
         String gifPath = android.os.Environment.getExternalStorageDirectory()
                 + "/Android/data/com.smile.gifmaker/cache";
-        b_2.a("isFileExists-00---");
+        LogUtils.d("isFileExists-00---");
         if (FileUtils.isFileExists(gifPath)) {
-            b_2.a("isFileExists-111---");
+            LogUtils.d("isFileExists-111---");
             longTotalSize = FileUtils.getLength(gifPath);
         } else {
-            b_2.a("isFileExists-222---");
+            LogUtils.d("isFileExists-222---");
             longTotalSize = 0;
         }
         String strTotalSize = ConvertUtils.byte2FitMemorySize(longTotalSize);
 
-        b_2.a("strTotalSize-00---" + strTotalSize);
-        b_2.a("strTotalSize--222--" + longTotalSize);
+        LogUtils.d("strTotalSize-00---" + strTotalSize);
+        LogUtils.d("strTotalSize--222--" + longTotalSize);
         strGb = "MB";
         sizeMb = 0;
 
@@ -314,15 +314,15 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
                 finish();
                 break;
             case R.id.tv_delete:
-                b_2.a("tv_delete---000---");
+                LogUtils.d("tv_delete---000---");
                 // The whole directory is removed whatever the selection; selectSize is only passed
                 // on as the "data" extra.
                 if (sizeMb != 0 && sizeMb != 0.0) {
-                    b_2.a("tv_delete---222---");
-                    b_2.a("tv_delete---333---" + FileUtils.delete(android.os.Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache"));
+                    LogUtils.d("tv_delete---222---");
+                    LogUtils.d("tv_delete---333---" + FileUtils.delete(android.os.Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache"));
                     deleteResult();
                 } else {
-                    b_2.a("tv_delete---111---");
+                    LogUtils.d("tv_delete---111---");
                     org.greenrobot.eventbus.EventBus.getDefault().post(new CleanFinishEvent());
                     Intent data = new Intent().putExtra("title", getString(R.string.tool_gif_show_clear));
                     try {
@@ -360,14 +360,14 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
         tvDelete.setText("清理 " + ConvertUtils.byte2FitMemorySize(selectSize));
         tvDelete.setBackgroundResource(selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
 
-        b_2.a("delNumber--000---" + selectSize);
+        LogUtils.d("delNumber--000---" + selectSize);
         // Nothing selected disables the button.
         tvDelete.setEnabled(selectSize != 0);
 
         // An empty folder overrides that: the button reads "完成" and stays enabled, and a tap takes
         // the finish-screen branch of onClick.
         if (sizeMb == 0 || sizeMb == 0.0) {
-            b_2.a("delNumber--111---" + selectSize);
+            LogUtils.d("delNumber--111---" + selectSize);
             tvDelete.setEnabled(true);
             tvDelete.setText("完成");
             tvDelete.setBackgroundResource(R.drawable.delete_select_bg);

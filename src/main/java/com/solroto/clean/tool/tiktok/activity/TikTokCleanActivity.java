@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.solroto.clean.base.BaseMvpActivity;
 import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
@@ -264,17 +264,17 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
         // A missing folder counts as 0 bytes, which later turns the delete button into the finish
         // action.
         if (FileUtils.isFileExists(share_path)) {
-            b_2.a("isFileExists-111---");
+            LogUtils.d("isFileExists-111---");
             longTotalSize = FileUtils.getLength(share_path);
         } else {
-            b_2.a("isFileExists-222---");
+            LogUtils.d("isFileExists-222---");
             longTotalSize = 0;
         }
 
         strTotalSize = ConvertUtils.byte2FitMemorySize(longTotalSize);
 
-        b_2.a("strTotalSize-00---" + strTotalSize);
-        b_2.a(new StringBuilder("strTotalSize--222--")
+        LogUtils.d("strTotalSize-00---" + strTotalSize);
+        LogUtils.d(new StringBuilder("strTotalSize--222--")
                 .append(longTotalSize).toString());
 
 
@@ -363,13 +363,13 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
         // A zero selection greys out and disables the button.
         tvDelete.setBackgroundResource(selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
 
-        b_2.a(new StringBuilder("delNumber--000---").append(selectSize).toString());
+        LogUtils.d(new StringBuilder("delNumber--000---").append(selectSize).toString());
         tvDelete.setEnabled(!(selectSize == 0));
 
         // When nothing was found, this overrides the settings above: the button stays enabled and
         // reads "完成", so the page can always be left.
         if (sizeMb == 0 || sizeMb == 0) {
-            b_2.a(new StringBuilder("delNumber--111---").append(selectSize).toString());
+            LogUtils.d(new StringBuilder("delNumber--111---").append(selectSize).toString());
             tvDelete.setEnabled(true);
             tvDelete.setText("完成");
             tvDelete.setBackgroundResource(R.drawable.delete_select_bg);
@@ -413,11 +413,11 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
             finish();
         } else if (v.getId() == R.id.tv_delete) {
 
-            b_2.a("tv_delete---000---");
+            LogUtils.d("tv_delete---000---");
             // Same condition as in delNumber: an empty cache goes to the finish page instead of
             // the result page.
             if (sizeMb == 0 || sizeMb == 0) {
-                b_2.a("tv_delete---111---");
+                LogUtils.d("tv_delete---111---");
                 org.greenrobot.eventbus.EventBus.getDefault().post(new CleanFinishEvent());
                 Intent putExtra = new Intent().putExtra("title", getString(R.string.tool_tik_tok_clear));
                 checks.ParamChecks.checkParam(putExtra, "intent");
@@ -431,10 +431,10 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
                 finish();
 
             } else {
-                b_2.a("tv_delete---222---");
+                LogUtils.d("tv_delete---222---");
                 boolean deleted = FileUtils.delete(Environment.getExternalStorageDirectory() + "/Android/data/com.ss.android.ugc.aweme/cache");
 
-                b_2.a("tv_delete---333---" + deleted);
+                LogUtils.d("tv_delete---333---" + deleted);
 
                 deleteResult();
             }

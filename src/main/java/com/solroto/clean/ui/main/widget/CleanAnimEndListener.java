@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.blankj.utilcode.util.b_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 
 import app.clean.bridge.AppContextHolder;
@@ -48,8 +48,8 @@ public class CleanAnimEndListener implements Animator.AnimatorListener {
                 ((PhoneCleanActivity.AccessAnimListener) animView.listener).activity.showCleanFinishUI(((PhoneCleanActivity.AccessAnimListener) animView.listener).activity.strNum, ((PhoneCleanActivity.AccessAnimListener) animView.listener).activity.strUnit);
             }
             if (((PhoneCleanActivity.AccessAnimListener) animView.listener).activity.featuresPopItemId == 1) {
-                b_2.a("featuresPopItemId-----" + ((PhoneCleanActivity.AccessAnimListener) animView.listener).activity.featuresPopItemId);
-                b_2.a("featuresPopItemId-----" + ((PhoneCleanActivity.AccessAnimListener) animView.listener).activity.featuresPopItemId);
+                LogUtils.d("featuresPopItemId-----" + ((PhoneCleanActivity.AccessAnimListener) animView.listener).activity.featuresPopItemId);
+                LogUtils.d("featuresPopItemId-----" + ((PhoneCleanActivity.AccessAnimListener) animView.listener).activity.featuresPopItemId);
             }
         }
     }
