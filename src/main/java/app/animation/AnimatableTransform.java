@@ -5,7 +5,7 @@ import android.graphics.PointF;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.animation.content.Content;
-import app.drawable.AnimatedDrawable;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.model.layer.Layer;
 import app.model.ContentModel;
 
@@ -60,7 +60,7 @@ public class AnimatableTransform implements ContentModel {
 
   @Nullable
   @Override
-  public Content createContent(AnimatedDrawable drawable, Layer layer) {
+  public Content createContent(LottieDrawable drawable, Layer layer) {
     // Always null, so a transform adds nothing to the drawable's content.
     return null;
   }

@@ -6,7 +6,7 @@ import android.view.animation.Interpolator;
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 
-import u0.e_2;
+import com.airbnb.lottie.LottieComposition;
 
 public class Keyframe<T> {
   public final float startFrame;
@@ -32,8 +32,8 @@ public class Keyframe<T> {
   @Nullable public final T startValue;
   @Nullable public T endValue;
   @Nullable public Float endFrame;
-  @Nullable public final e_2 composition;
-  public Keyframe(e_2 composition, @Nullable T startValue, @Nullable T endValue,
+  @Nullable public final LottieComposition composition;
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                   @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
@@ -45,7 +45,7 @@ public class Keyframe<T> {
     this.endFrame = endFrame;
   }
 
-  public Keyframe(e_2 composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                   @Nullable Interpolator xInterpolator, @Nullable Interpolator yInterpolator,
                   float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
@@ -58,7 +58,7 @@ public class Keyframe<T> {
     this.endFrame = endFrame;
   }
 
-  public Keyframe(e_2 composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                   @Nullable Interpolator interpolator, @Nullable Interpolator xInterpolator,
                   @Nullable Interpolator yInterpolator, float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
@@ -89,7 +89,7 @@ public class Keyframe<T> {
     }
 
     if (startProgress == Float.MIN_VALUE) {
-      startProgress = (startFrame - composition.k) / composition.c();
+      startProgress = (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
     }
     return startProgress;
   }
@@ -106,7 +106,7 @@ public class Keyframe<T> {
         endProgress = 1f;
       } else {
         float startProgress = getStartProgress();
-        float durationProgress = (endFrame - startFrame) / composition.c();
+        float durationProgress = (endFrame - startFrame) / composition.getDurationFrames();
         endProgress = startProgress + durationProgress;
       }
     }

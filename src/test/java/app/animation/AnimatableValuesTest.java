@@ -11,6 +11,7 @@ import app.animation2.Keyframe;
 import app.keyframes.PathKeyframeAnimation;
 import app.keyframes.PointKeyframeAnimation;
 
+import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieCompositionFactory;
 
 import java.util.Collections;
@@ -19,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import u0.e_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnimatableValuesTest {
@@ -36,8 +36,8 @@ public class AnimatableValuesTest {
     @Test
     public void splitInterpolatorKeyframeEndsAtItsEndFrame() {
         // Frames 10 to 50: about 40 frames long (Lottie ends it just short of 50).
-        e_2 composition = new e_2(LottieCompositionFactory.fromJsonStringSync(
-                "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":10,\"op\":50,\"w\":10,\"h\":10,\"layers\":[]}", null).getValue());
+        LottieComposition composition = LottieCompositionFactory.fromJsonStringSync(
+                "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":10,\"op\":50,\"w\":10,\"h\":10,\"layers\":[]}", null).getValue();
         Keyframe<PointF> keyframe = new Keyframe<>(composition, new PointF(0, 0), new PointF(5, 5),
                 new LinearInterpolator(), new LinearInterpolator(), 30f, 40f);
 
