@@ -1,6 +1,6 @@
 package cn.solroto.wifi.presenter;
 
-import analytics.Analytics;
+import stats.Analytics;
 
 import app.events.ClickHandler;
 import app.events.ClickListener;
@@ -313,7 +313,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
                     holder.getBinding().connectBtn.setBackgroundResource(R.drawable.shape_blue_btn_14);
                     holder.getBinding().connectBtn.setOnClickListener(view -> {
                         CallbackRegistry.dispatch("startSoftwareCheck",null,null,6);
-                        Analytics.INSTANCE.track("Safety_detection_click");
+                        Analytics.instance.onEvent("Safety_detection_click");
                     });
 
                     // The tint is set after the drawable so the icon matches the white text.
@@ -365,7 +365,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
                     ParamChecks.checkNotNullExpressionValue(itemContext, "holder.binding.root.context");
                     viewModel.connect(itemContext, wifiItem);
                     if (!security) {
-                        Analytics.INSTANCE.track("Free_connection_click");
+                        Analytics.instance.onEvent("Free_connection_click");
                     }
                 }
             );
@@ -384,7 +384,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
         ParamChecks.checkNotNullParameter(this$0, "this$0");
         WifiConnector.wifiManager.setWifiEnabled(true);
         this$0.notifyDataSetChanged();
-        Analytics.INSTANCE.track("open_now_click");
+        Analytics.instance.onEvent("open_now_click");
     }
 
     /**
@@ -393,7 +393,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
     public static final void onOpenLocationClick(WifiListAdapter this$0, View view) {
         ParamChecks.checkNotNullParameter(this$0, "this$0");
         this$0.getOnLocationClick().invoke();
-        Analytics.INSTANCE.track("open_now_click");
+        Analytics.instance.onEvent("open_now_click");
     }
 
     /**
@@ -405,7 +405,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
         this$0.setWifiDataList(this$0.getAllList());
         this$0.notifyDataSetChanged();
         this$0.setExpanded(true);
-        Analytics.INSTANCE.track("show_more_click");
+        Analytics.instance.onEvent("show_more_click");
     }
 
     public static final void onOpenDetailClick(WifiListAdapter this$0, WifiListViewHolder holder, WifiDataItem wifiItem, View view) {
@@ -416,7 +416,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
         Context context = holder.getBinding().getRoot().getContext();
         ParamChecks.checkNotNullExpressionValue(context, "holder.binding.root.context");
         viewModel.openDetailInfo(context, wifiItem);
-        Analytics.INSTANCE.track("Network_details_click");
+        Analytics.instance.onEvent("Network_details_click");
     }
 
     /**
