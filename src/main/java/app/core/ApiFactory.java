@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
@@ -181,7 +182,7 @@ public final class ApiFactory {
         ErrorInterceptor error = ErrorInterceptor.instance;
         builder.addInterceptor(error);
         if (logEnabled) {
-            HttpLoggingInterceptor it = new HttpLoggingInterceptor(android.support.v4.media.a_2.q);
+            HttpLoggingInterceptor it = new HttpLoggingInterceptor(message -> Log.d("OkHttp", message));
             it.setLevel(HttpLoggingInterceptor.Level.BODY);
             builder.addInterceptor(it);
         }
