@@ -7,9 +7,11 @@ import cn.solroto.wifi.v2.ui.scan.WifiListItemCollapseBinder;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 
-import gc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CollapseClickAction extends hc.i implements l_2<ConstraintLayout, wb.l_2> {
+public final class CollapseClickAction extends Lambda<Unit> implements Function1<ConstraintLayout, Unit> {
     public final WifiListItemCollapseBinder $binder;
 
     public CollapseClickAction(WifiListItemCollapseBinder wifiListItemCollapseBinder) {
@@ -18,7 +20,7 @@ public final class CollapseClickAction extends hc.i implements l_2<ConstraintLay
     }
 
     @Override
-    public wb.l_2 invoke(ConstraintLayout constraintLayout) {
+    public Unit invoke(ConstraintLayout constraintLayout) {
         // If the adapter is not a WifiListAdapterV2, the click is ignored instead of throwing.
         BaseBinderAdapter adapter = this.$binder.getAdapter();
         if (!(adapter instanceof WifiListAdapterV2)) {
@@ -29,6 +31,6 @@ public final class CollapseClickAction extends hc.i implements l_2<ConstraintLay
             // Passing false collapses the list, the reverse of the expand handler.
             wifiListAdapterV2.showAll(false);
         }
-        return wb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,11 @@ import cn.solroto.wifi.v2.ui.scan.WifiListItemBinder;
 
 import com.chad.library.adapter.base.BaseBinderAdapter;
 
-import gc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConnectClickAction extends hc.i implements l_2<ConstraintLayout, wb.l_2> {
+public final class ConnectClickAction extends Lambda<Unit> implements Function1<ConstraintLayout, Unit> {
     public final WifiListItemBinder $binder;
     public final WifiItem $data;
 
@@ -20,7 +22,7 @@ public final class ConnectClickAction extends hc.i implements l_2<ConstraintLayo
     }
 
     @Override
-    public wb.l_2 invoke(ConstraintLayout constraintLayout) {
+    public Unit invoke(ConstraintLayout constraintLayout) {
         // If the binder sits in another adapter type, the click does nothing and the cast cannot
         // fail.
         BaseBinderAdapter adapter = this.$binder.getAdapter();
@@ -33,6 +35,6 @@ public final class ConnectClickAction extends hc.i implements l_2<ConstraintLayo
             // re-read at click time.
             wifiListAdapterV2.connect(this.$data.scanResult);
         }
-        return wb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

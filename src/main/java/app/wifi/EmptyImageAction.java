@@ -2,12 +2,14 @@ package app.wifi;
 
 import android.widget.ImageView;
 
-import gc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Does nothing with the view. The shared INSTANCE can be reused freely.
  */
-public final class EmptyImageAction extends hc.i implements l_2<ImageView, wb.l_2> {
+public final class EmptyImageAction extends Lambda<Unit> implements Function1<ImageView, Unit> {
     public static final EmptyImageAction INSTANCE = new EmptyImageAction();
 
     public EmptyImageAction() {
@@ -15,7 +17,7 @@ public final class EmptyImageAction extends hc.i implements l_2<ImageView, wb.l_
     }
 
     @Override
-    public wb.l_2 invoke(ImageView imageView) {
-        return wb.l_2.a;
+    public Unit invoke(ImageView imageView) {
+        return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,12 @@ import cn.solroto.wifi.v2.ui.scan.WifiListItemMoreBinder;
 import com.chad.library.adapter.base.BaseBinderAdapter;
 import com.xiaofan.adapter.AppAdapter;
 
-import gc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import page.PageInterface;
 
-public final class ExpandClickAction extends hc.i implements l_2<ConstraintLayout, wb.l_2> {
+public final class ExpandClickAction extends Lambda<Unit> implements Function1<ConstraintLayout, Unit> {
     public final WifiListItemMoreBinder $binder;
 
     public ExpandClickAction(WifiListItemMoreBinder wifiListItemMoreBinder) {
@@ -21,7 +23,7 @@ public final class ExpandClickAction extends hc.i implements l_2<ConstraintLayou
     }
 
     @Override
-    public wb.l_2 invoke(ConstraintLayout constraintLayout) {
+    public Unit invoke(ConstraintLayout constraintLayout) {
         // Unlike the collapse handler, this one requires an AppAdapter and throws
         // IllegalArgumentException otherwise.
         BaseBinderAdapter adapter = this.$binder.getAdapter();
@@ -48,7 +50,7 @@ public final class ExpandClickAction extends hc.i implements l_2<ConstraintLayou
             if (wifiListAdapterV2 != null) {
                 wifiListAdapterV2.showAll(true);
             }
-            return wb.l_2.a;
+            return Unit.INSTANCE;
         }
         throw new IllegalArgumentException("can only obtain PageInterface in AppAdapter");
     }

@@ -8,9 +8,11 @@ import android.widget.TextView;
 import cn.solroto.wifi.v2.ui.inspection.WifiInspectionActivity;
 import cn.solroto.wifi.v2.ui.scan.WifiListItemBinder;
 
-import gc.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenInspectionAction extends hc.i implements l_2<TextView, wb.l_2> {
+public final class OpenInspectionAction extends Lambda<Unit> implements Function1<TextView, Unit> {
     public final WifiListItemBinder $binder;
     public final WifiItem $data;
 
@@ -25,12 +27,12 @@ public final class OpenInspectionAction extends hc.i implements l_2<TextView, wb
      * "scanResult", and the receiving activity must read that same key.
      */
     @Override
-    public wb.l_2 invoke(TextView textView) {
+    public Unit invoke(TextView textView) {
         Context context = this.$binder.getContext();
         ScanResult scanResult = this.$data.scanResult;
         Intent intent = new Intent(context, WifiInspectionActivity.class);
         intent.putExtra("scanResult", scanResult);
         context.startActivity(intent);
-        return wb.l_2.a;
+        return Unit.INSTANCE;
     }
 }

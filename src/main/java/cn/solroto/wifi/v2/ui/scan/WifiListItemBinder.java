@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.relation.together2.R;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import click.ViewClicks;
 import app.wifi.ConnectClickAction;
@@ -58,17 +57,17 @@ public final class WifiListItemBinder extends ItemBinderBase<WifiItemWifiInfoBin
         // GONE (8) on the others.
         view.setVisibility(connected ? 0 : 8);
         // The check action gets this row's item, so it acts on this network.
-        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheck,(Function1) new OpenInspectionAction(this, data));
+        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheck,new OpenInspectionAction(this, data));
         view = ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheck;
         Intrinsics.checkNotNullExpressionValue(view, "tvCheck");
         view.setVisibility(connected ? 0 : 8);
-        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).ivMore,(Function1) EmptyImageAction.INSTANCE);
+        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).ivMore,EmptyImageAction.INSTANCE);
         view = ((WifiItemWifiInfoBinding)holder2.getViewBinding()).ivMore;
         Intrinsics.checkNotNullExpressionValue(view, "ivMore");
         // The more button keeps a click handler but is always GONE.
         view.setVisibility(8);
         // A tap anywhere on the row starts the connect action for this item.
-        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).getRoot(),(Function1) new ConnectClickAction(this, data));
+        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).getRoot(),new ConnectClickAction(this, data));
         view = ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheckWrapper;
         Intrinsics.checkNotNullExpressionValue(view, "holder.viewBinding.tvCheckWrapper");
         view.setVisibility(connected ? 0 : 8);

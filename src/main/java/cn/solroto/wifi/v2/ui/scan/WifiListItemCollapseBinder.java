@@ -7,7 +7,6 @@ import cn.solroto.wifi.databinding.WifiItemCollapseBinding;
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import click.ViewClicks;
 import app.wifi.CollapseClickAction;
@@ -25,7 +24,7 @@ public final class WifiListItemCollapseBinder extends ItemBinderBase<WifiItemCol
         Intrinsics.checkNotNullParameter(data, "data");
 
         // A tap anywhere on the row runs CollapseClickAction, which is given this binder.
-        ViewClicks.setOnClick(((WifiItemCollapseBinding)holder2.getViewBinding()).getRoot(),(Function1) new CollapseClickAction(this));
+        ViewClicks.setOnClick(((WifiItemCollapseBinding)holder2.getViewBinding()).getRoot(),new CollapseClickAction(this));
 
     }
 }

@@ -7,7 +7,6 @@ import cn.solroto.wifi.databinding.WifiItemMoreBinding;
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import click.ViewClicks;
 import app.wifi.ExpandClickAction;
@@ -24,6 +23,6 @@ public final class WifiListItemMoreBinder extends ItemBinderBase<WifiItemMoreBin
         Intrinsics.checkNotNullParameter(holder2, "holder");
         Intrinsics.checkNotNullParameter(data, "data");
         // A tap anywhere on the row runs ExpandClickAction, which is given this binder.
-        ViewClicks.setOnClick(((WifiItemMoreBinding)holder2.getViewBinding()).getRoot(),(Function1) new ExpandClickAction(this));
+        ViewClicks.setOnClick(((WifiItemMoreBinding)holder2.getViewBinding()).getRoot(),new ExpandClickAction(this));
     }
 }
