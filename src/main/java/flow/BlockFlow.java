@@ -1,30 +1,31 @@
 package flow;
 
-import gc.p_2;
-
-import wb.l_2;
-
-import zb.f;
-import zb.g_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public class BlockFlow<T> extends tc.c_2<T> {
-   public final p_2<rc.p_2<? super T>, zb.d<? super l_2>, Object> block;
+   public final Function2<ProducerScope<? super T>, Continuation<? super Unit>, Object> block;
 
    @Override
    public String toString() {
       return new StringBuilder("block[").append(this.block).append("] -> ").append(super.toString()).toString();
    }
 
-   public BlockFlow(p_2 block,
-                    f context,
+   public BlockFlow(Function2 block,
+                    CoroutineContext context,
                     int capacity,
-                    rc.d onBufferOverflow,
+                    BufferOverflow onBufferOverflow,
                     int defaultMask) {
       // Bit 4 of defaultMask replaces capacity with -2. For example, mask 4 with capacity 64
       // passes -2, while mask 0 passes 64.
-      super((defaultMask & 2) != 0 ? g_2.q:context,
+      super((defaultMask & 2) != 0 ? EmptyCoroutineContext.INSTANCE:context,
               (defaultMask & 4) != 0 ? -2:capacity,
-              (defaultMask & 8) != 0 ?rc.d.SUSPEND: onBufferOverflow);
+              (defaultMask & 8) != 0 ?BufferOverflow.SUSPEND: onBufferOverflow);
       this.block = block;
    }
 

@@ -1,6 +1,7 @@
 package flow;
 
-import wb.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * A data stream whose values are delivered to a {@link FlowCollector}.
@@ -10,5 +11,5 @@ public interface Flow<T> {
    /**
     * Each value of the stream is handed to collector.emit.
     */
-   Object collect(FlowCollector<? super T> collector, zb.d<? super l_2> completion);
+   Object collect(FlowCollector<? super T> collector, Continuation<? super Unit> completion);
 }

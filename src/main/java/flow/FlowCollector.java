@@ -1,11 +1,12 @@
 package flow;
 
-import wb.l_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface FlowCollector<T> {
 
    /**
     * Receives one value per call, together with the completion passed by the caller.
     */
-   Object emit(T value, zb.d<? super l_2> completion);
+   Object emit(T value, Continuation<? super Unit> completion);
 }

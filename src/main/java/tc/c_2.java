@@ -1,15 +1,18 @@
 package tc;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 /**
  * A flow that runs through a channel: its coroutine context, channel capacity and what happens when
  * the channel is full.
  */
 public abstract class c_2<T> {
-    public final zb.f context;
+    public final CoroutineContext context;
     public final int capacity;
-    public final rc.d onBufferOverflow;
+    public final BufferOverflow onBufferOverflow;
 
-    public c_2(zb.f context, int capacity, rc.d onBufferOverflow) {
+    public c_2(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         this.context = context;
         this.capacity = capacity;
         this.onBufferOverflow = onBufferOverflow;
