@@ -3,10 +3,10 @@ package app.core;
 import com.tencent.mmkv.MMKV;
 
 import decoder.StringDecoder;
-import func.NoArgFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class KvStoreProvider extends LambdaBase implements NoArgFunction {
+public final class KvStoreProvider extends Lambda implements Function0 {
     public static final KvStoreProvider INSTANCE = new KvStoreProvider();
 
     @Override

@@ -1,11 +1,11 @@
 package app.core;
 
 import decoder.StringDecoder;
-import func.NoArgFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import named.NamedInstances;
 
-public final class TextUtilsKtProvider extends LambdaBase implements NoArgFunction {
+public final class TextUtilsKtProvider extends Lambda implements Function0 {
     public static final TextUtilsKtProvider INSTANCE = new TextUtilsKtProvider();
 
     @Override

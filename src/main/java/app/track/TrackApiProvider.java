@@ -2,11 +2,11 @@ package app.track;
 
 import checks.ParamChecks;
 import app.core.ApiFactory;
-import func.NoArgFunction;
-import lambda.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import decoder.StringDecoder;
 
-public final class TrackApiProvider extends LambdaBase implements NoArgFunction {
+public final class TrackApiProvider extends Lambda implements Function0 {
         public static final TrackApiProvider INSTANCE = new TrackApiProvider();
 
         public TrackApiProvider() {
