@@ -2,12 +2,12 @@ package app.core;
 
 import app.track.TrackRegister;
 
-import base.UnitValue;
+import kotlin.Unit;
 import decoder.StringDecoder;
 import continuations.ContinuationRef;
 import scheduling.TaskScope;
 import functions.TwoArgFunction;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.ResultChecks;
 import suspend.DebugInfo;
 import suspend.SuspendBlock;
@@ -21,20 +21,20 @@ public final class ReportCoroutine extends SuspendBlock implements TwoArgFunctio
     }
 
     @Override
-    public final ContinuationRef<UnitValue> create(Object obj, ContinuationRef<?> dVar) {
-        return (ContinuationRef<UnitValue>) (ContinuationRef) new ReportCoroutine((ContinuationRef) dVar);
+    public final ContinuationRef<Unit> create(Object obj, ContinuationRef<?> dVar) {
+        return (ContinuationRef<Unit>) (ContinuationRef) new ReportCoroutine((ContinuationRef) dVar);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         TaskScope scope = (TaskScope) obj;
         ContinuationRef dVar = (ContinuationRef) obj2;
-        return new ReportCoroutine(dVar).invokeSuspend(UnitValue.INSTANCE);
+        return new ReportCoroutine(dVar).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultChecks.throwOnFailure(obj);
@@ -49,6 +49,6 @@ public final class ReportCoroutine extends SuspendBlock implements TwoArgFunctio
         } else {
             ResultChecks.throwOnFailure(obj);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,13 +10,13 @@ import app.track.TrackReportStartJob;
 
 import cn.solroto.api.model.TrackEventParam;
 
-import base.UnitValue;
+import kotlin.Unit;
 import checks.ParamChecks;
 import decoder.StringDecoder;
 import continuations.ContinuationRef;
 import scheduling.TaskScope;
 import scheduling.TaskDispatchers;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.ResultChecks;
 import frames.ContinuationFrame;
 import suspend.DebugInfo;
@@ -27,7 +27,7 @@ public final class TrackHelper {
     public static final TaskScope scope = CleanUtils.createScope(TaskDispatchers.background);
     public static long appStartTime = System.currentTimeMillis();
 
-    public final Object initTrack(Class<? extends Activity> cls, boolean z, ContinuationRef<? super UnitValue> dVar) {
+    public final Object initTrack(Class<? extends Activity> cls, boolean z, ContinuationRef<? super Unit> dVar) {
         @DebugInfo(c = "cn.solroto.api.TrackHelper", f = "TrackHelper.kt", l = 92, m = "initTrack")
         final class InitTrackContinuation extends ContinuationFrame {
             public Object owner;
@@ -58,7 +58,7 @@ public final class TrackHelper {
             state = new InitTrackContinuation(dVar);
         }
         Object result = state.result;
-        Object suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = state.label;
         TrackHelper trackHelper;
         if (label != 0) {
@@ -89,7 +89,7 @@ public final class TrackHelper {
             trackHelper = this;
         }
         trackHelper.reportEvent(TrackEventParam.Companion.ping());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void reportEvent(TrackEventParam trackEventParam) {

@@ -2,7 +2,7 @@ package app.track;
 
 import cn.solroto.api.model.TrackEventParam;
 
-import basics.UnitResult;
+import kotlin.Unit;
 import coroutine.SuspendContinuation;
 import frames.FrameMetadata;
 import frames.SuspendBlock;
@@ -10,7 +10,7 @@ import functions.TwoArgFunction;
 import runtime.ResultChecks;
 import scheduling.TaskScope;
 import decoder.StringDecoder;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @FrameMetadata(c = "cn.solroto.api.track.TrackCollect$collect$1", f = "TrackCollect.kt", l = {44}, m = "invokeSuspend")
 public final class CollectCoroutine extends SuspendBlock implements TwoArgFunction {
@@ -23,21 +23,21 @@ public final class CollectCoroutine extends SuspendBlock implements TwoArgFuncti
         }
 
         @Override
-        public final SuspendContinuation<UnitResult> create(Object value, SuspendContinuation<?> continuation) {
+        public final SuspendContinuation<Unit> create(Object value, SuspendContinuation<?> continuation) {
                 CollectCoroutine collectCoroutine = new CollectCoroutine(this.param, (SuspendContinuation) continuation);
-                return (SuspendContinuation<UnitResult>) (SuspendContinuation) collectCoroutine;
+                return (SuspendContinuation<Unit>) (SuspendContinuation) collectCoroutine;
         }
 
         @Override
         public Object invoke(Object scope, Object continuation) {
                 TaskScope taskScope = (TaskScope) scope;
                 SuspendContinuation completion = (SuspendContinuation) continuation;
-                return new CollectCoroutine(this.param, completion).invokeSuspend(UnitResult.INSTANCE);
+                return new CollectCoroutine(this.param, completion).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-                Object suspended = SuspendState.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = this.label;
                 if (label != 0) {
                         if (label != 1) {
@@ -53,6 +53,6 @@ public final class CollectCoroutine extends SuspendBlock implements TwoArgFuncti
                             return suspended;
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
 }

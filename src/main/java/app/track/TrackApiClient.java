@@ -22,7 +22,7 @@ import frames.ContinuationFrame;
 import frames.FrameMetadata;
 import runtime.ResultChecks;
 import decoder.StringDecoder;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class TrackApiClient {
 
@@ -61,7 +61,7 @@ public final class TrackApiClient {
             frame = new AppBatchContinuation(continuation);
         }
         Object result = frame.result;
-        Object suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         boolean ok = false;
         done: {
@@ -142,7 +142,7 @@ public final class TrackApiClient {
             frame = new BatchReportContinuation(continuation);
         }
         Object result = frame.result;
-        Object suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         boolean success = true;
         int status;
@@ -253,7 +253,7 @@ public final class TrackApiClient {
             frame = new RegisterContinuation(continuation);
         }
         Object result = frame.result;
-        Object suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
         TrackApiClient trackApiClient;
         retry: {

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
-import basics.UnitResult;
+import kotlin.Unit;
 import checks.ParamChecks;
 import collections.EmptyItemList;
 import app.core.ApiFactory;
@@ -23,7 +23,7 @@ import scheduling.TaskScope;
 import app.clean.util.CleanUtils;
 import support.MutexFactory;
 import decoder.StringDecoder;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import text.NumberParsing;
 import text.StringSearch;
 import app.trackdb.TrackEventStub;
@@ -56,7 +56,7 @@ public final class TrackCollect {
                         frame = new CheckCollectContinuation(trackCollect, continuation);
                 }
                 Object result = frame.result;
-                Object suspended = SuspendState.COROUTINE_SUSPENDED;
+                Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = frame.label;
                 SuspendMutex lockedMutex;
                 if (label != 0) {
@@ -65,7 +65,7 @@ public final class TrackCollect {
                                         throw new IllegalStateException(StringDecoder.decode(""));
                                 }
                                 ResultChecks.throwOnFailure(result);
-                                return UnitResult.INSTANCE;
+                                return Unit.INSTANCE;
                         }
                         lockedMutex = (SuspendMutex) frame.mutex;
                         TrackEventParam savedParam = (TrackEventParam) frame.param;
@@ -109,7 +109,7 @@ public final class TrackCollect {
                                 return suspended;
                         }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
 
         public final boolean shouldCollect(TrackEventParam param) {

@@ -4,12 +4,12 @@ import java.util.List;
 
 import app.trackdb.TrackEventStub;
 import app.trackdb.TrackEventStubDBHelper;
-import basics.UnitResult;
+import kotlin.Unit;
 import coroutine.SuspendContinuation;
 import frames.SuspendBlock;
 import functions.TwoArgFunction;
 import runtime.ResultChecks;
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * The report job: counts the stored events; when there are some, takes the oldest batch, sends it
@@ -30,7 +30,7 @@ public final class TrackReportStartJob extends SuspendBlock implements TwoArgFun
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return new TrackReportStartJob((SuspendContinuation<?>) completion).invokeSuspend(UnitResult.INSTANCE);
+        return new TrackReportStartJob((SuspendContinuation<?>) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class TrackReportStartJob extends SuspendBlock implements TwoArgFun
                     result = ResultChecks.delay(TrackReport.INTERVAL_MS, this);
                     break;
             }
-            if (result == SuspendState.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
         }

@@ -1,6 +1,0 @@
-package basics;
-
-/** Kotlin's {@code Unit}: the one value {@link #INSTANCE} is {@link kotlin.Unit#INSTANCE}. */
-public final class UnitResult {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-}
