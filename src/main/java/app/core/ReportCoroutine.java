@@ -4,31 +4,31 @@ import app.track.TrackRegister;
 
 import kotlin.Unit;
 import decoder.StringDecoder;
-import continuations.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import scheduling.TaskScope;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.ResultChecks;
-import suspend.DebugInfo;
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@DebugInfo(c = "", f = "TrackHelper.kt", l = 82, m = "invokeSuspend")
-public final class ReportCoroutine extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "", f = "TrackHelper.kt", l = 82, m = "invokeSuspend")
+public final class ReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
-    public ReportCoroutine(ContinuationRef<? super ReportCoroutine> dVar) {
-        super(2, (ContinuationRef) dVar);
+    public ReportCoroutine(Continuation<? super ReportCoroutine> dVar) {
+        super(2, (Continuation) dVar);
     }
 
     @Override
-    public final ContinuationRef<Unit> create(Object obj, ContinuationRef<?> dVar) {
-        return (ContinuationRef<Unit>) (ContinuationRef) new ReportCoroutine((ContinuationRef) dVar);
+    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
+        return (Continuation<Unit>) (Continuation) new ReportCoroutine((Continuation) dVar);
     }
 
     @Override
     public Object invoke(Object obj, Object obj2) {
         TaskScope scope = (TaskScope) obj;
-        ContinuationRef dVar = (ContinuationRef) obj2;
+        Continuation dVar = (Continuation) obj2;
         return new ReportCoroutine(dVar).invokeSuspend(Unit.INSTANCE);
     }
 

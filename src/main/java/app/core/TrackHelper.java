@@ -13,13 +13,13 @@ import cn.solroto.api.model.TrackEventParam;
 import kotlin.Unit;
 import checks.ParamChecks;
 import decoder.StringDecoder;
-import continuations.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import scheduling.TaskScope;
 import scheduling.TaskDispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.ResultChecks;
-import frames.ContinuationFrame;
-import suspend.DebugInfo;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 public final class TrackHelper {
     public static long lastPageShowTime;
@@ -27,14 +27,14 @@ public final class TrackHelper {
     public static final TaskScope scope = CleanUtils.createScope(TaskDispatchers.background);
     public static long appStartTime = System.currentTimeMillis();
 
-    public final Object initTrack(Class<? extends Activity> cls, boolean z, ContinuationRef<? super Unit> dVar) {
-        @DebugInfo(c = "cn.solroto.api.TrackHelper", f = "TrackHelper.kt", l = 92, m = "initTrack")
-        final class InitTrackContinuation extends ContinuationFrame {
+    public final Object initTrack(Class<? extends Activity> cls, boolean z, Continuation<? super Unit> dVar) {
+        @DebugMetadata(c = "cn.solroto.api.TrackHelper", f = "TrackHelper.kt", l = 92, m = "initTrack")
+        final class InitTrackContinuation extends ContinuationImpl {
             public Object owner;
             public Object result;
             public int label;
 
-            public InitTrackContinuation(ContinuationRef continuation) {
+            public InitTrackContinuation(Continuation continuation) {
                 super(continuation);
             }
 

@@ -1,19 +1,19 @@
 package app.track;
 
-import coroutine.SuspendContinuation;
-import frames.ContinuationFrame;
-import frames.FrameMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@FrameMetadata(c = "cn.solroto.api.track.TrackCollect", f = "TrackCollect.kt", l = {114, 62}, m = "checkCollect")
-public final class CheckCollectContinuation extends ContinuationFrame {
+@DebugMetadata(c = "cn.solroto.api.track.TrackCollect", f = "TrackCollect.kt", l = {114, 62}, m = "checkCollect")
+public final class CheckCollectContinuation extends ContinuationImpl {
         public Object param;
         public Object mutex;
     public int label;
         public Object result;
         public final TrackCollect trackCollect;
 
-    public CheckCollectContinuation(TrackCollect trackCollect, SuspendContinuation<? super CheckCollectContinuation> continuation) {
-        super((SuspendContinuation) continuation);
+    public CheckCollectContinuation(TrackCollect trackCollect, Continuation<? super CheckCollectContinuation> continuation) {
+        super((Continuation) continuation);
         this.trackCollect = trackCollect;
     }
 

@@ -3,35 +3,35 @@ package app.track;
 import cn.solroto.api.model.TrackEventParam;
 
 import kotlin.Unit;
-import coroutine.SuspendContinuation;
-import frames.FrameMetadata;
-import frames.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import runtime.ResultChecks;
 import scheduling.TaskScope;
 import decoder.StringDecoder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-@FrameMetadata(c = "cn.solroto.api.track.TrackCollect$collect$1", f = "TrackCollect.kt", l = {44}, m = "invokeSuspend")
-public final class CollectCoroutine extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "cn.solroto.api.track.TrackCollect$collect$1", f = "TrackCollect.kt", l = {44}, m = "invokeSuspend")
+public final class CollectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
         public final TrackEventParam param;
 
-        public CollectCoroutine(TrackEventParam param, SuspendContinuation<? super CollectCoroutine> continuation) {
-                super(2, (SuspendContinuation) continuation);
+        public CollectCoroutine(TrackEventParam param, Continuation<? super CollectCoroutine> continuation) {
+                super(2, (Continuation) continuation);
                 this.param = param;
         }
 
         @Override
-        public final SuspendContinuation<Unit> create(Object value, SuspendContinuation<?> continuation) {
-                CollectCoroutine collectCoroutine = new CollectCoroutine(this.param, (SuspendContinuation) continuation);
-                return (SuspendContinuation<Unit>) (SuspendContinuation) collectCoroutine;
+        public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                CollectCoroutine collectCoroutine = new CollectCoroutine(this.param, (Continuation) continuation);
+                return (Continuation<Unit>) (Continuation) collectCoroutine;
         }
 
         @Override
         public Object invoke(Object scope, Object continuation) {
                 TaskScope taskScope = (TaskScope) scope;
-                SuspendContinuation completion = (SuspendContinuation) continuation;
+                Continuation completion = (Continuation) continuation;
                 return new CollectCoroutine(this.param, completion).invokeSuspend(Unit.INSTANCE);
         }
 

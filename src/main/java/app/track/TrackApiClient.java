@@ -15,11 +15,10 @@ import lazy.LazyValue;
 import lazy.SyncLazyValue;
 import app.core.ApiFactory;
 import app.core.HeaderInterceptor;
-import coroutine.SuspendContinuation;
 import kotlin.coroutines.Continuation;
 import lazyinit.Lazies;
-import frames.ContinuationFrame;
-import frames.FrameMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import runtime.ResultChecks;
 import decoder.StringDecoder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,13 +30,13 @@ public final class TrackApiClient {
 
     public static final LazyValue apiLazy = Lazies.of(TrackApiProvider.INSTANCE);
 
-    public final Object appBatch(List<AppBatchItem> list, SuspendContinuation<? super Boolean> continuation) {
-        @FrameMetadata(c = "cn.solroto.api.track.TrackApiClient", f = "TrackApiClient.kt", l = 100, m = "appBatch")
-        final class AppBatchContinuation extends ContinuationFrame {
+    public final Object appBatch(List<AppBatchItem> list, Continuation<? super Boolean> continuation) {
+        @DebugMetadata(c = "cn.solroto.api.track.TrackApiClient", f = "TrackApiClient.kt", l = 100, m = "appBatch")
+        final class AppBatchContinuation extends ContinuationImpl {
             public Object result;
             public int label;
 
-            public AppBatchContinuation(SuspendContinuation completion) {
+            public AppBatchContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -111,14 +110,14 @@ public final class TrackApiClient {
         return ok;
     }
 
-    public final Object batchReport(List<TrackEventParam> list, SuspendContinuation<? super Boolean> continuation) {
-        @FrameMetadata(c = "cn.solroto.api.track.TrackApiClient", f = "TrackApiClient.kt", l = {76, 86}, m = "batchReport")
-        final class BatchReportContinuation extends ContinuationFrame {
+    public final Object batchReport(List<TrackEventParam> list, Continuation<? super Boolean> continuation) {
+        @DebugMetadata(c = "cn.solroto.api.track.TrackApiClient", f = "TrackApiClient.kt", l = {76, 86}, m = "batchReport")
+        final class BatchReportContinuation extends ContinuationImpl {
             public int status;
             public Object result;
             public int label;
 
-            public BatchReportContinuation(SuspendContinuation completion) {
+            public BatchReportContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -223,8 +222,8 @@ public final class TrackApiClient {
     }
 
     public final Object register(Continuation<? super RegisterBean> continuation) {
-        @FrameMetadata(c = "cn.solroto.api.track.TrackApiClient", f = "TrackApiClient.kt", l = {30, 50, 52}, m = "register")
-        final class RegisterContinuation extends ContinuationFrame {
+        @DebugMetadata(c = "cn.solroto.api.track.TrackApiClient", f = "TrackApiClient.kt", l = {30, 50, 52}, m = "register")
+        final class RegisterContinuation extends ContinuationImpl {
             public Object client;
             public Object result;
             public int label;

@@ -14,7 +14,7 @@ import checks.ParamChecks;
 import collections.EmptyItemList;
 import app.core.ApiFactory;
 import app.core.TextUtilsKt;
-import coroutine.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import locking.SuspendMutex;
 import locking.SuspendMutexImpl;
 import runtime.ResultChecks;
@@ -41,7 +41,7 @@ public final class TrackCollect {
         public static final SuspendMutex mutex = MutexFactory.createMutex(false, 1);
 
         // State 1 resumes after the mutex is taken, state 2 after the event is stored.
-        public static final Object checkCollect(TrackCollect trackCollect, TrackEventParam param, SuspendContinuation continuation) {
+        public static final Object checkCollect(TrackCollect trackCollect, TrackEventParam param, Continuation continuation) {
                 Objects.requireNonNull(trackCollect);
                 CheckCollectContinuation frame;
                 resume: {

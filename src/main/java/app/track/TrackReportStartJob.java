@@ -5,9 +5,9 @@ import java.util.List;
 import app.trackdb.TrackEventStub;
 import app.trackdb.TrackEventStubDBHelper;
 import kotlin.Unit;
-import coroutine.SuspendContinuation;
-import frames.SuspendBlock;
-import functions.TwoArgFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import runtime.ResultChecks;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,22 +15,22 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * The report job: counts the stored events; when there are some, takes the oldest batch, sends it
  * and deletes it once the server took it; then waits {@link TrackReport#INTERVAL_MS} and starts over.
  */
-public final class TrackReportStartJob extends SuspendBlock implements TwoArgFunction {
+public final class TrackReportStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private int label;
     private List<TrackEventStub> batch;
 
-    public TrackReportStartJob(SuspendContinuation<?> completion) {
-        super(2, completion);
+    public TrackReportStartJob(Continuation<?> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public SuspendContinuation<?> create(Object value, SuspendContinuation<?> completion) {
-        return new TrackReportStartJob(completion);
+    public Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) new TrackReportStartJob(completion);
     }
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return new TrackReportStartJob((SuspendContinuation<?>) completion).invokeSuspend(Unit.INSTANCE);
+        return new TrackReportStartJob((Continuation<?>) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
