@@ -42,7 +42,7 @@ import collections.MapHelpers;
 import decoder.StringDecoder;
 import crypto.HeaderCipher;
 import crypto.SignConfig;
-import runtime.ResultChecks;
+import kotlin.collections.CollectionsKt;
 import text.CharsetHolder;
 import text.StringUtils;
 import text.StringSearch;
@@ -290,7 +290,7 @@ public final class HeaderInterceptor implements Interceptor {
             String nonce = sb4.toString();
             ParamChecks.checkExpressionNotNull(nonce, StringDecoder.decode(""));
             strArr[1] = nonce;
-            List values = ResultChecks.listOf(strArr);
+            List values = CollectionsKt.listOf(strArr);
             String valuesJson;
             try {
                 valuesJson = new Gson().toJson(values);

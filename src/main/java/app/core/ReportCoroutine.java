@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import scheduling.TaskScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -37,7 +37,7 @@ public final class ReportCoroutine extends SuspendLambda implements Function2<Ob
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             TrackRegister trackRegister = TrackRegister.instance;
             String key = StringDecoder.decode("");
             this.label = 1;
@@ -47,7 +47,7 @@ public final class ReportCoroutine extends SuspendLambda implements Function2<Ob
         } else if (i != 1) {
             throw new IllegalStateException(StringDecoder.decode(""));
         } else {
-            ResultChecks.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
         }
         return Unit.INSTANCE;
     }

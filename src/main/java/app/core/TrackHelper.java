@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import scheduling.TaskScope;
 import scheduling.TaskDispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import runtime.ResultChecks;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -66,9 +66,9 @@ public final class TrackHelper {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             trackHelper = (TrackHelper) state.owner;
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             TrackRegister trackRegister = TrackRegister.instance;
             TrackRegister.debug = z;
             TrackReport trackReport = TrackReport.instance;

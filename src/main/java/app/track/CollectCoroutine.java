@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import runtime.ResultChecks;
+import kotlin.ResultKt;
 import scheduling.TaskScope;
 import decoder.StringDecoder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,9 +43,9 @@ public final class CollectCoroutine extends SuspendLambda implements Function2<O
                         if (label != 1) {
                                 throw new IllegalStateException(StringDecoder.decode(""));
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     TrackCollect trackCollect = TrackCollect.INSTANCE;
                     TrackEventParam eventParam = this.param;
                     this.label = 1;

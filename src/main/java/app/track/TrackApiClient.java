@@ -19,7 +19,8 @@ import kotlin.coroutines.Continuation;
 import lazyinit.Lazies;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import runtime.ResultChecks;
+import kotlin.ResultKt;
+import kotlinx.coroutines.DelayKt;
 import decoder.StringDecoder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -71,13 +72,13 @@ public final class TrackApiClient {
                         throw new IllegalStateException(StringDecoder.decode(""));
                     }
                     try {
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     } catch (Throwable e) {
                         error = e;
                         break failed;
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         TrackApi trackApi = getTrackApi();
                         frame.label = 1;
@@ -155,7 +156,7 @@ public final class TrackApiClient {
                         }
                         status = frame.status;
                         try {
-                            ResultChecks.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             break done;
                         } catch (Throwable e) {
                             error = e;
@@ -163,13 +164,13 @@ public final class TrackApiClient {
                         }
                     }
                     try {
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     } catch (Throwable e) {
                         error = e;
                         break failed;
                     }
                 } else {
-                    ResultChecks.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         TrackApi trackApi = getTrackApi();
                         frame.label = 1;
@@ -203,7 +204,7 @@ public final class TrackApiClient {
                     }
                     frame.status = status;
                     frame.label = 2;
-                    if (ResultChecks.delay(1000L, frame) == suspended) {
+                    if (DelayKt.delay(1000L, frame) == suspended) {
                         return suspended;
                     }
                     break done;
@@ -265,22 +266,22 @@ public final class TrackApiClient {
                                 if (label != 3) {
                                     throw new IllegalStateException(StringDecoder.decode(""));
                                 }
-                                ResultChecks.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 return (RegisterBean) result;
                             }
                             trackApiClient = (TrackApiClient) frame.client;
-                            ResultChecks.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                             break retry;
                         }
                         trackApiClient = (TrackApiClient) frame.client;
                         try {
-                            ResultChecks.throwOnFailure(result);
+                            ResultKt.throwOnFailure(result);
                         } catch (Throwable e) {
                             error = e;
                             break requestFailed;
                         }
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         try {
                             TrackApi trackApi = getTrackApi();
                             HeaderBean headerBean = HeaderInterceptor.instance.buildHeader();
@@ -354,7 +355,7 @@ public final class TrackApiClient {
             }
             frame.client = trackApiClient;
             frame.label = 2;
-            if (ResultChecks.delay(200L, frame) == suspended) {
+            if (DelayKt.delay(200L, frame) == suspended) {
                 return suspended;
             }
         }

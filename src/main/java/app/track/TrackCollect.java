@@ -17,7 +17,7 @@ import app.core.TextUtilsKt;
 import kotlin.coroutines.Continuation;
 import locking.SuspendMutex;
 import locking.SuspendMutexImpl;
-import runtime.ResultChecks;
+import kotlin.ResultKt;
 import scheduling.TaskDispatchers;
 import scheduling.TaskScope;
 import app.clean.util.CleanUtils;
@@ -64,15 +64,15 @@ public final class TrackCollect {
                                 if (label != 2) {
                                         throw new IllegalStateException(StringDecoder.decode(""));
                                 }
-                                ResultChecks.throwOnFailure(result);
+                                ResultKt.throwOnFailure(result);
                                 return Unit.INSTANCE;
                         }
                         lockedMutex = (SuspendMutex) frame.mutex;
                         TrackEventParam savedParam = (TrackEventParam) frame.param;
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         param = savedParam;
                 } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         SuspendMutex currentMutex = TrackCollect.mutex;
                         frame.param = param;
                         frame.mutex = currentMutex;

@@ -8,7 +8,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import runtime.ResultChecks;
+import kotlin.ResultKt;
+import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -38,7 +39,7 @@ public final class TrackReportStartJob extends SuspendLambda implements Function
     public Object invokeSuspend(Object result) {
         TrackEventStubDBHelper db = TrackEventStubDBHelper.INSTANCE;
         while (true) {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             switch (label) {
                 case 0:
                     label = 1;
@@ -50,7 +51,7 @@ public final class TrackReportStartJob extends SuspendLambda implements Function
                         result = db.take(TrackReport.BATCH_SIZE, this);
                     } else {
                         label = 0;
-                        result = ResultChecks.delay(TrackReport.INTERVAL_MS, this);
+                        result = DelayKt.delay(TrackReport.INTERVAL_MS, this);
                     }
                     break;
                 case 2:
@@ -68,7 +69,7 @@ public final class TrackReportStartJob extends SuspendLambda implements Function
                 default:
                     batch = null;
                     label = 0;
-                    result = ResultChecks.delay(TrackReport.INTERVAL_MS, this);
+                    result = DelayKt.delay(TrackReport.INTERVAL_MS, this);
                     break;
             }
             if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -9,7 +9,7 @@ import checks.ParamChecks;
 
 import app.core.TextUtilsKt;
 
-import runtime.ResultChecks;
+import kotlin.ResultKt;
 
 import java.util.List;
 
@@ -84,10 +84,10 @@ public final class TrackEventStubDBHelper {
             }
             lock = (Mutex) frame.lock;
             TrackEventStub saved = (TrackEventStub) frame.entity;
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             stub = saved;
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             frame.entity = stub;
             frame.lock = mutex;
             frame.label = 1;
@@ -158,10 +158,10 @@ public final class TrackEventStubDBHelper {
             }
             lock = (Mutex) frame.lock;
             TrackEventStub saved = (TrackEventStub) frame.entity;
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             stub = saved;
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             frame.entity = stub;
             frame.lock = mutex;
             frame.label = 1;
@@ -232,10 +232,10 @@ public final class TrackEventStubDBHelper {
             }
             lock = (Mutex) frame.lock;
             List<TrackEventStub> saved = (List<TrackEventStub>) frame.list;
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             list = saved;
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             frame.list = list;
             frame.lock = mutex;
             frame.label = 1;
@@ -309,9 +309,9 @@ public final class TrackEventStubDBHelper {
                 throw new IllegalStateException(StringDecoder.decode(""));
             }
             lock = (Mutex) frame.lock;
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             frame.lock = mutex;
             frame.label = 1;
             if (mutex.lock(null, frame) == suspended) {
@@ -383,9 +383,9 @@ public final class TrackEventStubDBHelper {
             }
             limit = frame.limit;
             lock = (Mutex) frame.lock;
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             frame.lock = mutex;
             frame.limit = limit;
             frame.label = 1;
