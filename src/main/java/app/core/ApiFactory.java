@@ -22,9 +22,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import decoder.StringDecoder;
-import lazy.LazyValue;
-import lazy.SyncLazyValue;
-import lazyinit.Lazies;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import rest.DefaultCallAdapters;
 import rest.FutureCallAdapters;
 import rest.OptionalConverters;
@@ -48,7 +47,7 @@ import io.reactivex.schedulers.Schedulers;
 @SuppressLint({"StaticFieldLeak"})
 public final class ApiFactory {
     public static final ApiFactory INSTANCE = new ApiFactory();
-    public static final LazyValue kvStore = Lazies.of(KvStoreProvider.INSTANCE);
+    public static final Lazy kvStore = LazyKt.lazy(KvStoreProvider.INSTANCE);
     public static final OkHttpClient httpClient;
     public static String sessionKey;
     public static Context appContext;
@@ -122,7 +121,7 @@ public final class ApiFactory {
     }
 
     public final MMKV getKv() {
-        return (MMKV) ((SyncLazyValue) kvStore).getValue();
+        return (MMKV) kvStore.getValue();
     }
 
     // Bit 0 of mask replaces the given flag with false

@@ -1,17 +1,17 @@
 package app.core;
 
 import decoder.StringDecoder;
-import lazy.LazyValue;
-import lazyinit.Lazies;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import runtime.Checks;
 import text.StringUtils;
 
 public final class TextUtilsKt {
-    public static final LazyValue defaultKv;
+    public static final Lazy defaultKv;
 
     static {
         StringDecoder.decode("");
-        defaultKv = Lazies.of(TextUtilsKtProvider.INSTANCE);
+        defaultKv = LazyKt.lazy(TextUtilsKtProvider.INSTANCE);
     }
 
     public static final String nullIfBlank(String text) {

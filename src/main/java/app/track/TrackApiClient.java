@@ -11,12 +11,11 @@ import cn.solroto.api.model.TrackEventParam;
 
 import java.util.List;
 
-import lazy.LazyValue;
-import lazy.SyncLazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.core.ApiFactory;
 import app.core.HeaderInterceptor;
 import kotlin.coroutines.Continuation;
-import lazyinit.Lazies;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.ResultKt;
@@ -29,7 +28,7 @@ public final class TrackApiClient {
     public static int failureCount;
     public static final TrackApiClient INSTANCE = new TrackApiClient();
 
-    public static final LazyValue apiLazy = Lazies.of(TrackApiProvider.INSTANCE);
+    public static final Lazy apiLazy = LazyKt.lazy(TrackApiProvider.INSTANCE);
 
     public final Object appBatch(List<AppBatchItem> list, Continuation<? super Boolean> continuation) {
         @DebugMetadata(c = "cn.solroto.api.track.TrackApiClient", f = "TrackApiClient.kt", l = 100, m = "appBatch")
@@ -219,7 +218,7 @@ public final class TrackApiClient {
     }
 
     public final TrackApi getTrackApi() {
-        return (TrackApi) ((SyncLazyValue) apiLazy).getValue();
+        return (TrackApi) apiLazy.getValue();
     }
 
     public final Object register(Continuation<? super RegisterBean> continuation) {

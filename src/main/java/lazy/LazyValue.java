@@ -1,5 +1,0 @@
-package lazy;
-
-/** Kotlin's {@code Lazy}. */
-public interface LazyValue<T> extends kotlin.Lazy<T> {
-}
