@@ -31,7 +31,7 @@ import rest.RestClient;
 import rest.RuntimePlatform;
 import rest.ServiceInvocationHandler;
 import rest.StandardConverters;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -153,7 +153,7 @@ public final class ApiFactory {
     public final Context getContext() {
         Context context = appContext;
         if (context == null) {
-            Checks.fail(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         } else {
             return context;

@@ -10,7 +10,7 @@ import java.util.List;
 
 import collections.CollectionUtils;
 import decoder.StringDecoder;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 应用前后台状态跟踪器
@@ -32,7 +32,7 @@ public final class ForegroundTracker implements android.app.Application.Activity
     // Keeps the given activity as the last entry of the list
     public final void recordActivity(Activity activity) {
         if (CollectionUtils.contains(this.activities, activity)) {
-            if (!Checks.isSame(this.activities.getLast(), activity)) {
+            if (!Intrinsics.areEqual(this.activities.getLast(), activity)) {
                 this.activities.remove(activity);
                 this.activities.addLast(activity);
                 return;
@@ -43,21 +43,21 @@ public final class ForegroundTracker implements android.app.Application.Activity
     }
 
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Checks.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         recordActivity(activity);
     }
 
     public void onActivityDestroyed(Activity activity) {
-        Checks.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         this.activities.remove(activity);
     }
 
     public void onActivityPaused(Activity activity) {
-        Checks.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
     }
 
     public void onActivityResumed(Activity activity) {
-        Checks.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         recordActivity(activity);
         if (this.isBackground) {
             this.isBackground = false;
@@ -74,12 +74,12 @@ public final class ForegroundTracker implements android.app.Application.Activity
     }
 
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Checks.checkNotNull(activity, StringDecoder.decode(""));
-        Checks.checkNotNull(outState, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(outState, StringDecoder.decode(""));
     }
 
     public void onActivityStarted(Activity activity) {
-        Checks.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         if (!this.isBackground) {
             this.recordActivity(activity);
         }
@@ -94,7 +94,7 @@ public final class ForegroundTracker implements android.app.Application.Activity
     }
 
     public void onActivityStopped(Activity activity) {
-        Checks.checkNotNull(activity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         if (activity.isChangingConfigurations()) {
             --this.configChanges;
         } else {

@@ -3,7 +3,7 @@ package app.core;
 import decoder.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 public final class TextUtilsKt {
@@ -24,6 +24,6 @@ public final class TextUtilsKt {
 
     public static final void requireMessage(String key, String message) {
         StringDecoder.decode("");
-        Checks.checkNotNull(message, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
     }
 }
