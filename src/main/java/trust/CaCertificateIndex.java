@@ -8,7 +8,7 @@ import java.util.Set;
 
 import javax.security.auth.x500.X500Principal;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.internal.tls.TrustRootIndex;
 
@@ -16,11 +16,11 @@ public final class CaCertificateIndex implements TrustRootIndex {
         public final Map<X500Principal, Set<X509Certificate>> certificatesBySubject;
 
         public CaCertificateIndex(X509Certificate... caCerts) {
-                ParamChecks.checkParameter(caCerts, "caCerts");
+                Intrinsics.checkNotNullParameter(caCerts, "caCerts");
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 for (X509Certificate certificate : caCerts) {
                         X500Principal subjectX500Principal = certificate.getSubjectX500Principal();
-                        ParamChecks.checkValue(subjectX500Principal, "caCert.subjectX500Principal");
+                        Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
                         Object obj = linkedHashMap.get(subjectX500Principal);
                         if (obj == null) {
                                 obj = new LinkedHashSet();
@@ -37,7 +37,7 @@ public final class CaCertificateIndex implements TrustRootIndex {
                         return true;
                 }
                 if (other instanceof CaCertificateIndex) {
-                        return ParamChecks.areEqual(((CaCertificateIndex) other).certificatesBySubject, this.certificatesBySubject);
+                        return Intrinsics.areEqual(((CaCertificateIndex) other).certificatesBySubject, this.certificatesBySubject);
                 }
                 return false;
         }

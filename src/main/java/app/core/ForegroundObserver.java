@@ -8,7 +8,7 @@ import cn.solroto.api.model.TrackEventParam;
 
 import java.util.List;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import decoder.StringDecoder;
 
 public final class ForegroundObserver implements ForegroundListener {
@@ -20,9 +20,9 @@ public final class ForegroundObserver implements ForegroundListener {
 
     @Override
     public void onForegroundChanged(boolean z) {
-        TextUtilsKt.requireMessage(StringDecoder.decode(""), ParamChecks.concat(StringDecoder.decode(""), z));
+        TextUtilsKt.requireMessage(StringDecoder.decode(""), Intrinsics.stringPlus(StringDecoder.decode(""), z));
         List<Activity> list = ActivityStack.tracker.activities;
-        ParamChecks.checkParameterNotNull(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         boolean empty = list.isEmpty();
         String str = null;
         Activity activity = (Activity) (empty ? null : list.get(list.size() - 1));
@@ -56,7 +56,7 @@ public final class ForegroundObserver implements ForegroundListener {
         Class<? extends Activity> cls = this.activityClass;
         long now;
         boolean z;
-        if (ParamChecks.areEqual(activity.getClass(), cls) && (now = System.currentTimeMillis()) - TrackHelper.lastPageShowTime > 60000L) {
+        if (Intrinsics.areEqual(activity.getClass(), cls) && (now = System.currentTimeMillis()) - TrackHelper.lastPageShowTime > 60000L) {
             TrackHelper.lastPageShowTime = now;
             z = true;
         } else {

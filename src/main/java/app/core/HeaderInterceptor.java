@@ -36,7 +36,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import base.ValuePair;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.ListHelpers;
 import collections.MapHelpers;
 import decoder.StringDecoder;
@@ -54,7 +54,7 @@ public final class HeaderInterceptor implements Interceptor {
 
     public final String headerJson() {
         String json = gson.toJson(buildHeader());
-        ParamChecks.checkExpressionNotNull(json, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(json, StringDecoder.decode(""));
         return json;
     }
 
@@ -63,7 +63,7 @@ public final class HeaderInterceptor implements Interceptor {
             String empty = "";
             MMKV kv = MMKV.mmkvWithID(StringDecoder.decode(""), 2);
             Context context = ApiFactory.INSTANCE.getContext();
-            ParamChecks.checkParameterNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Object systemService = context.getSystemService(StringDecoder.decode(""));
             if (systemService == null) {
                 throw new NullPointerException(StringDecoder.decode(""));
@@ -76,7 +76,7 @@ public final class HeaderInterceptor implements Interceptor {
                 } else {
                     imei = telephonyManager.getDeviceId();
                 }
-                ParamChecks.checkExpressionNotNull(imei, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(imei, StringDecoder.decode(""));
             } catch (Exception unused) {
                 imei = "";
             }
@@ -84,7 +84,7 @@ public final class HeaderInterceptor implements Interceptor {
             String storedValue = TextUtilsKt.nullIfBlank(kv.decodeString(StringDecoder.decode("")));
             String skippedMac = StringDecoder.decode("");
             List interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
-            ParamChecks.checkExpressionNotNull(interfaces, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(interfaces, StringDecoder.decode(""));
             Iterator it = interfaces.iterator();
             String mac;
             while (true) {
@@ -108,20 +108,20 @@ public final class HeaderInterceptor implements Interceptor {
                         byte b = hardwareAddress[i];
                         i++;
                         String part = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
-                        ParamChecks.checkExpressionNotNull(part, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullExpressionValue(part, StringDecoder.decode(""));
                         sb.append(part);
                     }
                     if (sb.length() > 0) {
                         sb.deleteCharAt(sb.length() - 1);
                     }
                     String joined = sb.toString();
-                    ParamChecks.checkExpressionNotNull(joined, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(joined, StringDecoder.decode(""));
                     mac = joined.toUpperCase(Locale.ROOT);
-                    ParamChecks.checkExpressionNotNull(mac, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(mac, StringDecoder.decode(""));
                     if (StringUtils.isBlank(mac)) {
                         continue;
                     }
-                    if (ParamChecks.areEqual(mac, skippedMac)) {
+                    if (Intrinsics.areEqual(mac, skippedMac)) {
                         continue;
                     }
                 } catch (Exception unused2) {
@@ -131,11 +131,11 @@ public final class HeaderInterceptor implements Interceptor {
             }
             String macValue = TextUtilsKt.nullIfBlank(mac);
             Context appContext = ApiFactory.INSTANCE.getContext();
-            ParamChecks.checkParameterNotNull(appContext, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(appContext, StringDecoder.decode(""));
             String androidId;
             try {
                 androidId = Settings.System.getString(appContext.getContentResolver(), StringDecoder.decode(""));
-                ParamChecks.checkExpressionNotNull(androidId, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(androidId, StringDecoder.decode(""));
             } catch (Exception unused3) {
                 androidId = "";
             }
@@ -159,7 +159,7 @@ public final class HeaderInterceptor implements Interceptor {
                     ? Integer.valueOf(apiFactory.getKv().decodeInt(StringDecoder.decode(""))) : null;
             String userId = ApiFactory.userId;
             if (userId == null) {
-                ParamChecks.throwUninitialized(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             HeaderBean.Market market = new HeaderBean.Market(userId, marketValue);
@@ -182,11 +182,11 @@ public final class HeaderInterceptor implements Interceptor {
             HeaderBean.Ad ad = new HeaderBean.Ad(adVersion);
             String sessionKey = ApiFactory.sessionKey;
             if (sessionKey == null) {
-                ParamChecks.throwUninitialized(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
             String packageName = apiFactory.getContext().getPackageName();
-            ParamChecks.checkExpressionNotNull(packageName, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(packageName, StringDecoder.decode(""));
             String versionName;
             if (packageInfo == null || (versionName = packageInfo.versionName) == null) {
                 versionName = StringDecoder.decode("");
@@ -202,7 +202,7 @@ public final class HeaderInterceptor implements Interceptor {
 
     @Override // okhttp3.Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        ParamChecks.checkParameterNotNull(chain, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(chain, StringDecoder.decode(""));
         ApiFactory apiFactory = ApiFactory.INSTANCE;
         if (ApiFactory.logEnabled) {
             Log.d(StringDecoder.decode(""), headerJson());
@@ -212,17 +212,17 @@ public final class HeaderInterceptor implements Interceptor {
             String headerJson = headerJson();
             Charset charset = CharsetHolder.defaultCharset;
             byte[] bytes = headerJson.getBytes(charset);
-            ParamChecks.checkExpressionNotNull(bytes, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decode(""));
             byte[] encode = Base64.encode(bytes, 2);
-            ParamChecks.checkExpressionNotNull(encode, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(encode, StringDecoder.decode(""));
             str = new String(encode, charset);
         } else {
             String headerJson2 = headerJson();
             Charset charset2 = CharsetHolder.defaultCharset;
             byte[] bytes2 = headerJson2.getBytes(charset2);
-            ParamChecks.checkExpressionNotNull(bytes2, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(bytes2, StringDecoder.decode(""));
             byte[] encrypted = HeaderCipher.encrypt(bytes2);
-            ParamChecks.checkExpressionNotNull(encrypted, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(encrypted, StringDecoder.decode(""));
             str = new String(encrypted, charset2);
         }
         Request.Builder newBuilder = chain.request().newBuilder();
@@ -236,7 +236,7 @@ public final class HeaderInterceptor implements Interceptor {
         }
         String agentHeader = StringDecoder.decode("");
         Context context = apiFactory2.getContext();
-        ParamChecks.checkParameterNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         String property = System.getProperty(StringDecoder.decode(""));
         String signature = "";
         if (property == null) {
@@ -248,16 +248,16 @@ public final class HeaderInterceptor implements Interceptor {
         while (i < property.length()) {
             char charAt = property.charAt(i);
             i++;
-            if (ParamChecks.compare(charAt, 31) > 0 && ParamChecks.compare(charAt, 127) < 0) {
+            if (Intrinsics.compare(charAt, 31) > 0 && Intrinsics.compare(charAt, 127) < 0) {
                 buffer.append(charAt);
                 continue;
             }
             String escaped = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Integer.valueOf(charAt)}, 1));
-            ParamChecks.checkExpressionNotNull(escaped, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(escaped, StringDecoder.decode(""));
             buffer.append(escaped);
         }
         String agent = buffer.toString();
-        ParamChecks.checkExpressionNotNull(agent, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(agent, StringDecoder.decode(""));
         StringSearch.indexOf(agent, ' ', 0, false, 6);
         List parts = ListHelpers.toMutableList(StringSearch.split(agent, new char[]{}, false, 0, 6));
         StringBuilder sb2 = new StringBuilder().append((Object) context.getPackageName()).append('/');
@@ -265,7 +265,7 @@ public final class HeaderInterceptor implements Interceptor {
         String versionName;
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            ParamChecks.checkExpressionNotNull(versionName, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(versionName, StringDecoder.decode(""));
         } catch (PackageManager.NameNotFoundException e4) {
             e4.printStackTrace();
             versionName = "";
@@ -275,7 +275,7 @@ public final class HeaderInterceptor implements Interceptor {
         partList.set(0, appAgent);
         String prefix = StringDecoder.decode("");
         String decodeString = ApiFactory.INSTANCE.getKv().decodeString(StringDecoder.decode(""));
-        partList.add(ParamChecks.concat(prefix, decodeString == null ? "" : decodeString));
+        partList.add(Intrinsics.stringPlus(prefix, decodeString == null ? "" : decodeString));
         newBuilder.header(agentHeader, ListHelpers.joinToString(parts, " ", null, null, 0, null, null, 62));
         if (!ApiFactory.logEnabled) {
             String[] strArr = new String[2];
@@ -288,7 +288,7 @@ public final class HeaderInterceptor implements Interceptor {
                 sb4.append(alphabet.charAt(random.nextInt(alphabet.length())));
             }
             String nonce = sb4.toString();
-            ParamChecks.checkExpressionNotNull(nonce, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(nonce, StringDecoder.decode(""));
             strArr[1] = nonce;
             List values = CollectionsKt.listOf(strArr);
             String valuesJson;
@@ -324,7 +324,7 @@ public final class HeaderInterceptor implements Interceptor {
                         ? new StringBuilder(signature).append(StringDecoder.decode("")).append(hexString).toString()
                         : signature + hexString;
             }
-            ParamChecks.checkExpressionNotNull(signature, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(signature, StringDecoder.decode(""));
             ValuePair[] pairs = new ValuePair[2];
             pairs[0] = new ValuePair<>(StringDecoder.decode(""), valuesJson);
             pairs[1] = new ValuePair<>(StringDecoder.decode(""), signature);

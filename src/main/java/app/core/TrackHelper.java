@@ -11,7 +11,7 @@ import app.track.TrackReportStartJob;
 import cn.solroto.api.model.TrackEventParam;
 
 import kotlin.Unit;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import decoder.StringDecoder;
 import kotlin.coroutines.Continuation;
 import scheduling.TaskScope;
@@ -93,7 +93,7 @@ public final class TrackHelper {
     }
 
     public final void reportEvent(TrackEventParam trackEventParam) {
-        ParamChecks.checkParameterNotNull(trackEventParam, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(trackEventParam, StringDecoder.decode(""));
         TrackCollect.INSTANCE.collect(trackEventParam);
     }
 }

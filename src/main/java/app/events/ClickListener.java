@@ -3,7 +3,7 @@ package app.events;
 import android.app.Activity;
 import android.view.View;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import confirm.ConfirmDialog;
 import dialog.FinishDialog;
 
@@ -52,7 +52,7 @@ public final class ClickListener implements View.OnClickListener {
             case 2:
                 FinishDialog dialog = (FinishDialog) this.target;
                 int dialogFlag = FinishDialog.flag;
-                ParamChecks.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The dialog is dismissed before its activity finishes; dialog.activity must be
                 // set, or finish() throws.
                 dialog.dismiss();
@@ -113,7 +113,7 @@ public final class ClickListener implements View.OnClickListener {
             // PrivacySettingsActivity.
             default:
                 PrivacySettingsActivity privacyActivity = (PrivacySettingsActivity) this.target;
-                ParamChecks.checkNotNullParameter(privacyActivity, "this$0");
+                Intrinsics.checkNotNullParameter(privacyActivity, "this$0");
                 // The click acts like the system back button.
                 privacyActivity.onBackPressed();
                 break;

@@ -9,7 +9,7 @@ import android.net.Network;
 import android.os.Handler;
 import android.os.Looper;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import monitor.Subscribe;
 import netstate.NetworkState;
 import netutil.NetworkUtils;
@@ -53,7 +53,7 @@ public final class NetworkMonitor {
     public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
         @Override
         public void onAvailable(Network network) {
-            ParamChecks.checkNotNullParameter(network, "network");
+            Intrinsics.checkNotNullParameter(network, "network");
             super.onAvailable(network);
             // 获取网络状态并判断是否变化
             Application app = NetworkMonitor.this.application;
@@ -64,7 +64,7 @@ public final class NetworkMonitor {
 
         @Override
         public void onLost(Network network) {
-            ParamChecks.checkNotNullParameter(network, "network");
+            Intrinsics.checkNotNullParameter(network, "network");
             super.onLost(network);
                 // A lost network is reported as NONE without querying the current state.
                 NetworkMonitor.dispatchState(NetworkMonitor.this, NetworkState.NONE);
@@ -147,7 +147,7 @@ public final class NetworkMonitor {
 
         // Only methods declared on the object's own class are found; inherited ones are skipped.
         Method[] declaredMethods = instance.getClass().getDeclaredMethods();
-        ParamChecks.checkNotNullExpression(declaredMethods, "declaredMethods");
+        Intrinsics.checkNotNullExpressionValue(declaredMethods, "declaredMethods");
         int length = declaredMethods.length;
         int i = 0;
         while (i < length) {
@@ -155,18 +155,18 @@ public final class NetworkMonitor {
             i++;
             Class<?>[] parameterTypes = method.getParameterTypes();
             // Needs exactly one parameter whose type has the same name as NetworkState.
-            if (1 == parameterTypes.length && ParamChecks.areEqual(parameterTypes[0].getName(), NetworkState.class.getName())) {
+            if (1 == parameterTypes.length && Intrinsics.areEqual(parameterTypes[0].getName(), NetworkState.class.getName())) {
                 Annotation[] annotations = method.getAnnotations();
-                ParamChecks.checkNotNullExpression(annotations, "method.annotations");
+                Intrinsics.checkNotNullExpressionValue(annotations, "method.annotations");
                 int length2 = annotations.length;
                 int i2 = 0;
                 while (i2 < length2) {
                     Annotation annotation = annotations[i2];
                     i2++;
-                    ParamChecks.checkNotNullParameter(annotation, "<this>");
+                    Intrinsics.checkNotNullParameter(annotation, "<this>");
                     Class<? extends Annotation> annotationType = annotation.annotationType();
-                    ParamChecks.checkNotNullExpression(annotationType, "this as java.lang.annota…otation).annotationType()");
-                    if (ParamChecks.areEqual(JvmClassMappingKt.getKotlinClass(annotationType), Reflection.getOrCreateKotlinClass(Subscribe.class))) {
+                    Intrinsics.checkNotNullExpressionValue(annotationType, "this as java.lang.annota…otation).annotationType()");
+                    if (Intrinsics.areEqual(JvmClassMappingKt.getKotlinClass(annotationType), Reflection.getOrCreateKotlinClass(Subscribe.class))) {
                         Subscribe subscribe = (Subscribe) method.getAnnotation(Subscribe.class);
                         NetworkState[] networkStateArr = subscribe == null ? null : subscribe.monitorFilter();
                         // One Subscriber is added per matching annotation, carrying its filter

@@ -15,7 +15,7 @@ import androidx.room.RoomDatabase;
 import appcontext.ApplicationHolder;
 import apphelper.AppHelper;
 import battery.BatteryReceiver;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import components.AppComponents;
 import display.DisplayUtils;
 import netstate.NetworkState;
@@ -63,8 +63,8 @@ public final class SwitchRunnable implements Runnable {
                 case 0:
                     NetworkMonitor networkMonitor = (NetworkMonitor) this.target;
                     NetworkState networkState = (NetworkState) this.argument;
-                    ParamChecks.checkNotNullParameter(networkMonitor, "this$0");
-                    ParamChecks.checkNotNullParameter(networkState, "$networkState");
+                    Intrinsics.checkNotNullParameter(networkMonitor, "this$0");
+                    Intrinsics.checkNotNullParameter(networkState, "$networkState");
                     // Every registered object is visited, so one state change can reach several
                     // subscribers in turn.
                     Iterator<Map.Entry<Object, ArrayList<Subscriber>>> iterator = networkMonitor.subscribers.entrySet().iterator();
@@ -90,8 +90,8 @@ public final class SwitchRunnable implements Runnable {
                 case 1:
                     Fragment fragment = (Fragment) this.target;
                     BatteryReceiver.BatteryInfo it = (BatteryReceiver.BatteryInfo) this.argument;
-                    ParamChecks.checkNotNullParameter(fragment, "this$0");
-                    ParamChecks.checkNotNullParameter(it, "$it");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(it, "$it");
                     // Any tool screen variant: its info panel, looked up in its view.
                     WifiLayoutBatteryInfoBinding info = WifiLayoutBatteryInfoBinding.bind(fragment.requireView().findViewById(R.id.detailBatteryInfo));
                     // Usable height is the background height minus 32 dp of padding.
@@ -100,7 +100,7 @@ public final class SwitchRunnable implements Runnable {
                     // gives a 90 px bar.
                     int powerHeight = (int) ((it.level / 100.0f) * height);
                     ViewGroup.LayoutParams layoutParams = info.bgPower.getLayoutParams();
-                    ParamChecks.checkNotNullExpression(layoutParams, "binding.detailBatteryInfo.bgPower.layoutParams");
+                    Intrinsics.checkNotNullExpressionValue(layoutParams, "binding.detailBatteryInfo.bgPower.layoutParams");
                     ((ConstraintLayout.LayoutParams) layoutParams).height = powerHeight;
                     info.bgPower.requestLayout();
                     break;

@@ -1,6 +1,6 @@
 package app.track;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.core.ApiFactory;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class TrackApiProvider extends Lambda implements Function0 {
                 if (cacheKeyPrefix != null) {
                         return (TrackApi) ApiFactory.createService(cacheKeyPrefix, TrackApi.class);
                 }
-                ParamChecks.throwNpe(StringDecoder.decode(""));
+                Intrinsics.throwNpe(StringDecoder.decode(""));
                 throw null;
         }
 }

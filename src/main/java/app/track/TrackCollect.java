@@ -10,7 +10,7 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.EmptyItemList;
 import app.core.ApiFactory;
 import app.core.TextUtilsKt;
@@ -93,7 +93,7 @@ public final class TrackCollect {
                                 StringDecoder.decode("") + shouldCollect + StringDecoder.decode("") + param);
                 if (shouldCollect) {
                         TrackEventStubDBHelper instance = TrackEventStubDBHelper.INSTANCE;
-                        ParamChecks.checkParameter(param, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(param, StringDecoder.decode(""));
                         String json;
                         try {
                                 json = new Gson().toJson(param.getOpt_extra());
@@ -162,7 +162,7 @@ public final class TrackCollect {
         }
 
         public final void collect(TrackEventParam param) {
-                ParamChecks.checkParameter(param, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(param, StringDecoder.decode(""));
                 StringDecoder.launch(TrackCollect.scope, null, 0, new CollectCoroutine(param, null), 3, null);
         }
 }

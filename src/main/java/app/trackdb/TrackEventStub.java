@@ -7,7 +7,7 @@ import decoder.StringDecoder;
 
 import java.io.Serializable;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Entity
 public final class TrackEventStub implements Serializable {
@@ -34,19 +34,19 @@ public final class TrackEventStub implements Serializable {
         if (this.rowId != stub.rowId) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.eventName, stub.eventName)) {
+        if (!Intrinsics.areEqual(this.eventName, stub.eventName)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.eventType, stub.eventType)) {
+        if (!Intrinsics.areEqual(this.eventType, stub.eventType)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.eventValue, stub.eventValue)) {
+        if (!Intrinsics.areEqual(this.eventValue, stub.eventValue)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.timestamp, stub.timestamp)) {
+        if (!Intrinsics.areEqual(this.timestamp, stub.timestamp)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.extra, stub.extra)) {
+        if (!Intrinsics.areEqual(this.extra, stub.extra)) {
             return false;
         }
         return true;

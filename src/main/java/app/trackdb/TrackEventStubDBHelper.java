@@ -5,7 +5,7 @@ import cn.solroto.api.db.TrackEventStubDB;
 import kotlinx.coroutines.sync.MutexKt;
 import decoder.StringDecoder;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.core.TextUtilsKt;
 
@@ -98,7 +98,7 @@ public final class TrackEventStubDBHelper {
         }
 
         try {
-            TextUtilsKt.requireMessage(StringDecoder.decode(""), ParamChecks.stringPlus(StringDecoder.decode(""), stub));
+            TextUtilsKt.requireMessage(StringDecoder.decode(""), Intrinsics.stringPlus(StringDecoder.decode(""), stub));
             INSTANCE.getDao().insert(stub);
         } catch (Throwable error) {
             try {
@@ -172,7 +172,7 @@ public final class TrackEventStubDBHelper {
         }
 
         try {
-            TextUtilsKt.requireMessage(StringDecoder.decode(""), ParamChecks.stringPlus(StringDecoder.decode(""), stub));
+            TextUtilsKt.requireMessage(StringDecoder.decode(""), Intrinsics.stringPlus(StringDecoder.decode(""), stub));
             INSTANCE.getDao().deleteById(stub.rowId);
         } catch (Throwable error) {
             try {
@@ -250,7 +250,7 @@ public final class TrackEventStubDBHelper {
             String tag = StringDecoder.decode("");
             String message = StringDecoder.decode("");
             int size = list.size();
-            TextUtilsKt.requireMessage(tag, ParamChecks.stringPlus(message, Integer.valueOf(size)));
+            TextUtilsKt.requireMessage(tag, Intrinsics.stringPlus(message, Integer.valueOf(size)));
             deleted = INSTANCE.getDao().deleteList(list);
         } catch (Throwable error) {
             try {
@@ -323,7 +323,7 @@ public final class TrackEventStubDBHelper {
         int count;
         try {
             count = INSTANCE.getDao().count();
-            TextUtilsKt.requireMessage(StringDecoder.decode(""), ParamChecks.stringPlus(StringDecoder.decode(""), Integer.valueOf(count)));
+            TextUtilsKt.requireMessage(StringDecoder.decode(""), Intrinsics.stringPlus(StringDecoder.decode(""), Integer.valueOf(count)));
         } catch (Throwable error) {
             try {
                 error.printStackTrace();

@@ -1,6 +1,6 @@
 package app.wifi2;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all four fields, including the mutable repeat.
@@ -31,7 +31,7 @@ public final class AnimItem {
             return false;
         }
         AnimItem other = (AnimItem) o;
-        return ParamChecks.areEqual(label, other.label) && start == other.start && end == other.end && repeat == other.repeat;
+        return Intrinsics.areEqual(label, other.label) && start == other.start && end == other.end && repeat == other.repeat;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.wifi2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are mutable and both feed equals and hashCode.
@@ -17,7 +17,7 @@ public final class DeviceItem {
     public String mac;
 
     public DeviceItem(@NotNull String ip, @Nullable String mac) {
-        ParamChecks.checkNotNullParameter(ip, "ip");
+        Intrinsics.checkNotNullParameter(ip, "ip");
         this.ip = ip;
         this.mac = mac;
     }
@@ -31,7 +31,7 @@ public final class DeviceItem {
             return false;
         }
         DeviceItem other = (DeviceItem) o;
-        return ParamChecks.areEqual(this.ip, other.ip) && ParamChecks.areEqual(this.mac, other.mac);
+        return Intrinsics.areEqual(this.ip, other.ip) && Intrinsics.areEqual(this.mac, other.mac);
     }
 
     public int hashCode() {

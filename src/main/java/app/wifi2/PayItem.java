@@ -3,7 +3,7 @@ package app.wifi2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two items that differ only in state are not equal.
@@ -41,7 +41,7 @@ public final class PayItem {
         }
         PayItem payItem = (PayItem) o;
         // Enum values are compared by identity.
-        return this.iconRes == payItem.iconRes && ParamChecks.areEqual(this.name, payItem.name) && this.state == payItem.state;
+        return this.iconRes == payItem.iconRes && Intrinsics.areEqual(this.name, payItem.name) && this.state == payItem.state;
     }
 
     public int hashCode() {

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 
 import org.jetbrains.annotations.NotNull;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All three fields are public and mutable, and all feed equals and hashCode, so an item changed
@@ -38,7 +38,7 @@ public final class ScanItem {
             return false;
         }
         ScanItem scanItem = (ScanItem) o;
-        return scanIconRes == scanItem.scanIconRes && ParamChecks.areEqual(scanName, scanItem.scanName) && scanState == scanItem.scanState;
+        return scanIconRes == scanItem.scanIconRes && Intrinsics.areEqual(scanName, scanItem.scanName) && scanState == scanItem.scanState;
     }
 
     public int hashCode() {

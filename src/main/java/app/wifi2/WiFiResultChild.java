@@ -3,7 +3,7 @@ package app.wifi2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class WiFiResultChild {
     public WiFiResultChild(NetDetail[] detailArray) {
         this.id = 3;
         NetDetail netDetail = detailArray[0];
-        ParamChecks.checkNotNullParameter(netDetail, "<set-?>");
+        Intrinsics.checkNotNullParameter(netDetail, "<set-?>");
         this.detail = netDetail;
     }
 
@@ -64,7 +64,7 @@ public final class WiFiResultChild {
          * name or encrypt hashes as 0.
          */
         public NetDetail(@Nullable String name, @NotNull String level, @NotNull String delay, @Nullable String encrypt, @NotNull String ip, @NotNull String mac) {
-            ParamChecks.checkNotNullParameter(delay, "delay");
+            Intrinsics.checkNotNullParameter(delay, "delay");
             this.name = name;
             this.level = level;
             this.delay = delay;
@@ -81,7 +81,7 @@ public final class WiFiResultChild {
                 return false;
             }
             NetDetail netDetail = (NetDetail) o;
-            return ParamChecks.areEqual(this.name, netDetail.name) && ParamChecks.areEqual(this.level, netDetail.level) && ParamChecks.areEqual(this.delay, netDetail.delay) && ParamChecks.areEqual(this.encrypt, netDetail.encrypt) && ParamChecks.areEqual(this.ip, netDetail.ip) && ParamChecks.areEqual(this.mac, netDetail.mac);
+            return Intrinsics.areEqual(this.name, netDetail.name) && Intrinsics.areEqual(this.level, netDetail.level) && Intrinsics.areEqual(this.delay, netDetail.delay) && Intrinsics.areEqual(this.encrypt, netDetail.encrypt) && Intrinsics.areEqual(this.ip, netDetail.ip) && Intrinsics.areEqual(this.mac, netDetail.mac);
         }
 
         public int hashCode() {
@@ -170,8 +170,8 @@ public final class WiFiResultChild {
          * non-null.
          */
         public OnlineDevice(@NotNull String localName, @NotNull String localMac, @NotNull List<DeviceItem> deviceList) {
-            ParamChecks.checkNotNullParameter(localName, "localName");
-            ParamChecks.checkNotNullParameter(deviceList, "deviceList");
+            Intrinsics.checkNotNullParameter(localName, "localName");
+            Intrinsics.checkNotNullParameter(deviceList, "deviceList");
             this.localName = localName;
             this.localMac = localMac;
             this.deviceList = deviceList;
@@ -186,7 +186,7 @@ public final class WiFiResultChild {
             }
             OnlineDevice onlineDevice = (OnlineDevice) o;
             // List equality compares DeviceItem elements pairwise and in order.
-            return ParamChecks.areEqual(this.localName, onlineDevice.localName) && ParamChecks.areEqual(this.localMac, onlineDevice.localMac) && ParamChecks.areEqual(this.deviceList, onlineDevice.deviceList);
+            return Intrinsics.areEqual(this.localName, onlineDevice.localName) && Intrinsics.areEqual(this.localMac, onlineDevice.localMac) && Intrinsics.areEqual(this.deviceList, onlineDevice.deviceList);
         }
 
         public int hashCode() {

@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 
 import org.jetbrains.annotations.NotNull;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ public final class WiFiResultParent {
     public final List<WiFiResultChild> wifiChild;
 
     public WiFiResultParent(long id, @DrawableRes int functionIcon, @NotNull String parentTitle, int functionName, @NotNull List<WiFiResultChild> wifiChild) {
-        ParamChecks.checkNotNullParameter(parentTitle, "parentTitle");
+        Intrinsics.checkNotNullParameter(parentTitle, "parentTitle");
         FunctionName.checkNotNull(functionName, "functionName");
-        ParamChecks.checkNotNullParameter(wifiChild, "wifiChild");
+        Intrinsics.checkNotNullParameter(wifiChild, "wifiChild");
         this.id = id;
         this.functionIcon = functionIcon;
         this.parentTitle = parentTitle;
@@ -46,8 +46,8 @@ public final class WiFiResultParent {
             return false;
         }
         WiFiResultParent wiFiResultParent = (WiFiResultParent) other;
-        return this.id == wiFiResultParent.id && this.functionIcon == wiFiResultParent.functionIcon && ParamChecks.areEqual(this.parentTitle, wiFiResultParent.parentTitle) && 
-        this.functionName == wiFiResultParent.functionName && ParamChecks.areEqual(this.wifiChild, wiFiResultParent.wifiChild);
+        return this.id == wiFiResultParent.id && this.functionIcon == wiFiResultParent.functionIcon && Intrinsics.areEqual(this.parentTitle, wiFiResultParent.parentTitle) && 
+        this.functionName == wiFiResultParent.functionName && Intrinsics.areEqual(this.wifiChild, wiFiResultParent.wifiChild);
     }
 
     public int hashCode() {

@@ -2,7 +2,7 @@ package app.wifi2;
 
 import org.jetbrains.annotations.NotNull;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public final class WiFiScanInfo {
     public List<DeviceItem> deviceList;
 
     public WiFiScanInfo(long delay, @NotNull List<DeviceItem> deviceList) {
-        ParamChecks.checkNotNullParameter(deviceList, "deviceList");
+        Intrinsics.checkNotNullParameter(deviceList, "deviceList");
         this.delay = delay;
         this.deviceList = deviceList;
     }
@@ -29,7 +29,7 @@ public final class WiFiScanInfo {
             return false;
         }
         WiFiScanInfo wiFiScanInfo = (WiFiScanInfo) o;
-        return delay == wiFiScanInfo.delay && ParamChecks.areEqual(deviceList, wiFiScanInfo.deviceList);
+        return delay == wiFiScanInfo.delay && Intrinsics.areEqual(deviceList, wiFiScanInfo.deviceList);
     }
 
     public int hashCode() {

@@ -18,7 +18,7 @@ public final class AppContextHolder {
      */
     public static final Context getContext() {
         if (appContext == null) {
-            checks.ParamChecks.throwUninitializedPropertyAccessException("context");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         return appContext;

@@ -49,8 +49,8 @@ public final class CleanActionBridge extends Lambda implements Function2 {
         // These casts throw ClassCastException if the caller passes any other types.
         BridgeCall call = (BridgeCall) obj;
         Function1 result = (Function1) obj2;
-        checks.ParamChecks.checkNotNullParameter(call, "call");
-        checks.ParamChecks.checkNotNullParameter(result, "resultCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "resultCallback");
         String str = call.method;
         // The hash only narrows the branch. Each match is confirmed with equals, so a different
         // name with the same hash opens nothing.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.solroto.wifi.ui.WifiDetailActivity;
 
@@ -87,7 +87,7 @@ public final class AltClickDispatcher implements View.OnClickListener {
                 // The owner must be an Activity; a null owner fails the check before onBackPressed
                 // is reached.
                 Activity activity = (Activity) this.owner;
-                ParamChecks.checkNotNullParameter(activity, "$this_springToolbar");
+                Intrinsics.checkNotNullParameter(activity, "$this_springToolbar");
                 activity.onBackPressed();
                 break;
         }

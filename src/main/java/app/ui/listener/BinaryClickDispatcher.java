@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.solroto.wifi.ui.WifiDetailActivity;
 
@@ -62,8 +62,8 @@ public final class BinaryClickDispatcher implements View.OnClickListener {
                 // view's current text as a String.
                 EmojiPanelHolder panelHolder = (EmojiPanelHolder) this.owner;
                 AppCompatTextView emojiTextView = (EmojiTextView) this.extra;
-                ParamChecks.checkNotNullParameter(panelHolder, "this$0");
-                ParamChecks.checkNotNullParameter(emojiTextView, "$emojiTextView");
+                Intrinsics.checkNotNullParameter(panelHolder, "this$0");
+                Intrinsics.checkNotNullParameter(emojiTextView, "$emojiTextView");
                 EmojiPanel.OnEmojiClickListener onEmojiClickListener = panelHolder.listener;
                 if (onEmojiClickListener == null) {
                     break;

@@ -3,7 +3,7 @@ package app.ui.listener;
 import android.app.AlertDialog;
 import android.view.View;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.solroto.wifi.ui.SettingActivity;
 
@@ -93,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // reported, as null data, rather than skipped.
                 SecurityHomeRecommendBarView barView = (SecurityHomeRecommendBarView) this.owner;
                 int barCode = SecurityHomeRecommendBarView.code;
-                ParamChecks.checkNotNullParameter(barView, "this$0");
+                Intrinsics.checkNotNullParameter(barView, "this$0");
                 SecurityHomeRecommendBarView.Listener listener2 = barView.listener;
                 if (listener2 != null) {
                     SecurityHomeFunctionGridView.Item item = barView.selectedItem;

@@ -2,7 +2,7 @@ package app.ui.listener;
 
 import android.content.DialogInterface;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -18,13 +18,13 @@ public final class LoadingDismissListener implements DialogInterface.OnDismissLi
     public final void onDismiss(DialogInterface dialog) {
         DialogInterface.OnDismissListener listener = userListener;
         WifiConnector owner = connector;
-        ParamChecks.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         if (listener != null) {
             // Passes the connector's current loading dialog rather than the dialog argument; they
             // differ once showLoading has built a newer one.
             listener.onDismiss(owner.getLoadingDialog());
         }
-        EventBus.getDefault().post(new ParamChecks());
+        EventBus.getDefault().post(new LoadingDismissedEvent());
     }
 
     public LoadingDismissListener(DialogInterface.OnDismissListener userListener, WifiConnector connector) {

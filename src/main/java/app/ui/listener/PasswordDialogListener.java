@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.relation.together2.R;
 
@@ -34,20 +34,20 @@ public final class PasswordDialogListener implements WifiConnector.ConnectionWif
         ImageView ivCheckShareInternal = shareIcon;
         // The share icon view must exist in the dialog layout; a null view fails here before any
         // dialog is closed.
-        ParamChecks.checkNotNullExpressionValue(ivCheckShareInternal, "ivCheckShare");
+        Intrinsics.checkNotNullExpressionValue(ivCheckShareInternal, "ivCheckShare");
         // Dismissing the loading dialog triggers LoadingDismissListener, whose user listener is
         // null on this path.
         connectorIntern.dismissLoading();
         connectDialogIntern.dismiss();
         if (!ivCheckShareInternal.getTag().equals("icon_checked")) return;
-        ParamChecks.checkNotNullParameter(connectorIntern.dataItem, "wifiDataItem");
+        Intrinsics.checkNotNullParameter(connectorIntern.dataItem, "wifiDataItem");
     }
 
     @Override
     public void onConnectFailed(ConnectResult error) {
         WifiConnector connectorIntern = connector;
         EditText edtPwdInputInternal = pwdInput;
-        ParamChecks.checkNotNullExpressionValue(edtPwdInputInternal, "edtPwdInput");
+        Intrinsics.checkNotNullExpressionValue(edtPwdInputInternal, "edtPwdInput");
         connectorIntern.dismissLoading();
         // Clearing the field fires PasswordTextWatcher with length 0, which disables and dims the
         // enter button again.

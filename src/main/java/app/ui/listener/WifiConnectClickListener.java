@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import holder.ValueHolder;
 
@@ -39,10 +39,10 @@ public final class WifiConnectClickListener implements View.OnClickListener {
         ScanResult scanResultInternal = scanResult;
         Dialog inputDialogInternal = inputDialog;
         ImageView ivCheckShareInternal = shareIcon;
-        ParamChecks.checkNotNullParameter(pwdcontentInternal, "$pwdcontent");
-        ParamChecks.checkNotNullParameter(connectorInternal, "this$0");
-        ParamChecks.checkNotNullParameter(scanResultInternal, "$scanResult");
-        ParamChecks.checkNotNullParameter(inputDialogInternal, "$inputDdialog");
+        Intrinsics.checkNotNullParameter(pwdcontentInternal, "$pwdcontent");
+        Intrinsics.checkNotNullParameter(connectorInternal, "this$0");
+        Intrinsics.checkNotNullParameter(scanResultInternal, "$scanResult");
+        Intrinsics.checkNotNullParameter(inputDialogInternal, "$inputDdialog");
         // Reads the field again on click, overwriting whatever the text watcher last stored in the
         // holder.
         pwdcontentInternal.value = edtPwdInputInternal.getText().toString();

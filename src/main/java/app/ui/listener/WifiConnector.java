@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.relation.together2.R;
 import com.tencent.mmkv.MMKV;
@@ -65,7 +65,7 @@ public final class WifiConnector {
     public final Dialog getLoadingDialog() {
         Dialog dialog = this.loadingDialog;
         if (dialog == null) {
-            ParamChecks.throwUninitializedPropertyAccessException("loadingDdialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDdialog");
             throw null;
         }
 
@@ -118,7 +118,7 @@ public final class WifiConnector {
     }
 
     public final void showConnectDialog(WifiDataItem wifiDataItem) {
-        ParamChecks.checkNotNullParameter(wifiDataItem, "wifiDataItem");
+        Intrinsics.checkNotNullParameter(wifiDataItem, "wifiDataItem");
         ScanResult scanResult = wifiDataItem.scanResult;
         // Without a scan result nothing is shown and no connection is attempted.
         if (scanResult == null) {
@@ -193,10 +193,10 @@ public final class WifiConnector {
      * that.
      */
     public final void connectWifi(Context conx, ScanResult scanResult, String pwdcontent, final ConnectionWifiListener connectionWifiListener, final CancelToken connectTimer) {
-        ParamChecks.checkNotNullParameter(conx, "conx");
-        ParamChecks.checkNotNullParameter(scanResult, "scanResult");
-        ParamChecks.checkNotNullParameter(pwdcontent, "pwdcontent");
-        ParamChecks.checkNotNullParameter(connectionWifiListener, "connectionWifiListener");
+        Intrinsics.checkNotNullParameter(conx, "conx");
+        Intrinsics.checkNotNullParameter(scanResult, "scanResult");
+        Intrinsics.checkNotNullParameter(pwdcontent, "pwdcontent");
+        Intrinsics.checkNotNullParameter(connectionWifiListener, "connectionWifiListener");
         this.cancelled = false;
         connector.WifiConnector.Companion.connect(scanResult, pwdcontent, new ConnectResultHandler(connectTimer, connectionWifiListener, scanResult, pwdcontent, this));
     }
@@ -227,7 +227,7 @@ public final class WifiConnector {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Only the length is logged, never the typed password.
-            String message = ParamChecks.stringPlus("onTextChanged-->", s == null ? null : Integer.valueOf(s.length()));
+            String message = Intrinsics.stringPlus("onTextChanged-->", s == null ? null : Integer.valueOf(s.length()));
             String logTag = StringUtils.TAG;
             Log.i("GGTag", message);
             // A null sequence is stored as the four-character text "null" and leaves the button

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.relation.together2.R;
 
@@ -26,7 +26,7 @@ public final class WifiShareToggleListener implements View.OnClickListener {
         TextView labelIntern = label;
         WifiConnector connectorInternal = connector;
         TextView hintIntern = hint;
-        ParamChecks.checkNotNullParameter(connectorInternal, "this$0");
+        Intrinsics.checkNotNullParameter(connectorInternal, "this$0");
         // The tag must be non-null here. A substring test is used, so "icon_checked" reads as
         // checked and anything containing "icon_check_no" as unchecked.
         if (StringSearch.contains(

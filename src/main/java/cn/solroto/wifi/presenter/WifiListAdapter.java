@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.Unit;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import cn.solroto.wifi.databinding.ItemWifiNewBinding;
 
@@ -105,12 +105,12 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
     private Function0<Unit> onLocationClick = WifiListAdapter$DefaultLocationClick.INSTANCE;
 
     public WifiListAdapter(WifiViewModel viewModel) {
-        ParamChecks.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         this.viewModel = viewModel;
     }
 
     public final void setAllList(List<WifiDataItem> list) {
-        ParamChecks.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.allList = list;
     }
 
@@ -123,7 +123,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
     }
 
     public final void setWifiDataList(List<WifiDataItem> list) {
-        ParamChecks.checkNotNullParameter(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.wifiDataList = list;
     }
 
@@ -146,11 +146,11 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
 
     @Override
     public WifiListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ParamChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ItemWifiNewBinding binding = ItemWifiNewBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        ParamChecks.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         FrameLayout root = binding.getRoot();
-        ParamChecks.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return new WifiListViewHolder(binding, root);
     }
 
@@ -159,24 +159,24 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
     }
 
     public final void setOnLocationClick(Function0<Unit> onLocationClick) {
-        ParamChecks.checkNotNullParameter(onLocationClick, "<set-?>");
+        Intrinsics.checkNotNullParameter(onLocationClick, "<set-?>");
         this.onLocationClick = onLocationClick;
     }
 
     @Override
     public void onBindViewHolder(final WifiListViewHolder holder, int position) {
-        ParamChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // position must be inside wifiDataList, or get throws.
         int dataType = this.wifiDataList.get(position).getType();
         if (dataType == TYPE_LOADING) {
             View wifiLayout = holder.getBinding().wifiLayout;
-            ParamChecks.checkNotNullExpressionValue(wifiLayout, "holder.binding.wifiLayout");
+            Intrinsics.checkNotNullExpressionValue(wifiLayout, "holder.binding.wifiLayout");
             wifiLayout.setVisibility(View.GONE);
             View loadingLayout = holder.getBinding().loadingLayout;
-            ParamChecks.checkNotNullExpressionValue(loadingLayout, "holder.binding.loadingLayout");
+            Intrinsics.checkNotNullExpressionValue(loadingLayout, "holder.binding.loadingLayout");
             loadingLayout.setVisibility(View.VISIBLE);
             View moreLayout = holder.getBinding().moreLayout;
-            ParamChecks.checkNotNullExpressionValue(moreLayout, "holder.binding.moreLayout");
+            Intrinsics.checkNotNullExpressionValue(moreLayout, "holder.binding.moreLayout");
             moreLayout.setVisibility(View.GONE);
             // Location counts as available only when the permission is granted and the location
             // service is on.
@@ -187,16 +187,16 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
             // the other state.
             if (!WifiConnector.wifiManager.isWifiEnabled()) {
                 View openWifiLogo = holder.getBinding().openWifiLogo;
-                ParamChecks.checkNotNullExpressionValue(openWifiLogo, "holder.binding.openWifiLogo");
+                Intrinsics.checkNotNullExpressionValue(openWifiLogo, "holder.binding.openWifiLogo");
                 openWifiLogo.setVisibility(View.VISIBLE);
                 View openWifiText = holder.getBinding().openWifiText;
-                ParamChecks.checkNotNullExpressionValue(openWifiText, "holder.binding.openWifiText");
+                Intrinsics.checkNotNullExpressionValue(openWifiText, "holder.binding.openWifiText");
                 openWifiText.setVisibility(View.VISIBLE);
                 View openBtn = holder.getBinding().openBtn;
-                ParamChecks.checkNotNullExpressionValue(openBtn, "holder.binding.openBtn");
+                Intrinsics.checkNotNullExpressionValue(openBtn, "holder.binding.openBtn");
                 openBtn.setVisibility(View.VISIBLE);
                 View loading = holder.getBinding().loading;
-                ParamChecks.checkNotNullExpressionValue(loading, "holder.binding.loading");
+                Intrinsics.checkNotNullExpressionValue(loading, "holder.binding.loading");
                 loading.setVisibility(View.GONE);
                 holder.getBinding().openWifiText.setText(R.string.open_wifi);
                 // The listener is reassigned on every bind so a recycled button does not keep the
@@ -204,58 +204,58 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
                 holder.getBinding().openBtn.setOnClickListener(new ClickListener(this, 0));
             } else if (!locationOK) {
                 View openWifiLogo = holder.getBinding().openWifiLogo;
-                ParamChecks.checkNotNullExpressionValue(openWifiLogo, "holder.binding.openWifiLogo");
+                Intrinsics.checkNotNullExpressionValue(openWifiLogo, "holder.binding.openWifiLogo");
                 openWifiLogo.setVisibility(View.VISIBLE);
                 View openWifiText = holder.getBinding().openWifiText;
-                ParamChecks.checkNotNullExpressionValue(openWifiText, "holder.binding.openWifiText");
+                Intrinsics.checkNotNullExpressionValue(openWifiText, "holder.binding.openWifiText");
                 openWifiText.setVisibility(View.VISIBLE);
                 View openBtn = holder.getBinding().openBtn;
-                ParamChecks.checkNotNullExpressionValue(openBtn, "holder.binding.openBtn");
+                Intrinsics.checkNotNullExpressionValue(openBtn, "holder.binding.openBtn");
                 openBtn.setVisibility(View.VISIBLE);
                 View loading = holder.getBinding().loading;
-                ParamChecks.checkNotNullExpressionValue(loading, "holder.binding.loading");
+                Intrinsics.checkNotNullExpressionValue(loading, "holder.binding.loading");
                 loading.setVisibility(View.GONE);
                 holder.getBinding().openWifiText.setText(R.string.open_location);
                 holder.getBinding().openBtn.setOnClickListener(new ClickRouter(this, 0));
             } else {
                 View openWifiLogo = holder.getBinding().openWifiLogo;
-                ParamChecks.checkNotNullExpressionValue(openWifiLogo, "holder.binding.openWifiLogo");
+                Intrinsics.checkNotNullExpressionValue(openWifiLogo, "holder.binding.openWifiLogo");
                 openWifiLogo.setVisibility(View.GONE);
                 View openWifiText = holder.getBinding().openWifiText;
-                ParamChecks.checkNotNullExpressionValue(openWifiText, "holder.binding.openWifiText");
+                Intrinsics.checkNotNullExpressionValue(openWifiText, "holder.binding.openWifiText");
                 openWifiText.setVisibility(View.GONE);
                 View openBtn = holder.getBinding().openBtn;
-                ParamChecks.checkNotNullExpressionValue(openBtn, "holder.binding.openBtn");
+                Intrinsics.checkNotNullExpressionValue(openBtn, "holder.binding.openBtn");
                 openBtn.setVisibility(View.GONE);
                 View loading = holder.getBinding().loading;
-                ParamChecks.checkNotNullExpressionValue(loading, "holder.binding.loading");
+                Intrinsics.checkNotNullExpressionValue(loading, "holder.binding.loading");
                 loading.setVisibility(View.VISIBLE);
             }
         } else if (dataType == TYPE_MORE) {
             View wifiLayout = holder.getBinding().wifiLayout;
-            ParamChecks.checkNotNullExpressionValue(wifiLayout, "holder.binding.wifiLayout");
+            Intrinsics.checkNotNullExpressionValue(wifiLayout, "holder.binding.wifiLayout");
             wifiLayout.setVisibility(View.GONE);
             View loadingLayout = holder.getBinding().loadingLayout;
-            ParamChecks.checkNotNullExpressionValue(loadingLayout, "holder.binding.loadingLayout");
+            Intrinsics.checkNotNullExpressionValue(loadingLayout, "holder.binding.loadingLayout");
             loadingLayout.setVisibility(View.GONE);
             View moreLayout = holder.getBinding().moreLayout;
-            ParamChecks.checkNotNullExpressionValue(moreLayout, "holder.binding.moreLayout");
+            Intrinsics.checkNotNullExpressionValue(moreLayout, "holder.binding.moreLayout");
             moreLayout.setVisibility(View.VISIBLE);
             holder.getBinding().moreLayout.setOnClickListener(new ViewClickListener(this, 1));
         } else {
             View wifiLayout = holder.getBinding().wifiLayout;
-            ParamChecks.checkNotNullExpressionValue(wifiLayout, "holder.binding.wifiLayout");
+            Intrinsics.checkNotNullExpressionValue(wifiLayout, "holder.binding.wifiLayout");
             wifiLayout.setVisibility(View.VISIBLE);
             View loadingLayout = holder.getBinding().loadingLayout;
-            ParamChecks.checkNotNullExpressionValue(loadingLayout, "holder.binding.loadingLayout");
+            Intrinsics.checkNotNullExpressionValue(loadingLayout, "holder.binding.loadingLayout");
             loadingLayout.setVisibility(View.GONE);
             View moreLayout = holder.getBinding().moreLayout;
-            ParamChecks.checkNotNullExpressionValue(moreLayout, "holder.binding.moreLayout");
+            Intrinsics.checkNotNullExpressionValue(moreLayout, "holder.binding.moreLayout");
             moreLayout.setVisibility(View.GONE);
             final WifiDataItem wifiItem = this.wifiDataList.get(position);
             new DecimalFormat("0.00");
             Pattern pattern = Pattern.compile("[^A-Z0-9]");
-            ParamChecks.checkNotNullExpressionValue(pattern, "compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
             // Stays empty when there is no connected active network or no WifiManager.
             String ssid = "";
             // The connection lookup uses the application-wide context, not the row's context.
@@ -288,23 +288,23 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
             holder.getBinding().title.setText(scanResult.SSID);
             boolean alreadyConnected = WifiConnector.INSTANCE.isSavedNetwork(scanResult.SSID);
             // Any security value other than "NONE" counts as secured.
-            boolean security = !ParamChecks.areEqual(wifiItem.security, "NONE");
+            boolean security = !Intrinsics.areEqual(wifiItem.security, "NONE");
             View subtitle = holder.getBinding().subtitle;
-            ParamChecks.checkNotNullExpressionValue(subtitle, "holder.binding.subtitle");
+            Intrinsics.checkNotNullExpressionValue(subtitle, "holder.binding.subtitle");
             // The subtitle is shown for the current network, or for a secured network that is
             // saved. It is hidden for an open network that is not current. For example, current
             // network: visible; secured and saved: visible; open and saved: hidden.
-            subtitle.setVisibility((!ParamChecks.areEqual(ssid, scanResult.SSID) && (!security || !alreadyConnected)) ? View.GONE : View.VISIBLE);
+            subtitle.setVisibility((!Intrinsics.areEqual(ssid, scanResult.SSID) && (!security || !alreadyConnected)) ? View.GONE : View.VISIBLE);
             // One text for the current network and the other for every other visible case.
-            holder.getBinding().subtitle.setText(ParamChecks.areEqual(ssid, scanResult.SSID) ? "\u5df2\u8fde\u63a5" : "\u53ef\u76f4\u63a5\u8fde\u63a5");
+            holder.getBinding().subtitle.setText(Intrinsics.areEqual(ssid, scanResult.SSID) ? "\u5df2\u8fde\u63a5" : "\u53ef\u76f4\u63a5\u8fde\u63a5");
             // A level outside 0-4 skips both the icon and the button, leaving the recycled state
             // in place.
             if (level > -1 && level < 5) {
                 // The current network always gets the locked icon, whether or not it is secured,
                 // and its button starts the check.
-                if (ParamChecks.areEqual(ssid, scanResult.SSID)) {
+                if (Intrinsics.areEqual(ssid, scanResult.SSID)) {
                     View buttonView = holder.getBinding().connectBtn;
-                    ParamChecks.checkNotNullExpressionValue(buttonView, "holder.binding.connectBtn");
+                    Intrinsics.checkNotNullExpressionValue(buttonView, "holder.binding.connectBtn");
                     buttonView.setVisibility(View.VISIBLE);
                     holder.getBinding().icon.setImageResource(lockedArray[level]);
                     holder.getBinding().connectBtn.setText(R.string.secure_check);
@@ -320,7 +320,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
                     TextViewCompat.setCompoundDrawableTintList(holder.getBinding().connectBtn, ColorStateList.valueOf(Color.WHITE));
                 } else if (!security) {
                     View buttonView = holder.getBinding().connectBtn;
-                    ParamChecks.checkNotNullExpressionValue(buttonView, "holder.binding.connectBtn");
+                    Intrinsics.checkNotNullExpressionValue(buttonView, "holder.binding.connectBtn");
                     buttonView.setVisibility(View.VISIBLE);
                     // A recycled row may still hold the current network's check listener; without
                     // it the button's tap goes on to the row, which connects.
@@ -348,7 +348,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
                     // icon.
                     holder.getBinding().icon.setImageResource(lockedArray[level]);
                     View buttonView = holder.getBinding().connectBtn;
-                    ParamChecks.checkNotNullExpressionValue(buttonView, "holder.binding.connectBtn");
+                    Intrinsics.checkNotNullExpressionValue(buttonView, "holder.binding.connectBtn");
                     buttonView.setVisibility(View.GONE);
                 }
             }
@@ -357,12 +357,12 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
             // free-connection event.
             holder.getBinding().getRoot().setOnClickListener(
                 view -> {
-                    ParamChecks.checkNotNullParameter(WifiListAdapter.this, "this$0");
-                    ParamChecks.checkNotNullParameter(holder, "$holder");
-                    ParamChecks.checkNotNullParameter(wifiItem, "$wifiItem");
+                    Intrinsics.checkNotNullParameter(WifiListAdapter.this, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "$holder");
+                    Intrinsics.checkNotNullParameter(wifiItem, "$wifiItem");
                     WifiViewModel viewModel = WifiListAdapter.this.getViewModel();
                     Context itemContext = holder.getBinding().getRoot().getContext();
-                    ParamChecks.checkNotNullExpressionValue(itemContext, "holder.binding.root.context");
+                    Intrinsics.checkNotNullExpressionValue(itemContext, "holder.binding.root.context");
                     viewModel.connect(itemContext, wifiItem);
                     if (!security) {
                         Analytics.instance.onEvent("Free_connection_click");
@@ -381,7 +381,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
      * prompt.
      */
     public static final void onOpenWifiClick(WifiListAdapter this$0, View view) {
-        ParamChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         WifiConnector.wifiManager.setWifiEnabled(true);
         this$0.notifyDataSetChanged();
         Analytics.instance.onEvent("open_now_click");
@@ -391,7 +391,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
      * The action is delegated to onLocationClick. It logs the same event as the Wi-Fi prompt.
      */
     public static final void onOpenLocationClick(WifiListAdapter this$0, View view) {
-        ParamChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getOnLocationClick().invoke();
         Analytics.instance.onEvent("open_now_click");
     }
@@ -401,7 +401,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
      * setWifiDataList is called again.
      */
     public static final void onShowMoreClick(WifiListAdapter this$0, View view) {
-        ParamChecks.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.setWifiDataList(this$0.getAllList());
         this$0.notifyDataSetChanged();
         this$0.setExpanded(true);
@@ -409,12 +409,12 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
     }
 
     public static final void onOpenDetailClick(WifiListAdapter this$0, WifiListViewHolder holder, WifiDataItem wifiItem, View view) {
-        ParamChecks.checkNotNullParameter(this$0, "this$0");
-        ParamChecks.checkNotNullParameter(holder, "$holder");
-        ParamChecks.checkNotNullParameter(wifiItem, "$wifiItem");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(wifiItem, "$wifiItem");
         WifiViewModel viewModel = this$0.getViewModel();
         Context context = holder.getBinding().getRoot().getContext();
-        ParamChecks.checkNotNullExpressionValue(context, "holder.binding.root.context");
+        Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
         viewModel.openDetailInfo(context, wifiItem);
         Analytics.instance.onEvent("Network_details_click");
     }
@@ -428,8 +428,8 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
 
         public WifiListViewHolder(ItemWifiNewBinding binding, View itemView) {
             super(itemView);
-            ParamChecks.checkNotNullParameter(binding, "binding");
-            ParamChecks.checkNotNullParameter(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             this.binding = binding;
         }
 

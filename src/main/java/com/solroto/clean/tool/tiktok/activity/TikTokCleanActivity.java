@@ -420,7 +420,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
                 LogUtils.d("tv_delete---111---");
                 org.greenrobot.eventbus.EventBus.getDefault().post(new CleanFinishEvent());
                 Intent putExtra = new Intent().putExtra("title", getString(R.string.tool_tik_tok_clear));
-                checks.ParamChecks.checkParam(putExtra, "intent");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(putExtra, "intent");
                 try {
                     putExtra.setClass(this, NewCleanFinishPlusActivity.class);
                     startActivity(putExtra);
