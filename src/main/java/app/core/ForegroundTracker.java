@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import decoder.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class ForegroundTracker implements android.app.Application.Activity
 
     // Keeps the given activity as the last entry of the list
     public final void recordActivity(Activity activity) {
-        if (CollectionUtils.contains(this.activities, activity)) {
+        if (CollectionsKt.contains(this.activities, activity)) {
             if (!Intrinsics.areEqual(this.activities.getLast(), activity)) {
                 this.activities.remove(activity);
                 this.activities.addLast(activity);

@@ -35,17 +35,15 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import base.ValuePair;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import collections.ListHelpers;
-import collections.MapHelpers;
+import kotlin.collections.MapsKt;
 import decoder.StringDecoder;
 import crypto.HeaderCipher;
 import crypto.SignConfig;
 import kotlin.collections.CollectionsKt;
-import text.CharsetHolder;
-import text.StringUtils;
-import text.StringSearch;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class HeaderInterceptor implements Interceptor {
     public static final HeaderInterceptor instance = new HeaderInterceptor();
@@ -94,7 +92,7 @@ public final class HeaderInterceptor implements Interceptor {
                 }
                 NetworkInterface networkInterface = (NetworkInterface) it.next();
                 try {
-                    if (!StringUtils.stringEquals(networkInterface.getName(), StringDecoder.decode(""), true)) {
+                    if (!StringsKt.equals(networkInterface.getName(), StringDecoder.decode(""), true)) {
                         continue;
                     }
                     byte[] hardwareAddress = networkInterface.getHardwareAddress();
@@ -118,7 +116,7 @@ public final class HeaderInterceptor implements Interceptor {
                     Intrinsics.checkNotNullExpressionValue(joined, StringDecoder.decode(""));
                     mac = joined.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(mac, StringDecoder.decode(""));
-                    if (StringUtils.isBlank(mac)) {
+                    if (StringsKt.isBlank(mac)) {
                         continue;
                     }
                     if (Intrinsics.areEqual(mac, skippedMac)) {
@@ -210,7 +208,7 @@ public final class HeaderInterceptor implements Interceptor {
         String str;
         if (ApiFactory.logEnabled) {
             String headerJson = headerJson();
-            Charset charset = CharsetHolder.defaultCharset;
+            Charset charset = Charsets.UTF_8;
             byte[] bytes = headerJson.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decode(""));
             byte[] encode = Base64.encode(bytes, 2);
@@ -218,7 +216,7 @@ public final class HeaderInterceptor implements Interceptor {
             str = new String(encode, charset);
         } else {
             String headerJson2 = headerJson();
-            Charset charset2 = CharsetHolder.defaultCharset;
+            Charset charset2 = Charsets.UTF_8;
             byte[] bytes2 = headerJson2.getBytes(charset2);
             Intrinsics.checkNotNullExpressionValue(bytes2, StringDecoder.decode(""));
             byte[] encrypted = HeaderCipher.encrypt(bytes2);
@@ -258,8 +256,8 @@ public final class HeaderInterceptor implements Interceptor {
         }
         String agent = buffer.toString();
         Intrinsics.checkNotNullExpressionValue(agent, StringDecoder.decode(""));
-        StringSearch.indexOf(agent, ' ', 0, false, 6);
-        List parts = ListHelpers.toMutableList(StringSearch.split(agent, new char[]{}, false, 0, 6));
+        StringsKt.indexOf(agent, ' ', 0, false);
+        List parts = CollectionsKt.toMutableList(StringsKt.split(agent, new char[]{}, false, 0));
         StringBuilder sb2 = new StringBuilder().append((Object) context.getPackageName()).append('/');
         StringDecoder.decode("");
         String versionName;
@@ -276,7 +274,7 @@ public final class HeaderInterceptor implements Interceptor {
         String prefix = StringDecoder.decode("");
         String decodeString = ApiFactory.INSTANCE.getKv().decodeString(StringDecoder.decode(""));
         partList.add(Intrinsics.stringPlus(prefix, decodeString == null ? "" : decodeString));
-        newBuilder.header(agentHeader, ListHelpers.joinToString(parts, " ", null, null, 0, null, null, 62));
+        newBuilder.header(agentHeader, CollectionsKt.joinToString(parts, " ", "", "", -1, "...", null));
         if (!ApiFactory.logEnabled) {
             String[] strArr = new String[2];
             strArr[0] = String.valueOf(System.currentTimeMillis());
@@ -325,10 +323,10 @@ public final class HeaderInterceptor implements Interceptor {
                         : signature + hexString;
             }
             Intrinsics.checkNotNullExpressionValue(signature, StringDecoder.decode(""));
-            ValuePair[] pairs = new ValuePair[2];
-            pairs[0] = new ValuePair<>(StringDecoder.decode(""), valuesJson);
-            pairs[1] = new ValuePair<>(StringDecoder.decode(""), signature);
-            for (Map.Entry entry2 : (Set<Map.Entry>) MapHelpers.mapOf(pairs).entrySet()) {
+            Pair[] pairs = new Pair[2];
+            pairs[0] = new Pair<>(StringDecoder.decode(""), valuesJson);
+            pairs[1] = new Pair<>(StringDecoder.decode(""), signature);
+            for (Map.Entry entry2 : (Set<Map.Entry>) MapsKt.mapOf(pairs).entrySet()) {
                 newBuilder.header((String) entry2.getKey(), (String) entry2.getValue());
             }
         }

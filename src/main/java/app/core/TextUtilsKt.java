@@ -4,7 +4,7 @@ import decoder.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class TextUtilsKt {
     public static final Lazy defaultKv;
@@ -15,7 +15,7 @@ public final class TextUtilsKt {
     }
 
     public static final String nullIfBlank(String text) {
-        if (text != null && !StringUtils.isBlank(text)) {
+        if (text != null && !StringsKt.isBlank(text)) {
             return text;
         } else {
             return null;

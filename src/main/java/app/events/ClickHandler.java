@@ -16,7 +16,7 @@ import com.solroto.clean.ui.main.adapter.CleanBigFileAdapter;
 import com.solroto.clean.ui.main.bean.BigFileInfoEntity;
 import com.relation.together2.R;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * Click listener for callbacks that need up to three objects. The kind value decides how target,
@@ -52,7 +52,7 @@ public final class ClickHandler implements View.OnClickListener
                 EditText editText = (EditText) this.input;
                 // The tag, not the drawable, records whether the password is shown, so both are
                 // always set together. A null tag throws here.
-                if(StringSearch.contains(imageView.getTag().toString(), "icon_eye_close", false, 2)){
+                if(StringsKt.contains(imageView.getTag().toString(), "icon_eye_close", false)){
                     editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     imageView.setImageDrawable(((WifiConnector) this.owner).context.getDrawable(R.drawable.icon_eye_open));
                     imageView.setTag("icon_eye_open");

@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import collections.EmptyItemList;
+import kotlin.collections.CollectionsKt;
 import app.core.ApiFactory;
 import app.core.TextUtilsKt;
 import kotlin.coroutines.Continuation;
@@ -24,8 +24,7 @@ import app.clean.util.CleanUtils;
 import support.MutexFactory;
 import decoder.StringDecoder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import text.NumberParsing;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 import app.trackdb.TrackEventStub;
 import app.trackdb.TrackEventStubDBHelper;
 
@@ -37,7 +36,7 @@ public final class TrackCollect {
         public static final ConcurrentHashMap<String, Long> lastReportTimes = new ConcurrentHashMap();
         public static boolean enabled = true;
         public static int rateLimit = 100;
-        public static List<String> excludedKeys = EmptyItemList.INSTANCE;
+        public static List<String> excludedKeys = CollectionsKt.emptyList();
         public static final SuspendMutex mutex = MutexFactory.createMutex(false, 1);
 
         // State 1 resumes after the mutex is taken, state 2 after the event is stored.
@@ -126,7 +125,7 @@ public final class TrackCollect {
                 String stored = ApiFactory.INSTANCE.getKv().decodeString(StringDecoder.decode(""));
                 int amount;
                 Integer parsed;
-                if (stored != null && (parsed = NumberParsing.toIntOrNull(stored)) != null) {
+                if (stored != null && (parsed = StringsKt.toIntOrNull(stored)) != null) {
                         amount = parsed;
                 } else {
                         amount = 0;
@@ -140,7 +139,7 @@ public final class TrackCollect {
                                 excluded = false;
                                 break;
                         }
-                        if (StringSearch.contains(key, iterator.next(), false, 2)) {
+                        if (StringsKt.contains(key, iterator.next(), false)) {
                                 excluded = true;
                                 break;
                         }

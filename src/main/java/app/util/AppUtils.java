@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.tencent.smtt.utils.TbsLog;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -69,7 +69,7 @@ public final class AppUtils {
         // The full package-qualified class name is matched, not the simple name.
         String className = activity.getClass().getName();
 
-        return StringUtils.matches(className, name, flag, mode);
+        return StringsKt.startsWith(className, name, (mode & 4) == 0 && flag);
     }
 
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.relation.together2.R;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 /**
  * The icon's tag is the only record of the share checkbox state, so each branch sets the tag
@@ -29,8 +29,8 @@ public final class WifiShareToggleListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(connectorInternal, "this$0");
         // The tag must be non-null here. A substring test is used, so "icon_checked" reads as
         // checked and anything containing "icon_check_no" as unchecked.
-        if (StringSearch.contains(
-                iconIntern.getTag().toString(), "icon_check_no", false, 2)) {
+        if (StringsKt.contains(
+                iconIntern.getTag().toString(), "icon_check_no", false)) {
             labelIntern.setText(connectorInternal.context.getText(R.string.wifi_share_agree));
             hintIntern.setVisibility(View.GONE);
             iconIntern.setImageDrawable(connectorInternal.context.getDrawable(R.drawable.icon_checked));

@@ -51,7 +51,7 @@ import model.WifiDataItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for the Wi-Fi list. Every row inflates the same item layout, and the row type only
@@ -274,7 +274,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
                 }
             }
             // 去掉系统返回的 SSID 两侧的引号
-            ssid = StringUtils.replace(ssid == null ? "" : ssid, "\"", "", false, 4);
+            ssid = StringsKt.replace(ssid == null ? "" : ssid, "\"", "", false);
 
             // The quotes are stripped so ssid can be compared with scanResult.SSID, which has
             // none. For example, "\"Home\"" becomes "Home".

@@ -19,7 +19,7 @@ import com.relation.together2.R;
 
 import kotlin.jvm.functions.Function1;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import click.ViewClicks;
 
@@ -52,7 +52,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
     private final void switchPwd() {
         Drawable open = ContextCompat.getDrawable(requireContext(), R.drawable.icon_eye_open);
         Drawable close = ContextCompat.getDrawable(requireContext(), R.drawable.icon_eye_close);
-        if (StringSearch.contains((CharSequence) getBinding().ivPwdVisiable.getTag().toString(), (CharSequence) "icon_eye_close", false, 2)) {
+        if (StringsKt.contains((CharSequence) getBinding().ivPwdVisiable.getTag().toString(), (CharSequence) "icon_eye_close", false)) {
             getBinding().edtPwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             getBinding().ivPwdVisiable.setImageDrawable(open);
             getBinding().ivPwdVisiable.setTag("icon_eye_open");

@@ -25,8 +25,7 @@ import netutil.NetworkUtils;
 import java.text.DecimalFormat;
 import java.util.regex.Pattern;
 
-import text.StringUtils;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import ads.AdLoader;
 
@@ -79,12 +78,12 @@ public final class WiFiHomeV2Fragment extends BindingFragment<WifiFragmentWifiHo
                 }
                 String wf = wifiName == null ? "" : wifiName;
                 // Android wraps UTF-8 SSIDs in double quotes, so "\"Home\"" becomes "Home" here.
-                wf = StringUtils.replace(wf, "\"", "", false, 4);
+                wf = StringsKt.replace(wf, "\"", "", false);
                 if ((wf.length() > 0)) {
                     CharSequence unknowssid = getText(R.string.unknownssid);
                     // A hidden SSID comes back as a placeholder such as <unknown ssid>. It is
                     // swapped for "WiFi" only if R.string.unknownssid holds that text.
-                    if (StringSearch.contains(wf, unknowssid, false, 2)) {
+                    if (StringsKt.contains(wf, unknowssid, false)) {
                         wf = "WiFi";
                     }
                 } else {

@@ -26,8 +26,7 @@ import netutil.NetworkUtils;
 import java.text.DecimalFormat;
 import java.util.regex.Pattern;
 
-import text.StringUtils;
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import ads.AdLoader;
 
@@ -81,12 +80,12 @@ public final class WiFiHomeV2Fragment005 extends BindingFragment<WifiFragmentWif
                 }
                 String wf = wifiName == null ? "" : wifiName;
                 // Strips the quotes Android puts around UTF-8 SSIDs: "\"Home\"" becomes "Home".
-                wf = StringUtils.replace(wf, "\"", "", false, 4);
+                wf = StringsKt.replace(wf, "\"", "", false);
                 if ((wf.length() > 0)) {
                     CharSequence unknowssid = getText(R.string.unknownssid);
                     // A hidden SSID is reported as a placeholder. It becomes "WiFi" only if
                     // R.string.unknownssid holds that text.
-                    if (StringSearch.contains(wf, unknowssid, false, 2)) {
+                    if (StringsKt.contains(wf, unknowssid, false)) {
                         wf = "WiFi";
                     }
                 } else {

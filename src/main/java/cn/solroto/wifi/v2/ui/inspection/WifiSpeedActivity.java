@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
 
 import style.PageStyle;
 
-import text.StringSearch;
+import kotlin.text.StringsKt;
 
 import util.WifiUtils;
 
@@ -74,7 +74,7 @@ public final class WifiSpeedActivity extends BindingActivity<WifiActivitySpeedBi
         Spannable wifiSpeedSS = SpannableString.valueOf(speed_ + " Mb/S");
         // The unit always follows the number, so the search from index 0 finds it. For "54 Mb/S"
         // start is 3.
-        int start = StringSearch.indexOf(wifiSpeedSS, "Mb/S", 0, false, 6);
+        int start = StringsKt.indexOf(wifiSpeedSS, "Mb/S", 0, false);
         // 4 is the length of "Mb/S", so for "54 Mb/S" the span covers 3 to 7.
         int end = start + 4;
         // Only the unit is drawn at 60% of the number's size.
