@@ -5,7 +5,7 @@ import app.track.TrackRegister;
 import kotlin.Unit;
 import decoder.StringDecoder;
 import kotlin.coroutines.Continuation;
-import scheduling.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -27,7 +27,7 @@ public final class ReportCoroutine extends SuspendLambda implements Function2<Ob
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation dVar = (Continuation) obj2;
         return new ReportCoroutine(dVar).invokeSuspend(Unit.INSTANCE);
     }

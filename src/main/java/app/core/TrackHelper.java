@@ -14,8 +14,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import decoder.StringDecoder;
 import kotlin.coroutines.Continuation;
-import scheduling.TaskScope;
-import scheduling.TaskDispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -24,7 +24,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class TrackHelper {
     public static long lastPageShowTime;
     public static final TrackHelper instance = new TrackHelper();
-    public static final TaskScope scope = CleanUtils.createScope(TaskDispatchers.background);
+    public static final CoroutineScope scope = CleanUtils.createScope(Dispatchers.getIO());
     public static long appStartTime = System.currentTimeMillis();
 
     public final Object initTrack(Class<? extends Activity> cls, boolean z, Continuation<? super Unit> dVar) {

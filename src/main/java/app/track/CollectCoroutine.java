@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import scheduling.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 import decoder.StringDecoder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -30,7 +30,7 @@ public final class CollectCoroutine extends SuspendLambda implements Function2<O
 
         @Override
         public Object invoke(Object scope, Object continuation) {
-                TaskScope taskScope = (TaskScope) scope;
+                CoroutineScope taskScope = (CoroutineScope) scope;
                 Continuation completion = (Continuation) continuation;
                 return new CollectCoroutine(this.param, completion).invokeSuspend(Unit.INSTANCE);
         }

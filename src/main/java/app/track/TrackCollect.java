@@ -18,8 +18,8 @@ import kotlin.coroutines.Continuation;
 import locking.SuspendMutex;
 import locking.SuspendMutexImpl;
 import kotlin.ResultKt;
-import scheduling.TaskDispatchers;
-import scheduling.TaskScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 import app.clean.util.CleanUtils;
 import support.MutexFactory;
 import decoder.StringDecoder;
@@ -32,7 +32,7 @@ public final class TrackCollect {
 
         public static final TrackCollect INSTANCE = new TrackCollect();
 
-        public static final TaskScope scope = CleanUtils.createScope(TaskDispatchers.background);
+        public static final CoroutineScope scope = CleanUtils.createScope(Dispatchers.getIO());
         public static final ConcurrentHashMap<String, Long> lastReportTimes = new ConcurrentHashMap();
         public static boolean enabled = true;
         public static int rateLimit = 100;

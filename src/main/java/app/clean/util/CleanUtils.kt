@@ -1,3 +1,5 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package app.clean.util
 
 import action.Action
@@ -21,10 +23,8 @@ import config.AppConfig
 import continuation.BaseContinuation
 import continuation.InterceptableContinuation
 import coroutine.CancellableImpl
-import coroutine.DisposeOnCancelHandler
 import coroutine.EmptyState
 import coroutine.IncompleteBox
-import dispatch.ContextScopeImpl
 import dispatch.InterceptedContinuation
 import dispatch.StateSymbol
 import java.io.File
@@ -40,13 +40,15 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.disposeOnCancellation
+import kotlinx.coroutines.internal.resumeCancellableWith
 import openid.OpenIdHelper
 import pair.KeyValue
 import pair.KeyValueScope
 import plugins.ErrorPlugins
-import scheduling.TaskScope
 import sdk.SdkHelper
 import stats.Analytics
 import suspendlambda.LambdaContinuation
@@ -126,10 +128,8 @@ class CleanUtils() : Task, Action, Callback {
             // A failure while starting goes to the receiver as a failed result and is also
             // rethrown to the caller.
             try {
-                SdkHelper.resumeCancellableWith(
-                    intercepted(dVar),
-                    Unit,
-                    null
+                intercepted(dVar).resumeCancellableWith(
+                    Result.success(Unit)
                 )
             } catch (th: Throwable) {
                 receiver.resumeWith(Result.failure(th))
@@ -146,16 +146,14 @@ class CleanUtils() : Task, Action, Callback {
             n: Int
         ) {
             try {
-                SdkHelper.resumeCancellableWith(
-                    intercepted(
-                        createCoroutine(
-                            handler,
-                            e,
-                            r
-                        )
-                    ),
-                    Unit,
-                    null
+                intercepted(
+                    createCoroutine(
+                        handler,
+                        e,
+                        r
+                    )
+                ).resumeCancellableWith(
+                    Result.success(Unit)
                 )
             } catch (th: Throwable) {
                 r.resumeWith(Result.failure(th))
@@ -290,10 +288,10 @@ class CleanUtils() : Task, Action, Callback {
         }
 
         @JvmStatic
-        fun createScope(context: CoroutineContext): TaskScope {
+        fun createScope(context: CoroutineContext): CoroutineScope {
             // A fresh Job is added only when the context has none, so the context given to the
             // scope always carries a Job.
-            return ContextScopeImpl(
+            return CoroutineScope(
                 if (context.get(Job) === null) context.plus(
                     Job(
                         null
@@ -458,7 +456,7 @@ class CleanUtils() : Task, Action, Callback {
         @JvmStatic
         fun subscribeWith(subject: CancellableContinuation<*>, observer: DisposableHandle) {
             // Disposes the handle once the continuation is cancelled.
-            subject.invokeOnCancellation(DisposeOnCancelHandler(observer))
+            subject.disposeOnCancellation(observer)
         }
 
         @JvmStatic
