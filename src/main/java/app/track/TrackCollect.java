@@ -15,13 +15,13 @@ import kotlin.collections.CollectionsKt;
 import app.core.ApiFactory;
 import app.core.TextUtilsKt;
 import kotlin.coroutines.Continuation;
-import locking.SuspendMutex;
-import locking.SuspendMutexImpl;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexImpl;
 import kotlin.ResultKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.clean.util.CleanUtils;
-import support.MutexFactory;
+import kotlinx.coroutines.sync.MutexKt;
 import decoder.StringDecoder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.StringsKt;
@@ -37,7 +37,7 @@ public final class TrackCollect {
         public static boolean enabled = true;
         public static int rateLimit = 100;
         public static List<String> excludedKeys = CollectionsKt.emptyList();
-        public static final SuspendMutex mutex = MutexFactory.createMutex(false, 1);
+        public static final Mutex mutex = MutexKt.Mutex(false);
 
         // State 1 resumes after the mutex is taken, state 2 after the event is stored.
         public static final Object checkCollect(TrackCollect trackCollect, TrackEventParam param, Continuation continuation) {
@@ -57,7 +57,7 @@ public final class TrackCollect {
                 Object result = frame.result;
                 Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 int label = frame.label;
-                SuspendMutex lockedMutex;
+                Mutex lockedMutex;
                 if (label != 0) {
                         if (label != 1) {
                                 if (label != 2) {
@@ -66,17 +66,17 @@ public final class TrackCollect {
                                 ResultKt.throwOnFailure(result);
                                 return Unit.INSTANCE;
                         }
-                        lockedMutex = (SuspendMutex) frame.mutex;
+                        lockedMutex = (Mutex) frame.mutex;
                         TrackEventParam savedParam = (TrackEventParam) frame.param;
                         ResultKt.throwOnFailure(result);
                         param = savedParam;
                 } else {
                         ResultKt.throwOnFailure(result);
-                        SuspendMutex currentMutex = TrackCollect.mutex;
+                        Mutex currentMutex = TrackCollect.mutex;
                         frame.param = param;
                         frame.mutex = currentMutex;
                         frame.label = 1;
-                        SuspendMutexImpl mutexImpl = (SuspendMutexImpl) currentMutex;
+                        MutexImpl mutexImpl = (MutexImpl) currentMutex;
                         lockedMutex = mutexImpl;
                         if (mutexImpl.lock(null, frame) == suspended) {
                                 return suspended;
