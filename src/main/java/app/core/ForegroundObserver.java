@@ -10,6 +10,9 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import decoder.StringDecoder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ForegroundObserver implements ForegroundListener {
     public final Class<? extends Activity> activityClass;
@@ -51,7 +54,7 @@ public final class ForegroundObserver implements ForegroundListener {
     @Override
     public void onActivityResumed(Activity activity) {
         StringDecoder.decode("");
-        StringDecoder.launch(TrackHelper.scope, null, 0, new ReportCoroutine(null), 3, null);
+        BuildersKt.launch(TrackHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportCoroutine(null));
         TrackHelper trackHelper = TrackHelper.instance;
         Class<? extends Activity> cls = this.activityClass;
         long now;

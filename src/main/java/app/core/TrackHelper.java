@@ -20,6 +20,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TrackHelper {
     public static long lastPageShowTime;
@@ -72,7 +75,7 @@ public final class TrackHelper {
             TrackRegister trackRegister = TrackRegister.instance;
             TrackRegister.debug = z;
             TrackReport trackReport = TrackReport.instance;
-            StringDecoder.launch(TrackReport.scope, null, 0, new TrackReportStartJob(null), 3, null);
+            BuildersKt.launch(TrackReport.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackReportStartJob(null));
             ForegroundObserver foregroundObserver = new ForegroundObserver(cls);
             ForegroundTracker currentTracker = ActivityStack.tracker;
             StringDecoder.decode("");

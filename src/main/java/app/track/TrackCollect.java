@@ -22,6 +22,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
 import app.clean.util.CleanUtils;
 import kotlinx.coroutines.sync.MutexKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import decoder.StringDecoder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.text.StringsKt;
@@ -162,6 +165,6 @@ public final class TrackCollect {
 
         public final void collect(TrackEventParam param) {
                 Intrinsics.checkNotNullParameter(param, StringDecoder.decode(""));
-                StringDecoder.launch(TrackCollect.scope, null, 0, new CollectCoroutine(param, null), 3, null);
+                BuildersKt.launch(TrackCollect.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectCoroutine(param, null));
         }
 }
