@@ -8,13 +8,13 @@ import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import holder.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import stream.PermissionRequest;
 
 import util.CancelToken;
 import util.CountdownObserver;
@@ -24,7 +24,7 @@ import util.CountdownObserver;
  * input does nothing and shows no message.
  */
 public final class WifiConnectClickListener implements View.OnClickListener {
-    public final ValueHolder<String> pwdHolder;
+    public final Ref.ObjectRef<String> pwdHolder;
     public final EditText pwdInput;
     public final WifiConnector connector;
     public final ScanResult scanResult;
@@ -33,7 +33,7 @@ public final class WifiConnectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ValueHolder<String> pwdcontentInternal = pwdHolder;
+        Ref.ObjectRef<String> pwdcontentInternal = pwdHolder;
         EditText edtPwdInputInternal = pwdInput;
         WifiConnector connectorInternal = connector;
         ScanResult scanResultInternal = scanResult;
@@ -45,12 +45,12 @@ public final class WifiConnectClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(inputDialogInternal, "$inputDdialog");
         // Reads the field again on click, overwriting whatever the text watcher last stored in the
         // holder.
-        pwdcontentInternal.value = edtPwdInputInternal.getText().toString();
+        pwdcontentInternal.element = edtPwdInputInternal.getText().toString();
         boolean isEmpty = false;
-        if (((String) pwdcontentInternal.value).length() == 0) {
+        if (((String) pwdcontentInternal.element).length() == 0) {
             isEmpty = true;
         }
-        if (!isEmpty && ((String) pwdcontentInternal.value).length() >= 8) {
+        if (!isEmpty && ((String) pwdcontentInternal.element).length() >= 8) {
             // One PasswordDialogListener receives both the timeout action's outcome and the
             // connect result.
             connectorInternal.showLoading(null);
@@ -59,14 +59,14 @@ public final class WifiConnectClickListener implements View.OnClickListener {
             ConnectTimeoutAction action = new ConnectTimeoutAction(scanResultInternal, connectorInternal, listener, connectTimer);
             // The 2000 ms timer is subscribed before connectWifi starts. connectWifi gets the same
             // token, and its result handler cancels the token on success or on a reported failure.
-            PermissionRequest.timer(2000L, TimeUnit.MILLISECONDS)
+            Observable.timer(2000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CountdownObserver(connectTimer, action));
-            connectorInternal.connectWifi(connectorInternal.context, scanResultInternal, (String) pwdcontentInternal.value, listener, connectTimer);
+            connectorInternal.connectWifi(connectorInternal.context, scanResultInternal, (String) pwdcontentInternal.element, listener, connectTimer);
         }
     }
 
-    public WifiConnectClickListener(ValueHolder<String> pwdHolder, EditText pwdInput, WifiConnector connector, ScanResult scanResult, Dialog dialog, ImageView shareIcon) {
+    public WifiConnectClickListener(Ref.ObjectRef<String> pwdHolder, EditText pwdInput, WifiConnector connector, ScanResult scanResult, Dialog dialog, ImageView shareIcon) {
         this.pwdHolder = pwdHolder;
         this.pwdInput = pwdInput;
         this.connector = connector;

@@ -22,7 +22,7 @@ import connection.ConnectResult;
 
 import app.events.ClickHandler;
 
-import holder.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -150,8 +150,8 @@ public final class WifiConnector {
                 window.setLayout(-1, -1);
             }
 
-            ValueHolder<String> pwdcontent = new ValueHolder<>();
-            pwdcontent.value = "";
+            Ref.ObjectRef<String> pwdcontent = new Ref.ObjectRef<>();
+            pwdcontent.element = "";
             ImageView ivPwdVisiable = connectDialog.findViewById(R.id.iv_pwd_visiable);
             EditText edtPwdInput = connectDialog.findViewById(R.id.edt_pwd_input);
             ImageView ivCheckShare = connectDialog.findViewById(R.id.iv_check_share);
@@ -173,7 +173,7 @@ public final class WifiConnector {
             ScanResult scanResultIntern = scanResult;
             WifiConnector connectorIntern = this;
             Dialog connectDialogIntern = connectDialog;
-            final ValueHolder<String> pwdcontentInternal = pwdcontent;
+            final Ref.ObjectRef<String> pwdcontentInternal = pwdcontent;
             // The click listener and the text watcher share pwdcontent, so each sees the other's
             // latest write.
             enterClick.setOnClickListener(new WifiConnectClickListener(pwdcontentInternal, edtPwdInput, connectorIntern, scanResultIntern, connectDialogIntern, ivCheckShare));
@@ -212,10 +212,10 @@ public final class WifiConnector {
      * 0.4).
      */
     public static final class PasswordTextWatcher implements TextWatcher {
-        public final ValueHolder<String> pwdHolder;
+        public final Ref.ObjectRef<String> pwdHolder;
         public final TextView confirmView;
 
-        public PasswordTextWatcher(ValueHolder<String> pwdHolder, TextView confirmView) {
+        public PasswordTextWatcher(Ref.ObjectRef<String> pwdHolder, TextView confirmView) {
             this.pwdHolder = pwdHolder;
             this.confirmView = confirmView;
         }
@@ -232,7 +232,7 @@ public final class WifiConnector {
             Log.i("GGTag", message);
             // A null sequence is stored as the four-character text "null" and leaves the button
             // state unchanged.
-            this.pwdHolder.value = String.valueOf(s);
+            this.pwdHolder.element = String.valueOf(s);
             if (s != null) {
                 boolean notEmpty = !(s.length() == 0);
                 if (notEmpty && s.length() >= 8) {
