@@ -25,7 +25,7 @@ import com.solroto.clean.ui.main.widget.CleanAnimView;
 import com.solroto.clean.ui.view.HomeToolTableView;
 import com.solroto.clean.ui.viruskilloverall.VirusKillOverallActivity;
 
-import common.FileUtils;
+import util.JunkHelper;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -135,7 +135,7 @@ public final class MultiCallbackListener implements NestedScrollView.OnScrollCha
                         File filePath = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                                 + "/" + info.getAppPackageName());
                         if (filePath.exists()) {
-                            FileUtils.deleteFile(filePath);
+                            JunkHelper.deleteFile(filePath);
                         }
                     }
                     totalSize += CleanUtils.deleteCheckedJunk(entry.getValue());
@@ -151,7 +151,7 @@ public final class MultiCallbackListener implements NestedScrollView.OnScrollCha
                     for (FirstJunkInfo info : entry.getValue()) {
                         File filePath = new File(path + info.getAppPackageName());
                         if (filePath.exists()) {
-                            FileUtils.deleteFile(filePath);
+                            JunkHelper.deleteFile(filePath);
                         }
                     }
                     totalSize += CleanUtils.deleteCheckedJunk(entry.getValue());

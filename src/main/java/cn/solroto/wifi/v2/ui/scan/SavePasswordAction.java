@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import store.WifiPasswordStore;
-import util.ResultChecks;
+import util.ToastUtils;
 
 /**
  * Result callback for a password attempt. On true it stores the password under the SSID; otherwise
@@ -38,7 +38,7 @@ public final class SavePasswordAction extends Lambda implements Function1 {
             // password.
             mmkv.encode(ssid, pwd);
         } else {
-            ResultChecks.showToast("密码错误");
+            ToastUtils.showToast("密码错误");
         }
 
         return Unit.INSTANCE;

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import launcher.ActivityLauncher;
-import util.ResultChecks;
+import kotlin.collections.ArraysKt;
 import click.ViewClicks;
 
 import java.util.Arrays;
@@ -259,7 +259,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
      * that is not one of the three disables all of them.
      */
     private final void switchTopView(View view) {
-        List layouts = ResultChecks.asList(new FrameLayout[]{((WifiFragmentWifiToolBinding)this.getBinding()).batteryInfo, ((WifiFragmentWifiToolBinding)this.getBinding()).batteryCold, ((WifiFragmentWifiToolBinding)this.getBinding()).batteryRepair});
+        List layouts = ArraysKt.asList(new FrameLayout[]{((WifiFragmentWifiToolBinding)this.getBinding()).batteryInfo, ((WifiFragmentWifiToolBinding)this.getBinding()).batteryCold, ((WifiFragmentWifiToolBinding)this.getBinding()).batteryRepair});
         Iterator iterator = layouts.iterator();
 
         while(iterator.hasNext()) {
@@ -291,7 +291,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
      * of the three hides all panels.
      */
     private final void switchBottomView(View view) {
-        List layouts = ResultChecks.asList(new ConstraintLayout[]{((WifiFragmentWifiToolBinding)this.getBinding()).detailBatteryInfo.getRoot(), ((WifiFragmentWifiToolBinding)this.getBinding()).detailBatteryCold.getRoot(), ((WifiFragmentWifiToolBinding)this.getBinding()).detailBatteryRepair.getRoot()});
+        List layouts = ArraysKt.asList(new ConstraintLayout[]{((WifiFragmentWifiToolBinding)this.getBinding()).detailBatteryInfo.getRoot(), ((WifiFragmentWifiToolBinding)this.getBinding()).detailBatteryCold.getRoot(), ((WifiFragmentWifiToolBinding)this.getBinding()).detailBatteryRepair.getRoot()});
         Iterator iterator = layouts.iterator();
 
         while(iterator.hasNext()) {

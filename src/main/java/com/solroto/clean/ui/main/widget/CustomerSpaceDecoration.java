@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.ResultChecks;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class CustomerSpaceDecoration extends RecyclerView.ItemDecoration {
 
@@ -14,11 +14,11 @@ public class CustomerSpaceDecoration extends RecyclerView.ItemDecoration {
         // Returns NO_POSITION (-1) for a view being removed, which falls into the else branch.
         int position = parent.getChildAdapterPosition(view);
         if (position == 0) {
-            outRect.left = ResultChecks.dpToPx(16.0F);
+            outRect.left = SizeUtils.dp2px(16.0F);
         } else {
             outRect.left = 0;
         }
         // Every item gets a 27dp trailing gap; only the first also gets a 16dp leading gap.
-        outRect.right = ResultChecks.dpToPx(27.0F);
+        outRect.right = SizeUtils.dp2px(27.0F);
     }
 }
