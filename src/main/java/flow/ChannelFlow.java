@@ -1,4 +1,4 @@
-package tc;
+package flow;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -7,12 +7,12 @@ import kotlinx.coroutines.channels.BufferOverflow;
  * A flow that runs through a channel: its coroutine context, channel capacity and what happens when
  * the channel is full.
  */
-public abstract class c_2<T> {
+public abstract class ChannelFlow<T> {
     public final CoroutineContext context;
     public final int capacity;
     public final BufferOverflow onBufferOverflow;
 
-    public c_2(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public ChannelFlow(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         this.context = context;
         this.capacity = capacity;
         this.onBufferOverflow = onBufferOverflow;
