@@ -74,7 +74,7 @@ public abstract class BaseAnimatableValue<V, O> implements AnimatableValue<V, O>
   }
 
   public synchronized SQLiteDatabase getReadableDatabase(){
-    return (SQLiteDatabase) ((DatabaseHolder)value).openHelper.getReadableDatabase();
+    return ((DatabaseHolder)value).openHelper.getReadableDatabase();
   }
 
   public synchronized SQLiteDatabase getWritableDatabase(){
@@ -83,7 +83,7 @@ public abstract class BaseAnimatableValue<V, O> implements AnimatableValue<V, O>
       SQLiteDatabase db=null;
       // Any exception while opening yields null, so callers must check the result.
       try {
-         db= (SQLiteDatabase) ((DatabaseHolder)value).openHelper.getWritableDatabase();
+         db= ((DatabaseHolder)value).openHelper.getWritableDatabase();
       } catch (Exception e){
       }
       return db;

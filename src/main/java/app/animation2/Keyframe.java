@@ -80,8 +80,8 @@ public class Keyframe<T> {
   }
 
   /**
-   * The result is cached after the first call. For example, startFrame 30, k 10 and c() 40 give
-   * (30 - 10) / 40 = 0.5.
+   * The result is cached after the first call. For example, startFrame 30, a composition start
+   * frame of 10 and a duration of 40 frames give (30 - 10) / 40 = 0.5.
    */
   public float getStartProgress() {
     if (composition == null) {
@@ -100,8 +100,8 @@ public class Keyframe<T> {
     }
 
     if (endProgress == Float.MIN_VALUE) {
-      // A null endFrame runs to the end at 1. Otherwise, with startFrame 30, endFrame 50 and c()
-      // 40, the result is 0.5 + 20 / 40 = 1.0.
+      // A null endFrame runs to the end at 1. Otherwise, with startFrame 30, endFrame 50 and a
+      // duration of 40 frames, the result is 0.5 + 20 / 40 = 1.0.
       if (endFrame == null) {
         endProgress = 1f;
       } else {
