@@ -1,6 +1,6 @@
 /*
  * Stand-in for SVGAPlayer's animation view (not served): while it plays it shows a plain block in
- * place of the animation; {@link #g} stops it and, when asked, clears the frame.
+ * place of the animation; {@link #stopAnimation} stops it and, when asked, clears the frame.
  */
 package com.opensource.svgaplayer;
 
@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
     /** Whether stopping clears the frame (the player's clearsAfterStop). */
-    public boolean s = true;
+    public boolean clearsAfterStop = true;
     public boolean isAnimating;
 
     public SVGAImageView(Context context, AttributeSet attrs) {
@@ -19,13 +19,13 @@ public class SVGAImageView extends ImageView {
     }
 
     /** Starts playing. */
-    public void e() {
+    public void startAnimation() {
         isAnimating = true;
         setImageDrawable(new ColorDrawable(0xFF90CAF9));
     }
 
     /** Stops playing; clears the frame when {@code clear}. */
-    public void g(boolean clear) {
+    public void stopAnimation(boolean clear) {
         isAnimating = false;
         if (clear) {
             setImageDrawable(null);

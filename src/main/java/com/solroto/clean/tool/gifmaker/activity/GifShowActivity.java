@@ -132,7 +132,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
         // Both shares start selected, so the first selection equals the whole total.
         tvSelect1.setSelected(true);
         tvSelect2.setSelected(true);
-        svgaImageView.e();
+        svgaImageView.startAnimation();
     }
 
     /**
@@ -276,7 +276,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 // The scan view is swapped for the result only once the count-up has ended.
-                svgaImageView.g(svgaImageView.s);
+                svgaImageView.stopAnimation(svgaImageView.clearsAfterStop);
                 lineSming.setVisibility(View.GONE);
                 llScannerResult.setVisibility(View.VISIBLE);
             }

@@ -174,7 +174,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
         tvSelect1.setSelected(true);
         tvSelect2.setSelected(true);
 
-        svgaImageView.e();
+        svgaImageView.startAnimation();
 
     }
 
@@ -320,7 +320,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                svgaImageView.g(svgaImageView.s);
+                svgaImageView.stopAnimation(svgaImageView.clearsAfterStop);
                 lineSming.setVisibility(View.GONE);
                 llScannerResult.setVisibility(View.VISIBLE);
             }
