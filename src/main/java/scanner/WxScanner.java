@@ -20,10 +20,10 @@ public final class WxScanner {
     }
 
     /** The last scan's files in WeChat's image2, video, voice2 and cache folders. */
-    public static FileTitleEntity cacheGroup1 = new FileTitleEntity("image2");
-    public static FileTitleEntity cacheGroup2 = new FileTitleEntity("video");
-    public static FileTitleEntity cacheGroup3 = new FileTitleEntity("voice2");
-    public static FileTitleEntity cacheGroup4 = new FileTitleEntity("cache");
+    public static FileTitleEntity imageGroup = new FileTitleEntity("image2");
+    public static FileTitleEntity videoGroup = new FileTitleEntity("video");
+    public static FileTitleEntity voiceGroup = new FileTitleEntity("voice2");
+    public static FileTitleEntity cacheGroup = new FileTitleEntity("cache");
 
     /** WeChat's folder. */
     public static File root() {
@@ -33,7 +33,7 @@ public final class WxScanner {
     /** Sorts the files in WeChat's folder into the four groups. */
     public static void scan(ScanCallback callback) {
         List<FileTitleEntity> groups = new ArrayList<>();
-        for (FileTitleEntity group : new FileTitleEntity[] {cacheGroup1, cacheGroup2, cacheGroup3, cacheGroup4}) {
+        for (FileTitleEntity group : new FileTitleEntity[] {imageGroup, videoGroup, voiceGroup, cacheGroup}) {
             group.children.clear();
             groups.add(group);
         }

@@ -24,10 +24,10 @@ public class CacheScanCallback implements WxScanner.ScanCallback {
     public void onProgress() {
         CacheSizePresenter presenter = this.presenter;
         // 各分组的总大小只被读取，结果未使用
-        WxScanner.cacheGroup1.getTotalSize();
-        WxScanner.cacheGroup4.getTotalSize();
-        WxScanner.cacheGroup3.getTotalSize();
-        WxScanner.cacheGroup2.getTotalSize();
+        WxScanner.imageGroup.getTotalSize();
+        WxScanner.cacheGroup.getTotalSize();
+        WxScanner.voiceGroup.getTotalSize();
+        WxScanner.videoGroup.getTotalSize();
         // Throws NullPointerException if the presenter is null. Otherwise this method has no
         // effect.
         Objects.requireNonNull(presenter);

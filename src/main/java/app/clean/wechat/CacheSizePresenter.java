@@ -49,7 +49,7 @@ public class CacheSizePresenter extends BasePresenter {
         int age = list == imgCacheList1 || list == videoCacheList1 ? 1 : list == imgCacheList2 || list == videoCacheList2 ? 2 : 3;
         FileTitleEntity group = new FileTitleEntity((video ? "video" : "image") + age);
         long now = System.currentTimeMillis();
-        for (FileChildEntity file : (video ? WxScanner.cacheGroup2 : WxScanner.cacheGroup1).children) {
+        for (FileChildEntity file : (video ? WxScanner.videoGroup : WxScanner.imageGroup).children) {
             long days = TimeUnit.MILLISECONDS.toDays(now - file.time);
             if ((days < 7 ? 1 : days < 30 ? 2 : 3) == age) {
                 group.children.add(file);

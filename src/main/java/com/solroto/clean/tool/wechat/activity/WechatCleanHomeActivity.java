@@ -61,11 +61,11 @@ public class WechatCleanHomeActivity extends BaseMvpActivity<CacheSizePresenter>
         countUp(mPresenter.getTotalSize(mPresenter.videoCacheList1) + mPresenter.getTotalSize(mPresenter.videoCacheList2)
                 + mPresenter.getTotalSize(mPresenter.videoCacheList3), findViewById(R.id.tv_video_size));
         List<CleanWxItemInfo> junk = new ArrayList<>();
-        for (FileChildEntity file : WxScanner.cacheGroup4.children) {
+        for (FileChildEntity file : WxScanner.cacheGroup.children) {
             junk.add(new CleanWxItemInfo(new File(file.path)));
         }
         ((TextView) findViewById(R.id.tv_content)).setText(getString(R.string.wechat_junk_found,
-                CleanUtils.formatFileSize(this, WxScanner.cacheGroup4.getTotalSize())));
+                CleanUtils.formatFileSize(this, WxScanner.cacheGroup.getTotalSize())));
         // Deletes the cache files in the background; the result screen then shows the size freed.
         ObservableOnSubscribe<Long> delete = new ActionDispatcher(junk, 2);
         findViewById(R.id.tv_action).setOnClickListener(v -> Observable.create(delete)
