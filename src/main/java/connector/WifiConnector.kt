@@ -58,23 +58,23 @@ object WifiConnector {
      * else with [password]. Calls back once, true when the device is on it, false when the password
      * is refused, the configuration is not taken, or nothing is heard within 15 s.
      */
-    fun connect(r: ScanResult, password: String, callback: (Boolean) -> Unit) {
-        val saved = savedConfig(r.SSID)
+    fun connect(scanResult: ScanResult, password: String, callback: (Boolean) -> Unit) {
+        val saved = savedConfig(scanResult.SSID)
         val netId = when {
             saved != null && password.isEmpty() -> saved.networkId
-            saved != null -> wifiManager.updateNetwork(configOf(r, password).apply { networkId = saved.networkId })
-            else -> wifiManager.addNetwork(configOf(r, password))
+            saved != null -> wifiManager.updateNetwork(configOf(scanResult, password).apply { networkId = saved.networkId })
+            else -> wifiManager.addNetwork(configOf(scanResult, password))
         }
         if (netId == -1) {
             callback(false)
             return
         }
-        Attempt(r.SSID, netId, saved == null, callback).start()
+        Attempt(scanResult.SSID, netId, saved == null, callback).start()
     }
 
-    private fun configOf(r: ScanResult, password: String) = WifiConfiguration().apply {
-        SSID = "\"${r.SSID}\""
-        when (getSecurityType(r)) {
+    private fun configOf(scanResult: ScanResult, password: String) = WifiConfiguration().apply {
+        SSID = "\"${scanResult.SSID}\""
+        when (getSecurityType(scanResult)) {
             "NONE" -> allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
             "WEP" -> {
                 allowedKeyManagement.set(WifiConfiguration.KeyMgmt.NONE)
