@@ -49,8 +49,8 @@ public final class TrackApiClient {
         }
         AppBatchContinuation frame;
         resume: {
-            if ((Object) continuation instanceof AppBatchContinuation) {
-                frame = (AppBatchContinuation) (Object) continuation;
+            if (continuation instanceof AppBatchContinuation) {
+                frame = (AppBatchContinuation) continuation;
                 int state = frame.label;
                 if ((state & 0x80000000) != 0) {
                     frame.label = state - Integer.MIN_VALUE;
@@ -130,8 +130,8 @@ public final class TrackApiClient {
         }
         BatchReportContinuation frame;
         resume: {
-            if ((Object) continuation instanceof BatchReportContinuation) {
-                frame = (BatchReportContinuation) (Object) continuation;
+            if (continuation instanceof BatchReportContinuation) {
+                frame = (BatchReportContinuation) continuation;
                 int state = frame.label;
                 if ((state & 0x80000000) != 0) {
                     frame.label = state - Integer.MIN_VALUE;
@@ -143,7 +143,6 @@ public final class TrackApiClient {
         Object result = frame.result;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = frame.label;
-        boolean success = true;
         int status;
         done: {
             Throwable error;
@@ -214,7 +213,7 @@ public final class TrackApiClient {
             error.printStackTrace();
             status = 0;
         }
-        return status == 0 ? false : success;
+        return status != 0;
     }
 
     public final TrackApi getTrackApi() {
@@ -241,8 +240,8 @@ public final class TrackApiClient {
         }
         RegisterContinuation frame;
         resume: {
-            if ((Object) continuation instanceof RegisterContinuation) {
-                frame = (RegisterContinuation) (Object) continuation;
+            if (continuation instanceof RegisterContinuation) {
+                frame = (RegisterContinuation) continuation;
                 int state = frame.label;
                 if ((state & 0x80000000) != 0) {
                     frame.label = state - Integer.MIN_VALUE;
@@ -300,45 +299,39 @@ public final class TrackApiClient {
                     try {
                         RegisterBean data = (RegisterBean) ((DeviceApiRes) result).getData();
                         if (data != null) {
-                            String bucket_id = data.getBucket_id();
-                            String emptyText = "";
-                            if (bucket_id == null) {
-                                bucket_id = "";
+                            String bucketId = data.getBucket_id();
+                            if (bucketId == null) {
+                                bucketId = "";
                             }
                             String udid = data.getUdid();
                             if (udid == null) {
                                 udid = "";
                             }
                             ApiFactory apiFactory = ApiFactory.INSTANCE;
-                            String risk_advice = data.getRisk_advice();
-                            String riskAdvice = risk_advice == null ? "" : risk_advice;
+                            String riskAdvice = data.getRisk_advice();
                             StringDecoder.decode("");
-                            apiFactory.getKv().encode(StringDecoder.decode(""), riskAdvice);
-                            Integer risk_score = data.getRisk_score();
-                            if (risk_score != null) {
-                                apiFactory.getKv().encode(StringDecoder.decode(""), risk_score.intValue());
+                            apiFactory.getKv().encode(StringDecoder.decode(""), riskAdvice == null ? "" : riskAdvice);
+                            Integer riskScore = data.getRisk_score();
+                            if (riskScore != null) {
+                                apiFactory.getKv().encode(StringDecoder.decode(""), riskScore.intValue());
                             }
-                            String risk_tags = data.getRisk_tags();
-                            String riskTags = risk_tags == null ? "" : risk_tags;
+                            String riskTags = data.getRisk_tags();
                             StringDecoder.decode("");
-                            apiFactory.getKv().encode(StringDecoder.decode(""), riskTags);
+                            apiFactory.getKv().encode(StringDecoder.decode(""), riskTags == null ? "" : riskTags);
                             StringDecoder.decode("");
                             StringDecoder.decode("");
                             apiFactory.getKv().encode(StringDecoder.decode(""), udid);
-                            apiFactory.getKv().encode(StringDecoder.decode(""), bucket_id);
-                            String activation_time = data.getActivation_time();
-                            String activationTime = activation_time != null ? activation_time : emptyText;
+                            apiFactory.getKv().encode(StringDecoder.decode(""), bucketId);
+                            String activationTime = data.getActivation_time();
                             StringDecoder.decode("");
-                            apiFactory.getKv().encode(StringDecoder.decode(""), activationTime);
-                            String market_code = data.getMarket_code();
-                            apiFactory.getKv().encode(StringDecoder.decode(""), market_code);
-                            Integer risk_level = data.getRisk_level();
-                            if (risk_level != null) {
-                                risk_level.intValue();
-                                apiFactory.getKv().encode(StringDecoder.decode(""), risk_level.intValue());
+                            apiFactory.getKv().encode(StringDecoder.decode(""), activationTime == null ? "" : activationTime);
+                            String marketCode = data.getMarket_code();
+                            apiFactory.getKv().encode(StringDecoder.decode(""), marketCode);
+                            Integer riskLevel = data.getRisk_level();
+                            if (riskLevel != null) {
+                                apiFactory.getKv().encode(StringDecoder.decode(""), riskLevel.intValue());
                             }
-                            boolean versionFlag = TrackRegister.debug;
-                            apiFactory.getKv().encode(apiFactory.versionKey(versionFlag), true);
+                            apiFactory.getKv().encode(apiFactory.versionKey(TrackRegister.debug), true);
                         }
                         return data;
                     } catch (Throwable e) {
