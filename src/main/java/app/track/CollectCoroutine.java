@@ -8,7 +8,6 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import kotlinx.coroutines.CoroutineScope;
 import decoder.StringDecoder;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -24,15 +23,12 @@ public final class CollectCoroutine extends SuspendLambda implements Function2<O
 
         @Override
         public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-                CollectCoroutine collectCoroutine = new CollectCoroutine(this.param, (Continuation) continuation);
-                return (Continuation<Unit>) (Continuation) collectCoroutine;
+                return (Continuation) new CollectCoroutine(this.param, (Continuation) continuation);
         }
 
         @Override
         public Object invoke(Object scope, Object continuation) {
-                CoroutineScope taskScope = (CoroutineScope) scope;
-                Continuation completion = (Continuation) continuation;
-                return new CollectCoroutine(this.param, completion).invokeSuspend(Unit.INSTANCE);
+                return new CollectCoroutine(this.param, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -46,10 +42,8 @@ public final class CollectCoroutine extends SuspendLambda implements Function2<O
                         ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    TrackCollect trackCollect = TrackCollect.INSTANCE;
-                    TrackEventParam eventParam = this.param;
                     this.label = 1;
-                    if (TrackCollect.checkCollect(trackCollect, eventParam, this) == suspended) {
+                    if (TrackCollect.checkCollect(TrackCollect.INSTANCE, this.param, this) == suspended) {
                             return suspended;
                     }
                 }

@@ -15,10 +15,9 @@ public final class TrackApiProvider extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
-                ApiFactory instance = ApiFactory.INSTANCE;
                 String cacheKeyPrefix = ApiFactory.cacheKeyPrefix;
                 if (cacheKeyPrefix != null) {
-                        return (TrackApi) ApiFactory.createService(cacheKeyPrefix, TrackApi.class);
+                        return ApiFactory.createService(cacheKeyPrefix, TrackApi.class);
                 }
                 Intrinsics.throwNpe(StringDecoder.decode(""));
                 throw null;

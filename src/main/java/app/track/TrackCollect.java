@@ -16,7 +16,6 @@ import app.core.ApiFactory;
 import app.core.TextUtilsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.sync.Mutex;
-import kotlinx.coroutines.sync.MutexImpl;
 import kotlin.ResultKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,7 +35,7 @@ public final class TrackCollect {
         public static final TrackCollect INSTANCE = new TrackCollect();
 
         public static final CoroutineScope scope = CleanUtils.createScope(Dispatchers.getIO());
-        public static final ConcurrentHashMap<String, Long> lastReportTimes = new ConcurrentHashMap();
+        public static final ConcurrentHashMap<String, Long> lastReportTimes = new ConcurrentHashMap<>();
         public static boolean enabled = true;
         public static int rateLimit = 100;
         public static List<String> excludedKeys = CollectionsKt.emptyList();
@@ -75,13 +74,11 @@ public final class TrackCollect {
                         param = savedParam;
                 } else {
                         ResultKt.throwOnFailure(result);
-                        Mutex currentMutex = TrackCollect.mutex;
+                        lockedMutex = TrackCollect.mutex;
                         frame.param = param;
-                        frame.mutex = currentMutex;
+                        frame.mutex = lockedMutex;
                         frame.label = 1;
-                        MutexImpl mutexImpl = (MutexImpl) currentMutex;
-                        lockedMutex = mutexImpl;
-                        if (mutexImpl.lock(null, frame) == suspended) {
+                        if (lockedMutex.lock(null, frame) == suspended) {
                                 return suspended;
                         }
                 }
@@ -94,7 +91,6 @@ public final class TrackCollect {
                 TextUtilsKt.requireMessage(StringDecoder.decode(""),
                                 StringDecoder.decode("") + shouldCollect + StringDecoder.decode("") + param);
                 if (shouldCollect) {
-                        TrackEventStubDBHelper instance = TrackEventStubDBHelper.INSTANCE;
                         Intrinsics.checkNotNullParameter(param, StringDecoder.decode(""));
                         String json;
                         try {
@@ -107,7 +103,7 @@ public final class TrackCollect {
                         frame.param = null;
                         frame.mutex = null;
                         frame.label = 2;
-                        if (instance.insert(trackEventStub, frame) == suspended) {
+                        if (TrackEventStubDBHelper.INSTANCE.insert(trackEventStub, frame) == suspended) {
                                 return suspended;
                         }
                 }
@@ -115,9 +111,8 @@ public final class TrackCollect {
         }
 
         public final boolean shouldCollect(TrackEventParam param) {
-                boolean isEnabled = TrackCollect.enabled;
                 boolean collect = false;
-                if (!isEnabled) {
+                if (!TrackCollect.enabled) {
                         return false;
                 }
                 int limit = TrackCollect.rateLimit;
@@ -154,7 +149,7 @@ public final class TrackCollect {
                 String cacheKey = param.cacheKey();
                 ConcurrentHashMap<String, Long> reportTimes = TrackCollect.lastReportTimes;
                 Long last = reportTimes.get(cacheKey);
-                long lastTime = (last == null ? Long.valueOf(0L) : last).longValue();
+                long lastTime = last == null ? 0L : last;
                 long now = System.currentTimeMillis();
                 if (now - lastTime > 1000L) {
                         reportTimes.put(cacheKey, now);

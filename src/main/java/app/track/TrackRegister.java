@@ -15,7 +15,6 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.sync.Mutex;
-import kotlinx.coroutines.sync.MutexImpl;
 import kotlinx.coroutines.sync.MutexKt;
 import decoder.StringDecoder;
 
@@ -106,7 +105,7 @@ public final class TrackRegister {
                 continuation.savedFirst = appId;
                 continuation.savedSecond = lockedMutex;
                 continuation.label = 1;
-                if (((MutexImpl) lockedMutex).lock(null, continuation) == suspended) {
+                if (lockedMutex.lock(null, continuation) == suspended) {
                     return suspended;
                 }
             } else {
@@ -137,16 +136,15 @@ public final class TrackRegister {
         }
 
         try {
-            RegisterBean register = (RegisterBean) state;
+            RegisterBean data = (RegisterBean) state;
 
             TextUtilsKt.requireMessage(StringDecoder.decode(""),
                     new StringBuilder().append(StringDecoder.decode("")).append(registerAppId)
-                            .append(StringDecoder.decode("")).append(register != null)
-                            .append(StringDecoder.decode("")).append(register).toString());
+                            .append(StringDecoder.decode("")).append(data != null)
+                            .append(StringDecoder.decode("")).append(data).toString());
 
-            if (register != null) {
-                TrackEventParam registerDevice = TrackEventParam.Companion.registerDevice(!debug);
-                TrackCollect.INSTANCE.collect(registerDevice);
+            if (data != null) {
+                TrackCollect.INSTANCE.collect(TrackEventParam.Companion.registerDevice(!debug));
                 Context context = ApiFactory.INSTANCE.getContext();
                 continuation.savedFirst = lockedMutex;
                 continuation.savedSecond = null;
@@ -220,7 +218,7 @@ public final class TrackRegister {
                 lockedMutex = mutex;
                 continuation.savedMutex = lockedMutex;
                 continuation.label = 1;
-                if (((MutexImpl) lockedMutex).lock(null, continuation) == suspended) {
+                if (lockedMutex.lock(null, continuation) == suspended) {
                     return suspended;
                 }
             } else {
@@ -325,7 +323,7 @@ public final class TrackRegister {
                 lockedMutex = mutex;
                 continuation.savedMutex = lockedMutex;
                 continuation.label = 1;
-                if (((MutexImpl) lockedMutex).lock(null, continuation) == suspended) {
+                if (lockedMutex.lock(null, continuation) == suspended) {
                     return suspended;
                 }
             } else {
