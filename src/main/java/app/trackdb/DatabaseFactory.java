@@ -21,8 +21,7 @@ public final class DatabaseFactory extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        TrackEventStubDB instance = (TrackEventStubDB) Room.databaseBuilder(ApiFactory.INSTANCE.getContext(), TrackEventStubDB.class, StringDecoder.decode("")).fallbackToDestructiveMigration().build();
-        return instance;
+        return Room.databaseBuilder(ApiFactory.INSTANCE.getContext(), TrackEventStubDB.class, StringDecoder.decode("")).fallbackToDestructiveMigration().build();
     }
 
     public DatabaseFactory() {

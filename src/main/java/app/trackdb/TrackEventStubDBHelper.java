@@ -36,7 +36,7 @@ public final class TrackEventStubDBHelper {
 
 
     public final TrackEventStubDao getDao() {
-        return ((TrackEventStubDB) database.getValue()).stuDao();
+        return ((TrackEventStubDB) database.getValue()).trackEventStubDao();
     }
 
 
@@ -247,10 +247,7 @@ public final class TrackEventStubDBHelper {
 
         int deleted;
         try {
-            String tag = StringDecoder.decode("");
-            String message = StringDecoder.decode("");
-            int size = list.size();
-            TextUtilsKt.requireMessage(tag, Intrinsics.stringPlus(message, Integer.valueOf(size)));
+            TextUtilsKt.requireMessage(StringDecoder.decode(""), Intrinsics.stringPlus(StringDecoder.decode(""), Integer.valueOf(list.size())));
             deleted = INSTANCE.getDao().deleteList(list);
         } catch (Throwable error) {
             try {
