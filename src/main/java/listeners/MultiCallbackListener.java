@@ -65,25 +65,25 @@ public final class MultiCallbackListener implements NestedScrollView.OnScrollCha
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object value) {
         switch (type) {
             // Type 3 passes the scan state to ScanFragment. Every other type treats target as
-            // PhoneCoolingPresenter and o as a process list.
+            // PhoneCoolingPresenter and value as a process list.
             case 3:
-                ScanFragment.onScanStateChanged((ScanFragment) target, (Boolean) o);
+                ScanFragment.onScanStateChanged((ScanFragment) target, (Boolean) value);
                 break;
             default:
                 PhoneCoolingPresenter presenter = (PhoneCoolingPresenter) target;
-                ArrayList list = (ArrayList) o;
-                ((PhoneCoolingActivity) (presenter.view)).showProcess(list);
+                ArrayList list = (ArrayList) value;
+                ((PhoneCoolingActivity) presenter.view).showProcess(list);
                 break;
         }
     }
 
     @Override
-    public boolean test(Object o) {
-        // Ignores type. Here target must be a ProgressLimit and o must be a Long.
-        return VirusKillOverallActivity.filterProgress((ProgressLimit) target, (Long) o);
+    public boolean test(Object value) {
+        // Ignores type. Here target must be a ProgressLimit and value must be a Long.
+        return VirusKillOverallActivity.filterProgress((ProgressLimit) target, (Long) value);
     }
 
     @Override

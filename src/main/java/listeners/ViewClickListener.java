@@ -90,8 +90,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 ((CommonDialogFragment) target).dismissAllowingStateLoss();
                 break;
             case 12:
-                CleanedAnimView cleanedAnimView = (CleanedAnimView) target;
-                Objects.requireNonNull(cleanedAnimView);
+                Objects.requireNonNull((CleanedAnimView) target);
                 break;
             case 13:
                 FloatingImageDisplayService service = (FloatingImageDisplayService) target;
