@@ -8,6 +8,6 @@ import util.WifiUtils;
 public final class NewsConfig {
 
     public static boolean isNewsEnabled() {
-        return WifiUtils.instance.getResources().getBoolean(R.bool.news_enabled);
+        return WifiUtils.appContext.getResources().getBoolean(R.bool.news_enabled);
     }
 }

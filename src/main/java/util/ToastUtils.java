@@ -7,6 +7,6 @@ public final class ToastUtils {
 
     /** Shows a short toast over the app. */
     public static void showToast(String text) {
-        Toast.makeText(WifiUtils.instance, text, Toast.LENGTH_SHORT).show();
+        Toast.makeText(WifiUtils.appContext, text, Toast.LENGTH_SHORT).show();
     }
 }

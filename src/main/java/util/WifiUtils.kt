@@ -12,7 +12,7 @@ import com.solroto.widget.databinding.SpringToolbarBinding
 object WifiUtils {
     /** The application context, set when the app starts; Java reads it as a static field. */
     @JvmStatic
-    lateinit var instance: Context
+    lateinit var appContext: Context
 
     /** The SSID of the current Wi-Fi connection, without the quotes Android puts around it. */
     @JvmStatic

@@ -153,9 +153,9 @@ public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMine
         ViewClicks.setOnClick(this.getBinding().itemPrivacy, (Function1) (new PrivacyClick()));
         ViewClicks.setOnClick(this.getBinding().itemFeedback, (Function1) (new FeedbackClick()));
         SettingItem itemVersion = this.getBinding().itemVersion;
-        // The version is looked up through the context held by WifiUtils.instance, not the
+        // The version is looked up through the context held by WifiUtils.appContext, not the
         // fragment's own context.
-        Context context = WifiUtils.instance;
+        Context context = WifiUtils.appContext;
         String packageName = context.getPackageName();
         String versionName;
         try {
