@@ -1,6 +1,5 @@
 package cn.solroto.wifi.v2.ui.tool;
 
-import android.content.Intent;
 import android.view.View;
 
 import kotlin.Unit;
@@ -21,10 +20,8 @@ public final class ColdResultAction002 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object input) {
-        Intent it = (Intent) input;
-
-        WiFiToolFragment002.access$getBinding(fragment).detailBatteryCold.tvColdResult.setText("电池降温成功");
-        WiFiToolFragment002.access$getBinding(fragment).detailBatteryCold.tvColdNow.setVisibility(View.GONE);
+        fragment.getBinding().detailBatteryCold.tvColdResult.setText("电池降温成功");
+        fragment.getBinding().detailBatteryCold.tvColdNow.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

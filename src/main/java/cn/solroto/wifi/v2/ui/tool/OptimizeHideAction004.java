@@ -1,6 +1,5 @@
 package cn.solroto.wifi.v2.ui.tool;
 
-import android.content.Intent;
 import android.view.View;
 
 import kotlin.Unit;
@@ -21,8 +20,7 @@ public final class OptimizeHideAction004 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object input) {
-        Intent it = (Intent) input;
-        WiFiToolFragment004.access$getBinding(fragment).detailBatteryInfo.tvOptimize.setVisibility(View.GONE);
+        fragment.getBinding().detailBatteryInfo.tvOptimize.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,5 @@
 package cn.solroto.wifi.v2.ui.tool;
 
-import android.content.Intent;
 import android.view.View;
 
 import kotlin.Unit;
@@ -21,10 +20,8 @@ public final class RepairResultAction004 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object input) {
-        Intent it = (Intent) input;
-
-        WiFiToolFragment004.access$getBinding(fragment).detailBatteryRepair.tvRepairResult.setText("电池修复成功");
-        WiFiToolFragment004.access$getBinding(fragment).detailBatteryRepair.tvRepairNow.setVisibility(View.GONE);
+        fragment.getBinding().detailBatteryRepair.tvRepairResult.setText("电池修复成功");
+        fragment.getBinding().detailBatteryRepair.tvRepairNow.setVisibility(View.GONE);
         return Unit.INSTANCE;
     }
 }

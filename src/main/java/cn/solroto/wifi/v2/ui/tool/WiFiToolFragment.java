@@ -50,13 +50,6 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
      */
     private int mPower = 100;
 
-    /**
-     * Gives the local callback classes below access to the binding.
-     */
-    public static final WifiFragmentWifiToolBinding access$getBinding(WiFiToolFragment fragment) {
-        return fragment.getBinding();
-    }
-
     @Override
     public void initImmersionBar(com.gyf.immersionbar.ImmersionBar immersionBar) {
         // A null bar is ignored and nothing is configured.
@@ -96,19 +89,19 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 Intrinsics.checkNotNullParameter(info, "it");
                 // Kept so that a later optimize tap passes the most recent level.
                 WiFiToolFragment.this.mPower = info.level;
-                WiFiToolFragment.access$getBinding(WiFiToolFragment.this).detailBatteryInfo.tvPowerValue
+                WiFiToolFragment.this.getBinding().detailBatteryInfo.tvPowerValue
                         .setText(info.level + "%");
-                ImageView bgBattery = WiFiToolFragment.access$getBinding(WiFiToolFragment.this).detailBatteryInfo.bgBattery;
+                ImageView bgBattery = WiFiToolFragment.this.getBinding().detailBatteryInfo.bgBattery;
                 WiFiToolFragment fragment = WiFiToolFragment.this;
                 // The battery image update is posted to run later on the UI thread instead of
                 // inside this callback.
                 bgBattery.post(new SwitchRunnable(fragment, info, 1));
-                TextView tvTimeValue = WiFiToolFragment.access$getBinding(WiFiToolFragment.this).detailBatteryInfo.tvTimeValue;
+                TextView tvTimeValue = WiFiToolFragment.this.getBinding().detailBatteryInfo.tvTimeValue;
                 // remaining time estimated as ten minutes per percent of charge
                 int minutes = info.level * 10;
                 // For example, level 75 gives 750 minutes, shown as 12 hours 30 minutes.
                 tvTimeValue.setText(minutes / 60 + "小时" + minutes % 60 + "分钟");
-                WiFiToolFragment.access$getBinding(WiFiToolFragment.this).detailBatteryCold.tvTempValue
+                WiFiToolFragment.this.getBinding().detailBatteryCold.tvTempValue
                         .setText(info.temperature + "℃");
                 return Unit.INSTANCE;
             }
@@ -131,7 +124,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 super(1);
             }
         }
-        ViewClicks.setOnClick(((WifiFragmentWifiToolBinding)this.getBinding()).batteryInfo, new OnInfoClick());
+        ViewClicks.setOnClick(this.getBinding().batteryInfo, new OnInfoClick());
         final class OnColdClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -144,7 +137,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 super(1);
             }
         }
-        ViewClicks.setOnClick(((WifiFragmentWifiToolBinding)this.getBinding()).batteryCold, new OnColdClick());
+        ViewClicks.setOnClick(this.getBinding().batteryCold, new OnColdClick());
         final class OnRepairClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -157,7 +150,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 super(1);
             }
         }
-        ViewClicks.setOnClick(((WifiFragmentWifiToolBinding)this.getBinding()).batteryRepair, new OnRepairClick());
+        ViewClicks.setOnClick(this.getBinding().batteryRepair, new OnRepairClick());
         final class OnOptimizeClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -180,7 +173,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 super(1);
             }
         }
-        ViewClicks.setOnClick(((WifiFragmentWifiToolBinding)this.getBinding()).detailBatteryInfo.tvOptimize, new OnOptimizeClick());
+        ViewClicks.setOnClick(this.getBinding().detailBatteryInfo.tvOptimize, new OnOptimizeClick());
         final class OnColdNowClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -199,7 +192,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 super(1);
             }
         }
-        ViewClicks.setOnClick(((WifiFragmentWifiToolBinding)this.getBinding()).detailBatteryCold.tvColdNow, new OnColdNowClick());
+        ViewClicks.setOnClick(this.getBinding().detailBatteryCold.tvColdNow, new OnColdNowClick());
         final class OnRepairNowClick extends Lambda implements Function1 {
             @Override
             public Object invoke(Object o) {
@@ -218,38 +211,38 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
                 super(1);
             }
         }
-        ViewClicks.setOnClick(((WifiFragmentWifiToolBinding)this.getBinding()).detailBatteryRepair.tvRepairNow, new OnRepairNowClick());
+        ViewClicks.setOnClick(this.getBinding().detailBatteryRepair.tvRepairNow, new OnRepairNowClick());
         // Runs after every handler is attached. It forces the info tile and panel to be the
         // selection, whatever the layout's initial state.
         this.switchInfoMode();
     }
 
     private final void switchInfoMode() {
-        FrameLayout batteryInfo = ((WifiFragmentWifiToolBinding)this.getBinding()).batteryInfo;
+        FrameLayout batteryInfo = this.getBinding().batteryInfo;
         Intrinsics.checkNotNullExpressionValue(batteryInfo, "binding.batteryInfo");
         // Enables the info tile's leaves and shows only its detail panel.
         this.switchTopView(batteryInfo);
-        ConstraintLayout root = ((WifiFragmentWifiToolBinding)this.getBinding()).detailBatteryInfo.getRoot();
+        ConstraintLayout root = this.getBinding().detailBatteryInfo.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.detailBatteryInfo.root");
         this.switchBottomView(root);
     }
 
     private final void switchColdMode() {
-        FrameLayout batteryCold = ((WifiFragmentWifiToolBinding)this.getBinding()).batteryCold;
+        FrameLayout batteryCold = this.getBinding().batteryCold;
         Intrinsics.checkNotNullExpressionValue(batteryCold, "binding.batteryCold");
         // Enables the cold tile's leaves and shows only its detail panel.
         this.switchTopView(batteryCold);
-        ConstraintLayout root = ((WifiFragmentWifiToolBinding)this.getBinding()).detailBatteryCold.getRoot();
+        ConstraintLayout root = this.getBinding().detailBatteryCold.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.detailBatteryCold.root");
         this.switchBottomView(root);
     }
 
     private final void switchRepairMode() {
-        FrameLayout batteryRepair = ((WifiFragmentWifiToolBinding)this.getBinding()).batteryRepair;
+        FrameLayout batteryRepair = this.getBinding().batteryRepair;
         Intrinsics.checkNotNullExpressionValue(batteryRepair, "binding.batteryRepair");
         // Enables the repair tile's leaves and shows only its detail panel.
         this.switchTopView(batteryRepair);
-        ConstraintLayout root = ((WifiFragmentWifiToolBinding)this.getBinding()).detailBatteryRepair.getRoot();
+        ConstraintLayout root = this.getBinding().detailBatteryRepair.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.detailBatteryRepair.root");
         this.switchBottomView(root);
     }
@@ -259,7 +252,7 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
      * that is not one of the three disables all of them.
      */
     private final void switchTopView(View view) {
-        List layouts = ArraysKt.asList(new FrameLayout[]{((WifiFragmentWifiToolBinding)this.getBinding()).batteryInfo, ((WifiFragmentWifiToolBinding)this.getBinding()).batteryCold, ((WifiFragmentWifiToolBinding)this.getBinding()).batteryRepair});
+        List layouts = ArraysKt.asList(new FrameLayout[]{this.getBinding().batteryInfo, this.getBinding().batteryCold, this.getBinding().batteryRepair});
         Iterator iterator = layouts.iterator();
 
         while(iterator.hasNext()) {
@@ -291,13 +284,13 @@ public final class WiFiToolFragment extends BindingFragment<WifiFragmentWifiTool
      * of the three hides all panels.
      */
     private final void switchBottomView(View view) {
-        List layouts = ArraysKt.asList(new ConstraintLayout[]{((WifiFragmentWifiToolBinding)this.getBinding()).detailBatteryInfo.getRoot(), ((WifiFragmentWifiToolBinding)this.getBinding()).detailBatteryCold.getRoot(), ((WifiFragmentWifiToolBinding)this.getBinding()).detailBatteryRepair.getRoot()});
+        List layouts = ArraysKt.asList(new ConstraintLayout[]{this.getBinding().detailBatteryInfo.getRoot(), this.getBinding().detailBatteryCold.getRoot(), this.getBinding().detailBatteryRepair.getRoot()});
         Iterator iterator = layouts.iterator();
 
         while(iterator.hasNext()) {
             ConstraintLayout layout = (ConstraintLayout)iterator.next();
             Intrinsics.checkNotNullExpressionValue(layout, "it");
-            layout.setVisibility(Intrinsics.areEqual(view, layout) ? 0 : 8);
+            layout.setVisibility(Intrinsics.areEqual(view, layout) ? View.VISIBLE : View.GONE);
         }
 
     }

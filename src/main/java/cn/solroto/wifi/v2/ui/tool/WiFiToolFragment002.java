@@ -1,6 +1,5 @@
 package cn.solroto.wifi.v2.ui.tool;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -38,13 +37,6 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
 
   private final BatteryReceiver batteryReceiver = new BatteryReceiver();
   private int mPower = 100;
-
-  /**
-   * Gives the result callbacks access to the binding.
-   */
-  public static final WifiFragmentWifiTool002Binding access$getBinding(WiFiToolFragment002 fragment) {
-    return fragment.getBinding();
-  }
 
   /**
    * Enables the children of the tab whose container is the given view and disables those of the
@@ -128,10 +120,8 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    BatteryReceiver batteryReceiver = this.batteryReceiver;
-    Context requireContext = requireContext();
     // Registered only once the view exists, because every update writes into the binding.
-    batteryReceiver.register(requireContext, new BatteryInfoUpdater());
+    batteryReceiver.register(requireContext(), new BatteryInfoUpdater());
 
     ViewClicks.setOnClick(getBinding().batteryInfo, new InfoModeClickListener());
     ViewClicks.setOnClick(getBinding().batteryCold, new ColdModeClickListener());
@@ -154,7 +144,7 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object view) {
       switchInfoMode();
       return Unit.INSTANCE;
     }
@@ -167,7 +157,7 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object view) {
       switchColdMode();
       return Unit.INSTANCE;
     }
@@ -180,7 +170,7 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object view) {
       switchRepairMode();
       return Unit.INSTANCE;
     }
@@ -196,8 +186,8 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public Object invoke(Object obj) {
-      BatteryReceiver.BatteryInfo batteryInfo = (BatteryReceiver.BatteryInfo) obj;
+    public Object invoke(Object value) {
+      BatteryReceiver.BatteryInfo batteryInfo = (BatteryReceiver.BatteryInfo) value;
       // Kept for the optimize screen, which receives the last level seen. Before the first update
       // it stays at 100.
       mPower = batteryInfo.level;
@@ -221,7 +211,7 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object view) {
       OptimizeHideAction002 callback = new OptimizeHideAction002(WiFiToolFragment002.this);
       Intent intent = new Intent(ActivityLauncher.getActivity(WiFiToolFragment002.this),
                                  BatteryOptActivity.class);
@@ -239,7 +229,7 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object view) {
       ColdResultAction002 callback = new ColdResultAction002(WiFiToolFragment002.this);
       Intent intent = new Intent(ActivityLauncher.getActivity(WiFiToolFragment002.this),
                                  BatteryColdActivity.class);
@@ -256,7 +246,7 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object view) {
       RepairResultAction002 callback = new RepairResultAction002(WiFiToolFragment002.this);
       Intent intent = new Intent(ActivityLauncher.getActivity(WiFiToolFragment002.this),
                                  BatteryRepairActivity.class);

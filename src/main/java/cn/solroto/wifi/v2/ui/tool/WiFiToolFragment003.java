@@ -1,6 +1,5 @@
 package cn.solroto.wifi.v2.ui.tool;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -40,13 +39,6 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
   private int mPower = 100;
 
   /**
-   * Gives the result callbacks access to the binding.
-   */
-  public static final WifiFragmentWifiToolBinding access$getBinding(WiFiToolFragment003 fragment) {
-    return fragment.getBinding();
-  }
-
-  /**
    * Sets tab state across two levels. Each direct child gets the selected state. A child that is a
    * ViewGroup also passes that state to its own children, and its first child is shown only in the
    * selected tab. Views compare by identity, so the argument must be one of the three binding
@@ -63,11 +55,11 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
         // Children that are not groups only get setEnabled. Nothing below the grandchildren is
         // visited.
         if (child instanceof ViewGroup) {
-          final ViewGroup childEn = (ViewGroup) child;
+          final ViewGroup childGroup = (ViewGroup) child;
           // Counts position so that only index 0 has its visibility changed. Later grandchildren
           // keep their current visibility and only follow the enabled state.
           int i = 0;
-          for (Iterator<View> subIterator = ViewGroupKt.getChildren(childEn).iterator();
+          for (Iterator<View> subIterator = ViewGroupKt.getChildren(childGroup).iterator();
                subIterator.hasNext();) {
             View subChild = subIterator.next();
             // only the first child is shown for the selected tab and hidden for the others
@@ -144,10 +136,8 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    BatteryReceiver batteryReceiver = this.batteryReceiver;
-    Context requireContext = requireContext();
     // Registered only once the view exists, because every update writes into the binding.
-    batteryReceiver.register(requireContext, new BatteryInfoUpdater());
+    batteryReceiver.register(requireContext(), new BatteryInfoUpdater());
 
     ViewClicks.setOnClick(getBinding().batteryInfo, new InfoModeClickListener());
     ViewClicks.setOnClick(getBinding().batteryCold, new ColdModeClickListener());
@@ -170,7 +160,7 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object view) {
       switchInfoMode();
       return Unit.INSTANCE;
     }
@@ -183,7 +173,7 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object view) {
       switchColdMode();
       return Unit.INSTANCE;
     }
@@ -196,7 +186,7 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object view) {
       switchRepairMode();
       return Unit.INSTANCE;
     }
@@ -212,8 +202,8 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public Object invoke(Object obj) {
-      BatteryReceiver.BatteryInfo batteryInfo = (BatteryReceiver.BatteryInfo) obj;
+    public Object invoke(Object value) {
+      BatteryReceiver.BatteryInfo batteryInfo = (BatteryReceiver.BatteryInfo) value;
       // Kept for the optimize screen, which receives the last level seen. Before the first update
       // it stays at 100.
       mPower = batteryInfo.level;
@@ -237,7 +227,7 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object view) {
       OptimizeHideAction003 callback = new OptimizeHideAction003(WiFiToolFragment003.this);
       Intent intent = new Intent(ActivityLauncher.getActivity(WiFiToolFragment003.this),
                                  BatteryOptActivity.class);
@@ -255,7 +245,7 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object view) {
       ColdResultAction003 callback = new ColdResultAction003(WiFiToolFragment003.this);
       Intent intent = new Intent(ActivityLauncher.getActivity(WiFiToolFragment003.this),
                                  BatteryColdActivity.class);
@@ -272,7 +262,7 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object view) {
       RepairResultAction003 callback = new RepairResultAction003(WiFiToolFragment003.this);
       Intent intent = new Intent(ActivityLauncher.getActivity(WiFiToolFragment003.this),
                                  BatteryRepairActivity.class);

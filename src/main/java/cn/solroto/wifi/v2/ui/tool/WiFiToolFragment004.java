@@ -49,11 +49,6 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
      */
     private int mPower = 100;
 
-    // Gives the result callbacks outside this class access to the binding
-    public static final WifiFragmentWifiToolBinding access$getBinding(WiFiToolFragment004 fragment) {
-        return fragment.getBinding();
-    }
-
     /**
      * Marks v as the selected tab. Children and grandchildren of the matching frame are enabled
      * and all others are disabled; deeper levels are not touched.
