@@ -1,7 +1,6 @@
 package cn.solroto.wifi.v2.ui.tool;
 
 import android.content.Intent;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -54,48 +53,47 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
      * and all others are disabled; deeper levels are not touched.
      */
     private final void switchTopView(View v) {
-        FrameLayout[] views = {
+        FrameLayout[] frames = {
                 getBinding().batteryInfo,
                 getBinding().batteryCold,
                 getBinding().batteryRepair,
         };
-        // Order must match views, because index pairs each frame with its border drawable.
-        List<Integer> arrays = Arrays.asList(
+        // Order must match frames, because index pairs each frame with its border drawable.
+        List<Integer> borders = Arrays.asList(
                 R.drawable.border_2_10_4c5695ff,
                 R.drawable.border_2_10_4cf45b5b,
                 R.drawable.border_2_10_4cffd08c);
         int index = 0;
-        for (FrameLayout frameLayout : views) {
+        for (FrameLayout frameLayout : frames) {
             // Only wifi007 swaps the wrapper background to the selected tab's border.
             if (getString(R.string.module_type).contentEquals("app:wifi007")) {
                 if (frameLayout == v) {
-                    getBinding().btnWrapper.setBackgroundResource(arrays.get(index));
+                    getBinding().btnWrapper.setBackgroundResource(borders.get(index));
                 }
             }
 
             for (Iterator<View> iterator = ViewGroupKt.getChildren(frameLayout).iterator(); iterator.hasNext(); ) {
-                View view1 = iterator.next();
-                view1.setEnabled(frameLayout == v);
-                if (view1 instanceof ViewGroup) {
-                    for (Iterator<View> iterator1 = ViewGroupKt.getChildren((ViewGroup) view1).iterator(); iterator1.hasNext(); ) {
-                        View view2 = iterator1.next();
-                        ColorStateList colorStateList = ColorStateList.valueOf(Color.parseColor("#ffffff"));
-                        if (view2 instanceof ImageView) {
+                View child = iterator.next();
+                child.setEnabled(frameLayout == v);
+                if (child instanceof ViewGroup) {
+                    for (Iterator<View> grandChildIterator = ViewGroupKt.getChildren((ViewGroup) child).iterator(); grandChildIterator.hasNext(); ) {
+                        View grandChild = grandChildIterator.next();
+                        if (grandChild instanceof ImageView) {
                             // wifi006 tints the selected tab's icons with a partly transparent
                             // white and clears the tint (alpha 0) on the rest.
                             if (getString(R.string.module_type).contentEquals("app:wifi006")) {
                                 if (frameLayout == v) {
-                                    ((ImageView) view2).setColorFilter(Color.argb(100, 255, 255, 255));
+                                    ((ImageView) grandChild).setColorFilter(Color.argb(100, 255, 255, 255));
                                 } else {
-                                    ((ImageView) view2).setColorFilter(Color.argb(0, 255, 255, 255));
+                                    ((ImageView) grandChild).setColorFilter(Color.argb(0, 255, 255, 255));
                                 }
                             }
                             // wifi007 shows icons only on the selected tab.
                             if (getString(R.string.module_type).contentEquals("app:wifi007")) {
-                                view2.setVisibility(frameLayout == v ? View.VISIBLE : View.GONE);
+                                grandChild.setVisibility(frameLayout == v ? View.VISIBLE : View.GONE);
                             }
                         }
-                        view2.setEnabled(frameLayout == v);
+                        grandChild.setEnabled(frameLayout == v);
                     }
                 }
             }
@@ -108,12 +106,12 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
      * three.
      */
     private void switchBottomView(View v) {
-        ConstraintLayout[] views = {
+        ConstraintLayout[] panels = {
                 getBinding().detailBatteryInfo.getRoot(),
                 getBinding().detailBatteryCold.getRoot(),
                 getBinding().detailBatteryRepair.getRoot(),
         };
-        for (ConstraintLayout constraintLayout : views) {
+        for (ConstraintLayout constraintLayout : panels) {
             constraintLayout.setVisibility(
                     v == constraintLayout ? View.VISIBLE : View.GONE);
         }
