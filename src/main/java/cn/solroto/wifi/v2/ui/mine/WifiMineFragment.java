@@ -67,7 +67,7 @@ public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMine
             }
 
             @Override
-            public Object invoke(Object o) {
+            public Object invoke(Object view) {
                 WifiMineFragment fragment = WifiMineFragment.this;
                 // An empty pair array yields an empty bundle, so the started screen receives no
                 // extras.
@@ -85,7 +85,7 @@ public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMine
             }
 
             @Override
-            public Object invoke(Object o) {
+            public Object invoke(Object view) {
                 WifiMineFragment fragment = WifiMineFragment.this;
                 Pair[] pairs = new Pair[0];
                 Intent intent = new Intent(ActivityLauncher.getActivity(fragment), WifiDetectionActivity.class);
@@ -102,7 +102,7 @@ public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMine
             }
 
             @Override
-            public Object invoke(Object o) {
+            public Object invoke(Object view) {
                 Context context = WifiMineFragment.this.requireContext();
                 String url = context.getString(R.string.USER);
                 Intent intent = new Intent(context, PrivacyWebViewActivity.class);
@@ -120,7 +120,7 @@ public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMine
             }
 
             @Override
-            public Object invoke(Object o) {
+            public Object invoke(Object view) {
                 Context context = WifiMineFragment.this.requireContext();
                 String url = context.getString(R.string.PRIVACY);
                 Intent intent = new Intent(context, PrivacyWebViewActivity.class);
@@ -136,7 +136,7 @@ public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMine
             }
 
             @Override
-            public Object invoke(Object o) {
+            public Object invoke(Object view) {
                 Context context = WifiMineFragment.this.requireContext();
                 String url = context.getString(R.string.FEEDBACK);
                 Intent intent = new Intent(context, PrivacyWebViewActivity.class);
@@ -147,11 +147,11 @@ public final class WifiMineFragment extends BindingFragment<WifiFragmentWifiMine
             }
         }
         // Each entry gets its own handler. The clicked view passed to a handler is never used.
-        ViewClicks.setOnClick(this.getBinding().tvSpeed, (Function1) (new SpeedClick()));
-        ViewClicks.setOnClick(this.getBinding().tvCheck, (Function1) (new DetectionClick()));
-        ViewClicks.setOnClick(this.getBinding().itemService, (Function1) (new ServiceClick()));
-        ViewClicks.setOnClick(this.getBinding().itemPrivacy, (Function1) (new PrivacyClick()));
-        ViewClicks.setOnClick(this.getBinding().itemFeedback, (Function1) (new FeedbackClick()));
+        ViewClicks.setOnClick(this.getBinding().tvSpeed, new SpeedClick());
+        ViewClicks.setOnClick(this.getBinding().tvCheck, new DetectionClick());
+        ViewClicks.setOnClick(this.getBinding().itemService, new ServiceClick());
+        ViewClicks.setOnClick(this.getBinding().itemPrivacy, new PrivacyClick());
+        ViewClicks.setOnClick(this.getBinding().itemFeedback, new FeedbackClick());
         SettingItem itemVersion = this.getBinding().itemVersion;
         // The version is looked up through the context held by WifiUtils.appContext, not the
         // fragment's own context.
