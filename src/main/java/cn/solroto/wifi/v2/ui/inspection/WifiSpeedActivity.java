@@ -14,10 +14,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentManager;
 
 import cn.solroto.wifi.databinding.WifiActivitySpeedBinding;
-import cn.spring.mad.bdnews.view.NewsTabView;
 
 import com.gyf.immersionbar.BarParams;
 import com.gyf.immersionbar.ImmersionBar;
@@ -54,7 +52,7 @@ public final class WifiSpeedActivity extends BindingActivity<WifiActivitySpeedBi
         TextView tvSpeedValue = getBinding().tvSpeedValue;
         // Stays -1 when there is no Wi-Fi manager, no connection info or an empty SSID, or when
         // reading them throws.
-        int speed_ = -1;
+        int speed = -1;
         try {
             WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo connectionInfo = wifiManager != null ? wifiManager.getConnectionInfo() : null;
@@ -62,7 +60,7 @@ public final class WifiSpeedActivity extends BindingActivity<WifiActivitySpeedBi
                 String ssid = connectionInfo.getSSID();
                 if (!(ssid == null || ssid.length() == 0)) {
                     // The link speed is read only when an SSID is present.
-                    speed_ = connectionInfo.getLinkSpeed();
+                    speed = connectionInfo.getLinkSpeed();
                 }
             }
         } catch (Throwable e) {
@@ -70,16 +68,16 @@ public final class WifiSpeedActivity extends BindingActivity<WifiActivitySpeedBi
         }
         // Any negative value, including an unknown link speed, is shown as 0 rather than as a
         // negative number.
-        if (speed_ < 0) speed_ = 0;
-        Spannable wifiSpeedSS = SpannableString.valueOf(speed_ + " Mb/S");
+        if (speed < 0) speed = 0;
+        Spannable speedText = SpannableString.valueOf(speed + " Mb/S");
         // The unit always follows the number, so the search from index 0 finds it. For "54 Mb/S"
         // start is 3.
-        int start = StringsKt.indexOf(wifiSpeedSS, "Mb/S", 0, false);
+        int start = StringsKt.indexOf(speedText, "Mb/S", 0, false);
         // 4 is the length of "Mb/S", so for "54 Mb/S" the span covers 3 to 7.
         int end = start + 4;
         // Only the unit is drawn at 60% of the number's size.
-        wifiSpeedSS.setSpan(new RelativeSizeSpan(0.6f), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        tvSpeedValue.setText(wifiSpeedSS);
+        speedText.setSpan(new RelativeSizeSpan(0.6f), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        tvSpeedValue.setText(speedText);
         initNews();
     }
 
@@ -87,14 +85,11 @@ public final class WifiSpeedActivity extends BindingActivity<WifiActivitySpeedBi
         // With news disabled, the whole news area is removed from layout instead of being left
         // empty.
         if (NewsConfig.isNewsEnabled()) {
-            NewsTabView newsView = this.getBinding().newsView;
-            FragmentManager supportFragmentManager = getSupportFragmentManager();
-            newsView.setup(supportFragmentManager);
+            this.getBinding().newsView.setup(getSupportFragmentManager());
             // The news list can only be sized once the scroll view has been laid out
             this.getBinding().scrollView.post(() -> adjustNewsLayout(this));
         } else {
-            View newsLayout = this.getBinding().newsLayout;
-            newsLayout.setVisibility(View.GONE);
+            this.getBinding().newsLayout.setVisibility(View.GONE);
         }
     }
 
@@ -102,15 +97,14 @@ public final class WifiSpeedActivity extends BindingActivity<WifiActivitySpeedBi
      * The news view is as tall as the scroll view less 16 dp. A 1200 px scroll view with 16 dp at
      * 48 px gives 1152 px.
      */
-    private static final void adjustNewsLayout(WifiSpeedActivity this$0) {
-        ViewGroup.LayoutParams layoutParams = this$0.getBinding().newsView.getLayoutParams();
-        layoutParams.height = this$0.getBinding().scrollView.getHeight() - DisplayUtils.dp2px(16);
-        this$0.getBinding().newsView.setLayoutParams(layoutParams);
+    private static final void adjustNewsLayout(WifiSpeedActivity activity) {
+        ViewGroup.LayoutParams layoutParams = activity.getBinding().newsView.getLayoutParams();
+        layoutParams.height = activity.getBinding().scrollView.getHeight() - DisplayUtils.dp2px(16);
+        activity.getBinding().newsView.setLayoutParams(layoutParams);
     }
 
     @Override
     public PageStyle attachStyle() {
-        int flags = PageStyle.FLAGS;
         return PageStyle.Immersive;
     }
 
