@@ -72,26 +72,20 @@ public final class WiFiToolFragment002 extends BindingFragment<WifiFragmentWifiT
    * it leaves them out of step.
    */
   private void switchInfoMode() {
-    FrameLayout frameLayout = getBinding().batteryInfo;
-    switchTopView(frameLayout);
-    ConstraintLayout root = getBinding().detailBatteryInfo.getRoot();
-    switchBottomView(root);
+    switchTopView(getBinding().batteryInfo);
+    switchBottomView(getBinding().detailBatteryInfo.getRoot());
     getBinding().bgContent.setBackgroundResource(R.drawable.bg_battery_info);
   }
 
   private void switchColdMode() {
-    FrameLayout frameLayout = getBinding().batteryCold;
-    switchTopView(frameLayout);
-    ConstraintLayout root = getBinding().detailBatteryCold.getRoot();
-    switchBottomView(root);
+    switchTopView(getBinding().batteryCold);
+    switchBottomView(getBinding().detailBatteryCold.getRoot());
     getBinding().bgContent.setBackgroundResource(R.drawable.bg_battery_cold);
   }
 
   private void switchRepairMode() {
-    FrameLayout frameLayout = getBinding().batteryRepair;
-    switchTopView(frameLayout);
-    ConstraintLayout root = getBinding().detailBatteryRepair.getRoot();
-    switchBottomView(root);
+    switchTopView(getBinding().batteryRepair);
+    switchBottomView(getBinding().detailBatteryRepair.getRoot());
     getBinding().bgContent.setBackgroundResource(R.drawable.bg_battery_repair);
   }
 

@@ -91,24 +91,18 @@ public final class WiFiToolFragment003 extends BindingFragment<WifiFragmentWifiT
    * Mode switches change tab state and detail panel only; no mode here changes the background.
    */
   private void switchInfoMode() {
-    FrameLayout frameLayout = getBinding().batteryInfo;
-    switchTopView(frameLayout);
-    ConstraintLayout root = getBinding().detailBatteryInfo.getRoot();
-    switchBottomView(root);
+    switchTopView(getBinding().batteryInfo);
+    switchBottomView(getBinding().detailBatteryInfo.getRoot());
   }
 
   private void switchColdMode() {
-    FrameLayout frameLayout = getBinding().batteryCold;
-    switchTopView(frameLayout);
-    ConstraintLayout root = getBinding().detailBatteryCold.getRoot();
-    switchBottomView(root);
+    switchTopView(getBinding().batteryCold);
+    switchBottomView(getBinding().detailBatteryCold.getRoot());
   }
 
   private void switchRepairMode() {
-    FrameLayout frameLayout = getBinding().batteryRepair;
-    switchTopView(frameLayout);
-    ConstraintLayout root = getBinding().detailBatteryRepair.getRoot();
-    switchBottomView(root);
+    switchTopView(getBinding().batteryRepair);
+    switchBottomView(getBinding().detailBatteryRepair.getRoot());
   }
 
   @Override
