@@ -13,7 +13,7 @@ import androidx.core.os.BundleKt;
 import androidx.core.view.ViewGroupKt;
 
 import battery.BatteryReceiver;
-import battery.BatteryStateUpdater;
+import app.events.SwitchRunnable;
 
 import click.ViewClicks;
 
@@ -169,8 +169,8 @@ public final class WiFiToolFragment004 extends BindingFragment<WifiFragmentWifiT
                 getBinding().detailBatteryInfo.tvPowerValue.setText(batteryInfo.level + "%");
 
                 // Posted onto bgBattery's queue instead of run inline.
-                getBinding().detailBatteryInfo.bgBattery.post(new BatteryStateUpdater(
-                        WiFiToolFragment004.this, batteryInfo, 0));
+                getBinding().detailBatteryInfo.bgBattery.post(new SwitchRunnable(
+                        WiFiToolFragment004.this, batteryInfo, 1));
 
                 //使用时间
 
