@@ -41,15 +41,13 @@ import events.CallbackRegistry;
 
 import kotlin.jvm.functions.Function0;
 
-import java.text.DecimalFormat;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
-import java.util.regex.Pattern;
 
 import listeners.ViewClickListener;
 
 import model.WifiDataItem;
-
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.text.StringsKt;
 
@@ -66,20 +64,19 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
     public static final int TYPE_LOADING = 1;
     public static final int TYPE_MORE = 2;
     public static final int TYPE_WIFI = 0;
-    public static final Companion Companion = new Companion(null);
 
     // 按信号强度等级(0-4)取图标
-    private static final Integer[] normalArray = new Integer[]{
+    private static final Integer[] normalIcons = new Integer[]{
             R.drawable.icon_wifi_normal00, R.drawable.icon_wifi_normal01,
             R.drawable.icon_wifi_normal02, R.drawable.icon_wifi_normal03,
             R.drawable.icon_wifi_normal04
     };
 
     /**
-     * Indexed by the same 0-4 level as normalArray. The range check in onBindViewHolder guards
+     * Indexed by the same 0-4 level as normalIcons. The range check in onBindViewHolder guards
      * both arrays.
      */
-    private static final Integer[] lockedArray = new Integer[]{
+    private static final Integer[] lockedIcons = new Integer[]{
             R.drawable.icon_wifi_locked00, R.drawable.icon_wifi_locked01,
             R.drawable.icon_wifi_locked02, R.drawable.icon_wifi_locked03,
             R.drawable.icon_wifi_locked04
@@ -102,7 +99,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
      * Does nothing until setOnLocationClick is called, so the location prompt button has no effect
      * by default.
      */
-    private Function0<Unit> onLocationClick = WifiListAdapter$DefaultLocationClick.INSTANCE;
+    private Function0<Unit> onLocationClick = DefaultLocationClick.INSTANCE;
 
     public WifiListAdapter(WifiViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
@@ -253,9 +250,6 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
             Intrinsics.checkNotNullExpressionValue(moreLayout, "holder.binding.moreLayout");
             moreLayout.setVisibility(View.GONE);
             final WifiDataItem wifiItem = this.wifiDataList.get(position);
-            new DecimalFormat("0.00");
-            Pattern pattern = Pattern.compile("[^A-Z0-9]");
-            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
             // Stays empty when there is no connected active network or no WifiManager.
             String ssid = "";
             // The connection lookup uses the application-wide context, not the row's context.
@@ -286,15 +280,15 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
             }
             final int level = wifiItem.level;
             holder.getBinding().title.setText(scanResult.SSID);
-            boolean alreadyConnected = WifiConnector.INSTANCE.isSavedNetwork(scanResult.SSID);
+            boolean saved = WifiConnector.INSTANCE.isSavedNetwork(scanResult.SSID);
             // Any security value other than "NONE" counts as secured.
-            boolean security = !Intrinsics.areEqual(wifiItem.security, "NONE");
+            boolean secured = !Intrinsics.areEqual(wifiItem.security, "NONE");
             View subtitle = holder.getBinding().subtitle;
             Intrinsics.checkNotNullExpressionValue(subtitle, "holder.binding.subtitle");
             // The subtitle is shown for the current network, or for a secured network that is
             // saved. It is hidden for an open network that is not current. For example, current
             // network: visible; secured and saved: visible; open and saved: hidden.
-            subtitle.setVisibility((!Intrinsics.areEqual(ssid, scanResult.SSID) && (!security || !alreadyConnected)) ? View.GONE : View.VISIBLE);
+            subtitle.setVisibility((!Intrinsics.areEqual(ssid, scanResult.SSID) && (!secured || !saved)) ? View.GONE : View.VISIBLE);
             // One text for the current network and the other for every other visible case.
             holder.getBinding().subtitle.setText(Intrinsics.areEqual(ssid, scanResult.SSID) ? "\u5df2\u8fde\u63a5" : "\u53ef\u76f4\u63a5\u8fde\u63a5");
             // A level outside 0-4 skips both the icon and the button, leaving the recycled state
@@ -306,7 +300,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
                     View buttonView = holder.getBinding().connectBtn;
                     Intrinsics.checkNotNullExpressionValue(buttonView, "holder.binding.connectBtn");
                     buttonView.setVisibility(View.VISIBLE);
-                    holder.getBinding().icon.setImageResource(lockedArray[level]);
+                    holder.getBinding().icon.setImageResource(lockedIcons[level]);
                     holder.getBinding().connectBtn.setText(R.string.secure_check);
                     holder.getBinding().connectBtn.setTextColor(Color.WHITE);
                     holder.getBinding().connectBtn.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_check_small, 0, 0, 0);
@@ -318,7 +312,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
 
                     // The tint is set after the drawable so the icon matches the white text.
                     TextViewCompat.setCompoundDrawableTintList(holder.getBinding().connectBtn, ColorStateList.valueOf(Color.WHITE));
-                } else if (!security) {
+                } else if (!secured) {
                     View buttonView = holder.getBinding().connectBtn;
                     Intrinsics.checkNotNullExpressionValue(buttonView, "holder.binding.connectBtn");
                     buttonView.setVisibility(View.VISIBLE);
@@ -326,7 +320,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
                     // it the button's tap goes on to the row, which connects.
                     holder.getBinding().connectBtn.setOnClickListener(null);
                     holder.getBinding().connectBtn.setClickable(false);
-                    holder.getBinding().icon.setImageResource(normalArray[level]);
+                    holder.getBinding().icon.setImageResource(normalIcons[level]);
                     holder.getBinding().connectBtn.setText(R.string.free_connect);
                     holder.getBinding().connectBtn.setTextColor(
                         ContextCompat.getColor(
@@ -346,7 +340,7 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
                 } else {
                     // A secured network that is not current hides the button and gets the locked
                     // icon.
-                    holder.getBinding().icon.setImageResource(lockedArray[level]);
+                    holder.getBinding().icon.setImageResource(lockedIcons[level]);
                     View buttonView = holder.getBinding().connectBtn;
                     Intrinsics.checkNotNullExpressionValue(buttonView, "holder.binding.connectBtn");
                     buttonView.setVisibility(View.GONE);
@@ -357,14 +351,11 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
             // free-connection event.
             holder.getBinding().getRoot().setOnClickListener(
                 view -> {
-                    Intrinsics.checkNotNullParameter(WifiListAdapter.this, "this$0");
-                    Intrinsics.checkNotNullParameter(holder, "$holder");
-                    Intrinsics.checkNotNullParameter(wifiItem, "$wifiItem");
                     WifiViewModel viewModel = WifiListAdapter.this.getViewModel();
                     Context itemContext = holder.getBinding().getRoot().getContext();
                     Intrinsics.checkNotNullExpressionValue(itemContext, "holder.binding.root.context");
                     viewModel.connect(itemContext, wifiItem);
-                    if (!security) {
+                    if (!secured) {
                         Analytics.instance.onEvent("Free_connection_click");
                     }
                 }
@@ -380,19 +371,19 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
      * notifyDataSetChanged rebinds the loading row, which re-reads isWifiEnabled to choose its
      * prompt.
      */
-    public static final void onOpenWifiClick(WifiListAdapter this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onOpenWifiClick(WifiListAdapter adapter, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         WifiConnector.wifiManager.setWifiEnabled(true);
-        this$0.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
         Analytics.instance.onEvent("open_now_click");
     }
 
     /**
      * The action is delegated to onLocationClick. It logs the same event as the Wi-Fi prompt.
      */
-    public static final void onOpenLocationClick(WifiListAdapter this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getOnLocationClick().invoke();
+    public static final void onOpenLocationClick(WifiListAdapter adapter, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.getOnLocationClick().invoke();
         Analytics.instance.onEvent("open_now_click");
     }
 
@@ -400,19 +391,19 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
      * Shows every item by pointing wifiDataList at allList. The two then share one list until
      * setWifiDataList is called again.
      */
-    public static final void onShowMoreClick(WifiListAdapter this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.setWifiDataList(this$0.getAllList());
-        this$0.notifyDataSetChanged();
-        this$0.setExpanded(true);
+    public static final void onShowMoreClick(WifiListAdapter adapter, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.setWifiDataList(adapter.getAllList());
+        adapter.notifyDataSetChanged();
+        adapter.setExpanded(true);
         Analytics.instance.onEvent("show_more_click");
     }
 
-    public static final void onOpenDetailClick(WifiListAdapter this$0, WifiListViewHolder holder, WifiDataItem wifiItem, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    public static final void onOpenDetailClick(WifiListAdapter adapter, WifiListViewHolder holder, WifiDataItem wifiItem, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(wifiItem, "$wifiItem");
-        WifiViewModel viewModel = this$0.getViewModel();
+        WifiViewModel viewModel = adapter.getViewModel();
         Context context = holder.getBinding().getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.binding.root.context");
         viewModel.openDetailInfo(context, wifiItem);
@@ -439,10 +430,18 @@ public final class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.
     }
 
     /**
-     * Has no members. It exists only as the static Companion field.
+     * Default location callback. It does nothing and returns Unit.
      */
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {
+    static final class DefaultLocationClick extends Lambda<Unit> implements Function0<Unit> {
+        public static final DefaultLocationClick INSTANCE = new DefaultLocationClick();
+
+        public DefaultLocationClick() {
+            super(0);
+        }
+
+        @Override
+        public Unit invoke() {
+            return Unit.INSTANCE;
         }
     }
 }
