@@ -26,9 +26,6 @@ import model.WifiDataItem
 import app.events.CallbackRouter
 import app.events.NetworkCheckTask
 
-import java.text.DecimalFormat
-import java.util.regex.Pattern
-
 class WifiViewModel : ViewModel() {
 
   /**
@@ -40,10 +37,6 @@ class WifiViewModel : ViewModel() {
     context: Context,
     itemData: WifiDataItem
   ) {
-
-    DecimalFormat("0.00")
-
-    Pattern.compile("[^A-Z0-9]")
 
     var connectedSsid: String? = ""
 
@@ -165,10 +158,6 @@ class WifiViewModel : ViewModel() {
 
   fun openDetailInfo(context: Context, itemData: WifiDataItem) {
 
-    DecimalFormat("0.00")
-
-    Pattern.compile("[^A-Z0-9]")
-
     var connectedSsid: String? = ""
 
     val networkInfo = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo
@@ -213,7 +202,7 @@ class WifiViewModel : ViewModel() {
 
       if (isPortal) {
 
-        val intent = Intent("android.intent.action.VIEW")
+        val intent = Intent(Intent.ACTION_VIEW)
         intent.data = Uri.parse(context.getString(R.string.portal_sign_in_url))
         context.startActivity(intent)
 
