@@ -4,6 +4,7 @@ import app.events.NetworkMonitor;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
@@ -21,9 +22,6 @@ import com.solroto.base.binding.BindingFragment;
 import com.relation.together2.R;
 
 import netutil.NetworkUtils;
-
-import java.text.DecimalFormat;
-import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
 
@@ -47,52 +45,49 @@ public final class WiFiHomeV2Fragment extends BindingFragment<WifiFragmentWifiHo
         if (getView() == null) {
             return;
         }
-        Context ctx = getContext();
-        if (ctx == null) {
+        Context context = getContext();
+        if (context == null) {
             return;
         }
-        // 0: Wi-Fi, 1: mobile data, 2: no network
-        switch (NetworkUtils.getNetworkState(ctx).ordinal()) {
-            case 1:
+        switch (NetworkUtils.getNetworkState(context)) {
+            case MOBILE:
                 getBinding().tvConnectStatus.setText("已连接");
                 getBinding().tvConnectName.setText("移动网络");
                 break;
-            case 0: {
+            case WIFI: {
                 getBinding().tvConnectStatus.setText(getString(R.string.net_state008));
-                DecimalFormat decimalFormat = new DecimalFormat("0.00");
-                Pattern compile = Pattern.compile("[^A-Z0-9]");
                 String wifiName = "";
-                ConnectivityManager connManager = (ConnectivityManager) ctx.getSystemService(
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(
                         Context.CONNECTIVITY_SERVICE);
-                NetworkInfo activeInfo = connManager == null ? null :
-                        connManager.getActiveNetworkInfo();
+                NetworkInfo activeInfo = connectivityManager == null ? null :
+                        connectivityManager.getActiveNetworkInfo();
                 // The SSID is read only when the active network reports connected. Otherwise the
                 // name stays empty and is shown as "WiFi".
                 if (activeInfo != null && activeInfo.isConnected()) {
-                    WifiManager wifiManager = (WifiManager) ctx.getApplicationContext().getSystemService(
+                    WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(
                             Context.WIFI_SERVICE);
-                    WifiInfo wi = wifiManager == null ? null : wifiManager.getConnectionInfo();
-                    if (wi != null && !TextUtils.isEmpty(wi.getSSID())) {
-                        wifiName = wi.getSSID();
+                    WifiInfo wifiInfo = wifiManager == null ? null : wifiManager.getConnectionInfo();
+                    if (wifiInfo != null && !TextUtils.isEmpty(wifiInfo.getSSID())) {
+                        wifiName = wifiInfo.getSSID();
                     }
                 }
-                String wf = wifiName == null ? "" : wifiName;
+                String displayName = wifiName == null ? "" : wifiName;
                 // Android wraps UTF-8 SSIDs in double quotes, so "\"Home\"" becomes "Home" here.
-                wf = StringsKt.replace(wf, "\"", "", false);
-                if ((wf.length() > 0)) {
-                    CharSequence unknowssid = getText(R.string.unknownssid);
+                displayName = StringsKt.replace(displayName, "\"", "", false);
+                if (displayName.length() > 0) {
+                    CharSequence unknownSsid = getText(R.string.unknownssid);
                     // A hidden SSID comes back as a placeholder such as <unknown ssid>. It is
                     // swapped for "WiFi" only if R.string.unknownssid holds that text.
-                    if (StringsKt.contains(wf, unknowssid, false)) {
-                        wf = "WiFi";
+                    if (StringsKt.contains(displayName, unknownSsid, false)) {
+                        displayName = "WiFi";
                     }
                 } else {
-                    wf = "WiFi";
+                    displayName = "WiFi";
                 }
-                getBinding().tvConnectName.setText(wf);
+                getBinding().tvConnectName.setText(displayName);
                 break;
             }
-            case 2: {
+            case NONE: {
                 getBinding().tvConnectStatus.setText("未连接到网络");
                 getBinding().tvConnectName.setText("");
                 break;
@@ -107,8 +102,8 @@ public final class WiFiHomeV2Fragment extends BindingFragment<WifiFragmentWifiHo
             boolean darkMode = res.getBoolean(R.bool.status_bar_dark_home);
             if (immersionBar != null) {
                 immersionBar.statusBarDarkFont(darkMode, 0.2F);
-                immersionBar.getBarParams().statusBarColor = 0;
-                immersionBar.getBarParams().navigationBarColor = 0;
+                immersionBar.getBarParams().statusBarColor = Color.TRANSPARENT;
+                immersionBar.getBarParams().navigationBarColor = Color.TRANSPARENT;
                 immersionBar.fitsSystemWindows(false);
                 immersionBar.init();
             }

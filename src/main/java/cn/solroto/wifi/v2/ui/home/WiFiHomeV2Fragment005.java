@@ -23,9 +23,6 @@ import com.relation.together2.R;
 
 import netutil.NetworkUtils;
 
-import java.text.DecimalFormat;
-import java.util.regex.Pattern;
-
 import kotlin.text.StringsKt;
 
 import ads.AdLoader;
@@ -47,56 +44,53 @@ public final class WiFiHomeV2Fragment005 extends BindingFragment<WifiFragmentWif
         if (getView() == null) {
             return;
         }
-        Context ctx = getContext();
-        if (ctx == null) {
+        Context context = getContext();
+        if (context == null) {
             return;
         }
-        // 0: Wi-Fi, 1: mobile data, 2: no network
-        switch (NetworkUtils.getNetworkState(ctx).ordinal()) {
+        switch (NetworkUtils.getNetworkState(context)) {
             // The icon tint is not touched on mobile data, so it keeps the tint from the last
             // Wi-Fi or offline state.
-            case 1:
+            case MOBILE:
                 getBinding().tvConnectStatus.setText("已连接");
                 getBinding().tvConnectName.setText("移动网络");
                 break;
-            case 0: {
+            case WIFI: {
                 getBinding().tvConnectStatus.setText(getString(R.string.net_state008));
-                DecimalFormat decimalFormat = new DecimalFormat("0.00");
-                Pattern compile = Pattern.compile("[^A-Z0-9]");
                 String wifiName = "";
-                ConnectivityManager connManager = (ConnectivityManager) ctx.getSystemService(
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(
                         Context.CONNECTIVITY_SERVICE);
-                NetworkInfo activeInfo = connManager == null ? null :
-                        connManager.getActiveNetworkInfo();
+                NetworkInfo activeInfo = connectivityManager == null ? null :
+                        connectivityManager.getActiveNetworkInfo();
                 // The SSID is read only when the active network reports connected. Otherwise it
                 // falls back to "WiFi".
                 if (activeInfo != null && activeInfo.isConnected()) {
-                    WifiManager wifiManager = (WifiManager) ctx.getApplicationContext().getSystemService(
+                    WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(
                             Context.WIFI_SERVICE);
-                    WifiInfo wi = wifiManager == null ? null : wifiManager.getConnectionInfo();
-                    if (wi != null && !TextUtils.isEmpty(wi.getSSID())) {
-                        wifiName = wi.getSSID();
+                    WifiInfo wifiInfo = wifiManager == null ? null : wifiManager.getConnectionInfo();
+                    if (wifiInfo != null && !TextUtils.isEmpty(wifiInfo.getSSID())) {
+                        wifiName = wifiInfo.getSSID();
                     }
                 }
-                String wf = wifiName == null ? "" : wifiName;
+                String displayName = wifiName == null ? "" : wifiName;
                 // Strips the quotes Android puts around UTF-8 SSIDs: "\"Home\"" becomes "Home".
-                wf = StringsKt.replace(wf, "\"", "", false);
-                if ((wf.length() > 0)) {
-                    CharSequence unknowssid = getText(R.string.unknownssid);
+                displayName = StringsKt.replace(displayName, "\"", "", false);
+                if (displayName.length() > 0) {
+                    CharSequence unknownSsid = getText(R.string.unknownssid);
                     // A hidden SSID is reported as a placeholder. It becomes "WiFi" only if
                     // R.string.unknownssid holds that text.
-                    if (StringsKt.contains(wf, unknowssid, false)) {
-                        wf = "WiFi";
+                    if (StringsKt.contains(displayName, unknownSsid, false)) {
+                        displayName = "WiFi";
                     }
                 } else {
-                    wf = "WiFi";
+                    displayName = "WiFi";
                 }
-                getBinding().tvConnectName.setText(wf);
+                getBinding().tvConnectName.setText(displayName);
                 // A null tint clears the offline tint, so the icon shows its own colours again.
                 getBinding().icWifi.setImageTintList(null);
                 break;
             }
-            case 2: {
+            case NONE: {
                 getBinding().tvConnectStatus.setText("未连接到网络");
                 getBinding().tvConnectName.setText("");
                 getBinding().icWifi.setImageTintList(
@@ -110,8 +104,8 @@ public final class WiFiHomeV2Fragment005 extends BindingFragment<WifiFragmentWif
     public void initImmersionBar(ImmersionBar immersionBar) {
         if (immersionBar != null) {
             immersionBar.statusBarDarkFont(false, 0.2F);
-            immersionBar.getBarParams().statusBarColor = 0;
-            immersionBar.getBarParams().navigationBarColor = 0;
+            immersionBar.getBarParams().statusBarColor = Color.TRANSPARENT;
+            immersionBar.getBarParams().navigationBarColor = Color.TRANSPARENT;
             immersionBar.fitsSystemWindows(false);
             immersionBar.init();
         }
