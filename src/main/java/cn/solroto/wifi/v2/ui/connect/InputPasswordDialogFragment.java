@@ -33,8 +33,6 @@ import kotlin.Unit;
  */
 public final class InputPasswordDialogFragment extends BindingDialogFragment<WifiDialogFragmentInputPasswordBinding> {
 
-    public static final Companion Companion = new Companion();
-
     /**
      * May stay null. In that case confirming only closes the dialog and the typed text is dropped.
      */
@@ -52,7 +50,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
     private final void switchPwd() {
         Drawable open = ContextCompat.getDrawable(requireContext(), R.drawable.icon_eye_open);
         Drawable close = ContextCompat.getDrawable(requireContext(), R.drawable.icon_eye_close);
-        if (StringsKt.contains((CharSequence) getBinding().ivPwdVisiable.getTag().toString(), (CharSequence) "icon_eye_close", false)) {
+        if (StringsKt.contains(getBinding().ivPwdVisiable.getTag().toString(), "icon_eye_close", false)) {
             getBinding().edtPwdInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             getBinding().ivPwdVisiable.setImageDrawable(open);
             getBinding().ivPwdVisiable.setTag("icon_eye_open");
@@ -72,25 +70,25 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
         // requireArguments throws if the dialog was created without arguments. A missing "title"
         // key shows an empty name.
         String title = requireArguments().getString("title");
-        final Dialog dia = getDialog();
-        if (dia != null) {
-            final Window window = dia.getWindow();
+        final Dialog dialog = getDialog();
+        if (dialog != null) {
+            final Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(R.style.__widget_dialog_scale);
             }
         }
-        final WifiDialogFragmentInputPasswordBinding CD = getBinding();
-        CD.tvWifiSsid.setText(title);
-        ViewClicks.setOnClick(CD.tvCancle, new Function1<TextView, Unit>() {
+        final WifiDialogFragmentInputPasswordBinding binding = getBinding();
+        binding.tvWifiSsid.setText(title);
+        ViewClicks.setOnClick(binding.tvCancle, new Function1<TextView, Unit>() {
             @Override
-            public Unit invoke(TextView tv) {
+            public Unit invoke(TextView textView) {
                 dismissAllowingStateLoss();
                 return Unit.INSTANCE;
             }
         });
-        ViewClicks.setOnClick(CD.tvEnter, new Function1<TextView, Unit>() {
+        ViewClicks.setOnClick(binding.tvEnter, new Function1<TextView, Unit>() {
             @Override
-            public Unit invoke(TextView tv) {
+            public Unit invoke(TextView textView) {
                 // The text is read before dismissing. The listener runs after dismissal, so it
                 // should not expect this dialog to still be showing.
                 String text = getBinding().edtPwdInput.getText().toString();
@@ -101,7 +99,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
                 return Unit.INSTANCE;
             }
         });
-        ViewClicks.setOnClick(CD.ivPwdVisiable, new Function1<ImageView, Unit>() {
+        ViewClicks.setOnClick(binding.ivPwdVisiable, new Function1<ImageView, Unit>() {
             @Override
             public Unit invoke(ImageView imageView) {
                 switchPwd();
@@ -109,7 +107,7 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
             }
         });
 
-        CD.edtPwdInput.addTextChangedListener(new TextWatcherAdapter(new Function1<String, Unit>() {
+        binding.edtPwdInput.addTextChangedListener(new TextWatcherAdapter(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String s) {
                 // Enter is enabled only from 8 characters, the WPA minimum passphrase length.
@@ -118,9 +116,5 @@ public final class InputPasswordDialogFragment extends BindingDialogFragment<Wif
                 return Unit.INSTANCE;
             }
         }));
-    }
-
-    public static final class Companion {
-
     }
 }
