@@ -27,15 +27,15 @@ import util.WifiUtils;
  */
 public final class WifiListItemBinder extends ItemBinderBase<WifiItemWifiInfoBinding> {
     @Override
-    public void convert(BaseViewHolder holder, Object _data) {
-        QuickViewBindingItemBinder.BinderVBHolder holder2 = (QuickViewBindingItemBinder.BinderVBHolder)holder;
-        WifiItem data = (WifiItem)_data;
-        Intrinsics.checkNotNullParameter(holder2, "holder");
+    @SuppressWarnings("unchecked")
+    public void convert(BaseViewHolder holder, Object item) {
+        QuickViewBindingItemBinder.BinderVBHolder<WifiItemWifiInfoBinding> bindingHolder = (QuickViewBindingItemBinder.BinderVBHolder<WifiItemWifiInfoBinding>)holder;
+        WifiItem data = (WifiItem)item;
+        Intrinsics.checkNotNullParameter(bindingHolder, "holder");
         Intrinsics.checkNotNullParameter(data, "data");
         // Null-safe equality, so the row counts as connected only when the scanned SSID equals the
         // current SSID.
         boolean connected = Intrinsics.areEqual(data.scanResult.SSID, WifiUtils.getCurrentSsid(this.getContext()));
-        WifiIcons icons = WifiIcons.instance;
         ScanResult scanResult = data.scanResult;
         int iconRes;
         if (scanResult == null) {
@@ -48,36 +48,36 @@ public final class WifiListItemBinder extends ItemBinderBase<WifiItemWifiInfoBin
             // within both icon arrays.
             iconRes = Intrinsics.areEqual(security, "NONE") ? WifiIcons.normalIcons[level] : WifiIcons.lockedIcons[level];
         }
-        ((WifiItemWifiInfoBinding)holder2.getViewBinding()).ivIcon.setImageResource(iconRes);
-        ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvTitle.setText(data.scanResult.SSID);
-        ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvSubtitle.setText("已连接");
-        View view = ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvSubtitle;
+        bindingHolder.getViewBinding().ivIcon.setImageResource(iconRes);
+        bindingHolder.getViewBinding().tvTitle.setText(data.scanResult.SSID);
+        bindingHolder.getViewBinding().tvSubtitle.setText("已连接");
+        View view = bindingHolder.getViewBinding().tvSubtitle;
         Intrinsics.checkNotNullExpressionValue(view, "tvSubtitle");
-        // The subtitle text is always set, but it is VISIBLE (0) only on the connected row and
-        // GONE (8) on the others.
-        view.setVisibility(connected ? 0 : 8);
+        // The subtitle text is always set, but it is VISIBLE only on the connected row and GONE on
+        // the others.
+        view.setVisibility(connected ? View.VISIBLE : View.GONE);
         // The check action gets this row's item, so it acts on this network.
-        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheck,new OpenInspectionAction(this, data));
-        view = ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheck;
+        ViewClicks.setOnClick(bindingHolder.getViewBinding().tvCheck,new OpenInspectionAction(this, data));
+        view = bindingHolder.getViewBinding().tvCheck;
         Intrinsics.checkNotNullExpressionValue(view, "tvCheck");
-        view.setVisibility(connected ? 0 : 8);
-        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).ivMore,EmptyImageAction.INSTANCE);
-        view = ((WifiItemWifiInfoBinding)holder2.getViewBinding()).ivMore;
+        view.setVisibility(connected ? View.VISIBLE : View.GONE);
+        ViewClicks.setOnClick(bindingHolder.getViewBinding().ivMore,EmptyImageAction.INSTANCE);
+        view = bindingHolder.getViewBinding().ivMore;
         Intrinsics.checkNotNullExpressionValue(view, "ivMore");
         // The more button keeps a click handler but is always GONE.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         // A tap anywhere on the row starts the connect action for this item.
-        ViewClicks.setOnClick(((WifiItemWifiInfoBinding)holder2.getViewBinding()).getRoot(),new ConnectClickAction(this, data));
-        view = ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvCheckWrapper;
+        ViewClicks.setOnClick(bindingHolder.getViewBinding().getRoot(),new ConnectClickAction(this, data));
+        view = bindingHolder.getViewBinding().tvCheckWrapper;
         Intrinsics.checkNotNullExpressionValue(view, "holder.viewBinding.tvCheckWrapper");
-        view.setVisibility(connected ? 0 : 8);
+        view.setVisibility(connected ? View.VISIBLE : View.GONE);
         // Extra styling applies only to the connected row, and only when module_type matches this
         // exact value.
         if (connected) {
             if (Intrinsics.areEqual(this.getContext().getString(R.string.module_type), "app:wifi006")) {
-                ((WifiItemWifiInfoBinding)holder2.getViewBinding()).getRoot().setBackgroundResource(R.drawable.shape_wifi_item_bg);
-                ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvTitle.setTextColor(Color.parseColor("#ffffff"));
-                ((WifiItemWifiInfoBinding)holder2.getViewBinding()).tvSubtitle.setTextColor(Color.parseColor("#ffffff"));
+                bindingHolder.getViewBinding().getRoot().setBackgroundResource(R.drawable.shape_wifi_item_bg);
+                bindingHolder.getViewBinding().tvTitle.setTextColor(Color.parseColor("#ffffff"));
+                bindingHolder.getViewBinding().tvSubtitle.setTextColor(Color.parseColor("#ffffff"));
             }
         }
 

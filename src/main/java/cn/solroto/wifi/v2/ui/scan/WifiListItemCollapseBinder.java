@@ -17,14 +17,15 @@ import app.wifi.CollapseItem;
  */
 public final class WifiListItemCollapseBinder extends ItemBinderBase<WifiItemCollapseBinding> {
     @Override
-    public void convert(BaseViewHolder holder, Object _data) {
-        QuickViewBindingItemBinder.BinderVBHolder holder2 = (QuickViewBindingItemBinder.BinderVBHolder)holder;
-        CollapseItem data = (CollapseItem)_data;
-        Intrinsics.checkNotNullParameter(holder2, "holder");
+    @SuppressWarnings("unchecked")
+    public void convert(BaseViewHolder holder, Object item) {
+        QuickViewBindingItemBinder.BinderVBHolder<WifiItemCollapseBinding> bindingHolder = (QuickViewBindingItemBinder.BinderVBHolder<WifiItemCollapseBinding>)holder;
+        CollapseItem data = (CollapseItem)item;
+        Intrinsics.checkNotNullParameter(bindingHolder, "holder");
         Intrinsics.checkNotNullParameter(data, "data");
 
         // A tap anywhere on the row runs CollapseClickAction, which is given this binder.
-        ViewClicks.setOnClick(((WifiItemCollapseBinding)holder2.getViewBinding()).getRoot(),new CollapseClickAction(this));
+        ViewClicks.setOnClick(bindingHolder.getViewBinding().getRoot(),new CollapseClickAction(this));
 
     }
 }

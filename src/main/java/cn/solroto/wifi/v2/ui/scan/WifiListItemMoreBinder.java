@@ -17,12 +17,13 @@ import app.wifi.MoreItem;
  */
 public final class WifiListItemMoreBinder extends ItemBinderBase<WifiItemMoreBinding> {
     @Override
-    public void convert(BaseViewHolder holder, Object _data) {
-        QuickViewBindingItemBinder.BinderVBHolder holder2 = (QuickViewBindingItemBinder.BinderVBHolder)holder;
-        MoreItem data = (MoreItem)_data;
-        Intrinsics.checkNotNullParameter(holder2, "holder");
+    @SuppressWarnings("unchecked")
+    public void convert(BaseViewHolder holder, Object item) {
+        QuickViewBindingItemBinder.BinderVBHolder<WifiItemMoreBinding> bindingHolder = (QuickViewBindingItemBinder.BinderVBHolder<WifiItemMoreBinding>)holder;
+        MoreItem data = (MoreItem)item;
+        Intrinsics.checkNotNullParameter(bindingHolder, "holder");
         Intrinsics.checkNotNullParameter(data, "data");
         // A tap anywhere on the row runs ExpandClickAction, which is given this binder.
-        ViewClicks.setOnClick(((WifiItemMoreBinding)holder2.getViewBinding()).getRoot(),new ExpandClickAction(this));
+        ViewClicks.setOnClick(bindingHolder.getViewBinding().getRoot(),new ExpandClickAction(this));
     }
 }
