@@ -11,8 +11,8 @@ class ConnectResultCallback(
     private val callback: ((Boolean) -> Unit)?,
 ) : (Boolean) -> Unit {
 
-    override fun invoke(p1: Boolean) {
+    override fun invoke(success: Boolean) {
         model.wifiStatus.postValue(WifiState.DISPLAY)
-        callback?.invoke(p1)
+        callback?.invoke(success)
     }
 }

@@ -24,16 +24,15 @@ public final class SavePasswordAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object aResult) {
+    public Object invoke(Object result) {
         // Unboxing means a null result throws NullPointerException instead of counting as false.
-        if((Boolean)aResult) {
-            WifiPasswordStore passwordStore = WifiPasswordStore.INSTANCE;
+        if((Boolean)result) {
             String ssid = this.ssid;
             Intrinsics.checkNotNullExpressionValue(ssid, "ssid");
             String pwd = this.pwd;
             Intrinsics.checkNotNullParameter(pwd, "pwd");
 
-            MMKV mmkv = (MMKV)WifiPasswordStore.mmkv.getValue();
+            MMKV mmkv = WifiPasswordStore.mmkv.getValue();
             // The SSID is the key, so saving again for the same network overwrites the earlier
             // password.
             mmkv.encode(ssid, pwd);

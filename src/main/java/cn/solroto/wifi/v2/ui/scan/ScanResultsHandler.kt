@@ -5,10 +5,10 @@ import app.wifi.WifiItem
 import app.wifi.WifiState
 
 class ScanResultsHandler(private val model: WifiListViewModel) : (List<ScanResult>) -> Unit {
-    override fun invoke(p1: List<ScanResult>) {
+    override fun invoke(results: List<ScanResult>) {
         // Entries with a null or blank SSID are dropped; distinct and sorted depend on WifiItem's
         // equality and ordering.
-        val list = p1.map { WifiItem(it) }
+        val list = results.map { WifiItem(it) }
             .filter {
                 val ssid = it.scanResult.SSID
                 ssid != null && !ssid.isBlank()

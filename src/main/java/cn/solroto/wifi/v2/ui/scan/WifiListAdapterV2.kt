@@ -39,12 +39,12 @@ class WifiListAdapterV2(
     fun connect(scanResult: ScanResult) {
         // pageInterface must be a BaseView that is also a FragmentActivity or a Fragment; anything
         // else throws.
-        val fm = when (val activity = pageInterface as BaseView) {
-            is FragmentActivity -> activity.supportFragmentManager
-            is Fragment -> activity.childFragmentManager
+        val fragmentManager = when (val page = pageInterface as BaseView) {
+            is FragmentActivity -> page.supportFragmentManager
+            is Fragment -> page.childFragmentManager
             else -> error("find fm failed!")
         }
-        wifiListViewModel.connect(context, scanResult, fm)
+        wifiListViewModel.connect(context, scanResult, fragmentManager)
     }
 
     fun setWifiList(list: List<WifiItem>) {

@@ -130,8 +130,8 @@ class WifiListFragment : VMFragment<WifiListViewModel, WifiLayoutWifiListBinding
             // runtime permission is requested only when location is on. If both are fine, the
             // click does nothing.
             if (!locationEnabled) {
-                val i = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
-                ActivityLauncher.startForResult(this, i, WifiScanAction(this)::invoke)
+                val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+                ActivityLauncher.startForResult(this, intent, WifiScanAction(this)::invoke)
             } else if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.ACCESS_FINE_LOCATION

@@ -33,46 +33,46 @@ class WifiListViewModel : BaseViewModel() {
 
     val connectingWifi: MutableLiveData<String> by lazy(ConnectingWifiFactory.INSTANCE)
 
-    private fun inputPassword(r: ScanResult, manager: FragmentManager) {
-        val ssid = r.SSID
+    private fun inputPassword(scanResult: ScanResult, fragmentManager: FragmentManager) {
+        val ssid = scanResult.SSID
         InputPasswordDialogFragment().apply {
             arguments = bundleOf("title" to ssid)
             onConfirmListener = { pwd ->
-                connect(r, pwd, SavePasswordAction(ssid, pwd)::invoke)
+                connect(scanResult, pwd, SavePasswordAction(ssid, pwd)::invoke)
             }
-            show(manager)
+            show(fragmentManager)
         }
     }
 
-    fun connect(context: Context, r: ScanResult, fragmentManager: FragmentManager) {
+    fun connect(context: Context, scanResult: ScanResult, fragmentManager: FragmentManager) {
         // Tapping the network the device is already on does nothing.
-        if (r.SSID == WifiUtils.getCurrentSsid(context))
+        if (scanResult.SSID == WifiUtils.getCurrentSsid(context))
             return
 
-        if (WifiUtils.getSecurityType(r) != "NONE") {
+        if (WifiUtils.getSecurityType(scanResult) != "NONE") {
             // A missing or null stored password becomes an empty string, so the blank check below
             // covers both.
-            val pwd = WifiPasswordStore.mmkv.value.decodeString(r.SSID, "") ?: ""
+            val pwd = WifiPasswordStore.mmkv.value.decodeString(scanResult.SSID, "") ?: ""
             // A network WifiConnector already knows is tried with an empty password first; any
             // failure falls back to asking the user.
-            if (WifiConnector.isKnown(r.SSID)) {
-                connect(r, "") { success ->
-                    if (!success) inputPassword(r, fragmentManager)
+            if (WifiConnector.isKnown(scanResult.SSID)) {
+                connect(scanResult, "") { success ->
+                    if (!success) inputPassword(scanResult, fragmentManager)
                 }
             } else {
                 // No stored password means the user is asked straight away, with no attempt made.
                 if (pwd.isBlank()) {
-                    inputPassword(r, fragmentManager)
+                    inputPassword(scanResult, fragmentManager)
                 } else {
-                    connect(r, pwd) { success ->
-                        if (!success) inputPassword(r, fragmentManager)
+                    connect(scanResult, pwd) { success ->
+                        if (!success) inputPassword(scanResult, fragmentManager)
                     }
                 }
             }
         } else {
             // Open networks pass no callback, so a failed attempt never brings up the password
             // dialog.
-            connect(r, "")
+            connect(scanResult, "")
         }
     }
 
@@ -122,13 +122,13 @@ class WifiListViewModel : BaseViewModel() {
         }
     }
 
-    private fun connect(r: ScanResult, password: String, callback: ((Boolean) -> Unit)? = null) {
+    private fun connect(scanResult: ScanResult, password: String, callback: ((Boolean) -> Unit)? = null) {
         viewModelScope.launch {
             // ConnectResultCallback returns the status to DISPLAY once WifiConnector reports a
             // result.
             wifiStatus.postValue(WifiState.CONNECTING)
-            connectingWifi.postValue(r.SSID)
-            WifiConnector.connect(r, password, ConnectResultCallback(this@WifiListViewModel, callback))
+            connectingWifi.postValue(scanResult.SSID)
+            WifiConnector.connect(scanResult, password, ConnectResultCallback(this@WifiListViewModel, callback))
         }
     }
 }

@@ -1,7 +1,6 @@
 package cn.solroto.wifi.v2.ui.scan;
 
 import android.content.Context;
-import android.content.Intent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,8 +20,7 @@ public final class WifiScanAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object inputIntent) {
-        Intent intent = (Intent)inputIntent;
+    public Object invoke(Object result) {
         WifiListViewModel viewModel = this.fragment.getViewModel();
         // requireContext throws IllegalStateException if the fragment is not attached when the
         // callback fires.
