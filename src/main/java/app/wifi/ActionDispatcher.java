@@ -41,13 +41,13 @@ public final class ActionDispatcher implements Consumer, ClickListener, Observab
     public final int kind;
     public final Object target;
 
-    public ActionDispatcher(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public ActionDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(Object value) {
         // kind selects which screen's callback this instance stands for
         switch (this.kind) {
             // The argument is ignored. Any event for kind 0 starts a new wifi scan.
@@ -59,7 +59,7 @@ public final class ActionDispatcher implements Consumer, ClickListener, Observab
                 return;
             }
             case 7:
-                ToolFragment.onListLoaded((ToolFragment) this.target, (ArrayList) obj);
+                ToolFragment.onListLoaded((ToolFragment) this.target, (ArrayList) value);
                 return;
             case 8: {
                 CleanBigFileController cleanBigFileController = (CleanBigFileController) this.target;
@@ -67,45 +67,45 @@ public final class ActionDispatcher implements Consumer, ClickListener, Observab
                 // A List carries the file nodes and is paired with whatever total an earlier Long
                 // call stored. If the list arrives first, the total shown is the previous or
                 // default value.
-                if (obj instanceof List) {
-                    firstLevelEntity.setChildNode((List) obj);
+                if (value instanceof List) {
+                    firstLevelEntity.setChildNode((List) value);
                     firstLevelEntity.setTotal(cleanBigFileController.totalSize);
                     ((CleanBigFileActivity) cleanBigFileController.view).showList(firstLevelEntity);
                     return;
                 }
                 // Any non-List argument for kind 8 must be a Long, or the cast throws.
-                long longValue = ((Long) obj).longValue();
-                cleanBigFileController.totalSize = longValue;
-                ((CleanBigFileActivity) cleanBigFileController.view).showTotal(longValue);
+                long totalSize = ((Long) value).longValue();
+                cleanBigFileController.totalSize = totalSize;
+                ((CleanBigFileActivity) cleanBigFileController.view).showTotal(totalSize);
                 return;
             }
             // Every kind other than 0, 7 and 8 lands here, so its target must be a
             // VirusKillOverallActivity.
             default:
-                VirusKillOverallActivity.onResult((VirusKillOverallActivity) this.target, (Boolean) obj);
+                VirusKillOverallActivity.onResult((VirusKillOverallActivity) this.target, (Boolean) value);
                 return;
         }
     }
 
     @Override
-    public final void subscribe(ObservableEmitter taskEmitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         // The target is read as a list of CleanWxItemInfo whatever the kind.
         List list = (List) this.target;
-        Iterator it = list.iterator();
-        while (it.hasNext()) {
-            File file = ((CleanWxItemInfo) it.next()).getFile();
+        Iterator deleteIterator = list.iterator();
+        while (deleteIterator.hasNext()) {
+            File file = ((CleanWxItemInfo) deleteIterator.next()).getFile();
             Log.e("删除路劲:", file.getAbsolutePath() + "");
             file.delete();
         }
         // The sum covers every item, whether or not its delete call returned true. An empty list
         // emits 0 and then completes.
-        Iterator it2 = list.iterator();
-        long j = 0;
-        while (it2.hasNext()) {
-            j += ((CleanWxItemInfo) it2.next()).getFileSize();
+        Iterator sizeIterator = list.iterator();
+        long totalSize = 0;
+        while (sizeIterator.hasNext()) {
+            totalSize += ((CleanWxItemInfo) sizeIterator.next()).getFileSize();
         }
-        taskEmitter.onNext(Long.valueOf(j));
-        taskEmitter.onComplete();
+        emitter.onNext(Long.valueOf(totalSize));
+        emitter.onComplete();
     }
 
     @Override
@@ -114,12 +114,12 @@ public final class ActionDispatcher implements Consumer, ClickListener, Observab
     }
 
     @Override
-    public final void onTabSelected(int i) {
-        FileHomeActivity.selectTab((FileHomeActivity) this.target, i);
+    public final void onTabSelected(int index) {
+        FileHomeActivity.selectTab((FileHomeActivity) this.target, index);
     }
 
     @Override
-    public final boolean test(Object obj) {
-        return BatteryOptimizeFragment.shouldHandle((BatteryOptimizeFragment) this.target, (Long) obj);
+    public final boolean test(Object value) {
+        return BatteryOptimizeFragment.shouldHandle((BatteryOptimizeFragment) this.target, (Long) value);
     }
 }

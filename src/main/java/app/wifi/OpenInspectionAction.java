@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class OpenInspectionAction extends Lambda<Unit> implements Function1<TextView, Unit> {
-    public final WifiListItemBinder $binder;
-    public final WifiItem $data;
+    public final WifiListItemBinder binder;
+    public final WifiItem data;
 
-    public OpenInspectionAction(WifiListItemBinder wifiListItemBinder, WifiItem wifiScanItem) {
+    public OpenInspectionAction(WifiListItemBinder binder, WifiItem data) {
         super(1);
-        this.$binder = wifiListItemBinder;
-        this.$data = wifiScanItem;
+        this.binder = binder;
+        this.data = data;
     }
 
     /**
@@ -28,8 +28,8 @@ public final class OpenInspectionAction extends Lambda<Unit> implements Function
      */
     @Override
     public Unit invoke(TextView textView) {
-        Context context = this.$binder.getContext();
-        ScanResult scanResult = this.$data.scanResult;
+        Context context = this.binder.getContext();
+        ScanResult scanResult = this.data.scanResult;
         Intent intent = new Intent(context, WifiInspectionActivity.class);
         intent.putExtra("scanResult", scanResult);
         context.startActivity(intent);
