@@ -3,6 +3,7 @@ package app.wifi2;
 import androidx.annotation.DrawableRes;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +31,7 @@ public final class ScanItem {
         this.scanState = scanState;
     }
 
-    public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) {
             return true;
         }

@@ -100,8 +100,8 @@ public final class WiFiResultChild {
         /**
          * The argument is stored as id, and equality and hash use only that value.
          */
-        public NetSecurity(int colorRes) {
-            this.id = colorRes;
+        public NetSecurity(int id) {
+            this.id = id;
         }
 
         public boolean equals(@Nullable Object o) {
@@ -130,8 +130,8 @@ public final class WiFiResultChild {
         /**
          * step is the object's whole identity for equality and hashing.
          */
-        public NetMaxSpeed(int i) {
-            this.step = i;
+        public NetMaxSpeed(int step) {
+            this.step = step;
         }
 
         public boolean equals(@Nullable Object o) {

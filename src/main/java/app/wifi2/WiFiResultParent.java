@@ -3,6 +3,7 @@ package app.wifi2;
 import androidx.annotation.DrawableRes;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +39,7 @@ public final class WiFiResultParent {
     }
 
     @Override
-    public boolean equals(@org.jetbrains.annotations.Nullable Object other) {
+    public boolean equals(@Nullable Object other) {
         if (this == other) {
             return true;
         }

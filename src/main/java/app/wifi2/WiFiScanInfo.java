@@ -1,6 +1,7 @@
 package app.wifi2;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ public final class WiFiScanInfo {
         this.deviceList = deviceList;
     }
 
-    public boolean equals(@org.jetbrains.annotations.Nullable Object o) {
+    public boolean equals(@Nullable Object o) {
         if (this == o) {
             return true;
         }
