@@ -71,7 +71,6 @@ public final class AltClickDispatcher implements View.OnClickListener {
             case 9:
                 // This case only closes the dialog; no listener is told.
                 InfoDialogFragment infoDialog = (InfoDialogFragment) this.owner;
-                int infoCode = InfoDialogFragment.code;
                 infoDialog.dismissAllowingStateLoss();
                 break;
             case 10:

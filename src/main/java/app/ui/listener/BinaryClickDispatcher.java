@@ -2,8 +2,6 @@ package app.ui.listener;
 
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatTextView;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import cn.solroto.wifi.ui.WifiDetailActivity;
@@ -48,12 +46,10 @@ public final class BinaryClickDispatcher implements View.OnClickListener {
                 SpeedUpResultAdapter.ViewHolder holder = (SpeedUpResultAdapter.ViewHolder) this.owner;
                 JunkResultWrapper item = (JunkResultWrapper) this.extra;
                 OnItemClickListener<JunkResultWrapper> itemClickListener = holder.clickListener;
-                if (itemClickListener == null) {
-                    break;
-                } else {
+                if (itemClickListener != null) {
                     itemClickListener.onItemClick(view, item, holder.getAdapterPosition());
-                    break;
                 }
+                break;
             case 2:
                 WhiteListInstallPackageAdapter.handleClick((WhiteListInstallPackageAdapter) this.owner, (AppInfoBean) this.extra, view);
                 break;
@@ -61,16 +57,14 @@ public final class BinaryClickDispatcher implements View.OnClickListener {
                 // Every kind above 2 is taken as an emoji click; the panel listener gets the
                 // view's current text as a String.
                 EmojiPanelHolder panelHolder = (EmojiPanelHolder) this.owner;
-                AppCompatTextView emojiTextView = (EmojiTextView) this.extra;
+                EmojiTextView emojiTextView = (EmojiTextView) this.extra;
                 Intrinsics.checkNotNullParameter(panelHolder, "this$0");
                 Intrinsics.checkNotNullParameter(emojiTextView, "$emojiTextView");
                 EmojiPanel.OnEmojiClickListener onEmojiClickListener = panelHolder.listener;
-                if (onEmojiClickListener == null) {
-                    break;
-                } else {
+                if (onEmojiClickListener != null) {
                     onEmojiClickListener.onEmojiClick(emojiTextView.getText().toString());
-                    break;
                 }
+                break;
         }
     }
 }

@@ -81,7 +81,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The dialog is dismissed before onConfirm runs. dismissAllowingStateLoss also
                 // works after the host has saved its state, where a plain dismiss would throw.
                 ConfirmDialogFragment confirmDialog = (ConfirmDialogFragment) this.owner;
-                int dialogCode = ConfirmDialogFragment.code;
                 confirmDialog.dismissAllowingStateLoss();
                 ConfirmDialogFragment.Listener listener = confirmDialog.listener;
                 if (listener != null) {
@@ -92,12 +91,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no listener the click does nothing. A missing selected item is still
                 // reported, as null data, rather than skipped.
                 SecurityHomeRecommendBarView barView = (SecurityHomeRecommendBarView) this.owner;
-                int barCode = SecurityHomeRecommendBarView.code;
                 Intrinsics.checkNotNullParameter(barView, "this$0");
-                SecurityHomeRecommendBarView.Listener listener2 = barView.listener;
-                if (listener2 != null) {
+                SecurityHomeRecommendBarView.Listener barListener = barView.listener;
+                if (barListener != null) {
                     SecurityHomeFunctionGridView.Item item = barView.selectedItem;
-                    listener2.onItemSelected(item == null ? null : item.data);
+                    barListener.onItemSelected(item == null ? null : item.data);
                 }
                 break;
             case 13:

@@ -16,13 +16,11 @@ public final class LoadingDismissListener implements DialogInterface.OnDismissLi
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        DialogInterface.OnDismissListener listener = userListener;
-        WifiConnector owner = connector;
-        Intrinsics.checkNotNullParameter(owner, "this$0");
-        if (listener != null) {
+        Intrinsics.checkNotNullParameter(connector, "this$0");
+        if (userListener != null) {
             // Passes the connector's current loading dialog rather than the dialog argument; they
             // differ once showLoading has built a newer one.
-            listener.onDismiss(owner.getLoadingDialog());
+            userListener.onDismiss(connector.getLoadingDialog());
         }
         EventBus.getDefault().post(new LoadingDismissedEvent());
     }

@@ -29,32 +29,27 @@ public final class PasswordDialogListener implements WifiConnector.ConnectionWif
 
     @Override
     public void success() {
-        WifiConnector connectorIntern = connector;
-        Dialog connectDialogIntern = dialog;
-        ImageView ivCheckShareInternal = shareIcon;
         // The share icon view must exist in the dialog layout; a null view fails here before any
         // dialog is closed.
-        Intrinsics.checkNotNullExpressionValue(ivCheckShareInternal, "ivCheckShare");
+        Intrinsics.checkNotNullExpressionValue(shareIcon, "ivCheckShare");
         // Dismissing the loading dialog triggers LoadingDismissListener, whose user listener is
         // null on this path.
-        connectorIntern.dismissLoading();
-        connectDialogIntern.dismiss();
-        if (!ivCheckShareInternal.getTag().equals("icon_checked")) return;
-        Intrinsics.checkNotNullParameter(connectorIntern.dataItem, "wifiDataItem");
+        connector.dismissLoading();
+        dialog.dismiss();
+        if (!shareIcon.getTag().equals("icon_checked")) return;
+        Intrinsics.checkNotNullParameter(connector.dataItem, "wifiDataItem");
     }
 
     @Override
     public void onConnectFailed(ConnectResult error) {
-        WifiConnector connectorIntern = connector;
-        EditText edtPwdInputInternal = pwdInput;
-        Intrinsics.checkNotNullExpressionValue(edtPwdInputInternal, "edtPwdInput");
-        connectorIntern.dismissLoading();
+        Intrinsics.checkNotNullExpressionValue(pwdInput, "edtPwdInput");
+        connector.dismissLoading();
         // Clearing the field fires PasswordTextWatcher with length 0, which disables and dims the
         // enter button again.
-        edtPwdInputInternal.setText("");
-        edtPwdInputInternal.setHint("密码输入错误，请重新输入");
+        pwdInput.setText("");
+        pwdInput.setHint("密码输入错误，请重新输入");
         // The red hint replaces the normal hint and stays in place for later attempts.
-        edtPwdInputInternal.setHintTextColor(connectorIntern.context.getResources().getColor(R.color.color_ff6161));
+        pwdInput.setHintTextColor(connector.context.getResources().getColor(R.color.color_ff6161));
     }
 
 }

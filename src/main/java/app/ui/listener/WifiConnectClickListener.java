@@ -33,45 +33,36 @@ public final class WifiConnectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Ref.ObjectRef<String> pwdcontentInternal = pwdHolder;
-        EditText edtPwdInputInternal = pwdInput;
-        WifiConnector connectorInternal = connector;
-        ScanResult scanResultInternal = scanResult;
-        Dialog inputDialogInternal = inputDialog;
-        ImageView ivCheckShareInternal = shareIcon;
-        Intrinsics.checkNotNullParameter(pwdcontentInternal, "$pwdcontent");
-        Intrinsics.checkNotNullParameter(connectorInternal, "this$0");
-        Intrinsics.checkNotNullParameter(scanResultInternal, "$scanResult");
-        Intrinsics.checkNotNullParameter(inputDialogInternal, "$inputDdialog");
+        Intrinsics.checkNotNullParameter(pwdHolder, "$pwdcontent");
+        Intrinsics.checkNotNullParameter(connector, "this$0");
+        Intrinsics.checkNotNullParameter(scanResult, "$scanResult");
+        Intrinsics.checkNotNullParameter(inputDialog, "$inputDdialog");
         // Reads the field again on click, overwriting whatever the text watcher last stored in the
         // holder.
-        pwdcontentInternal.element = edtPwdInputInternal.getText().toString();
-        boolean isEmpty = false;
-        if (((String) pwdcontentInternal.element).length() == 0) {
-            isEmpty = true;
-        }
-        if (!isEmpty && ((String) pwdcontentInternal.element).length() >= 8) {
+        pwdHolder.element = pwdInput.getText().toString();
+        boolean isEmpty = pwdHolder.element.length() == 0;
+        if (!isEmpty && pwdHolder.element.length() >= 8) {
             // One PasswordDialogListener receives both the timeout action's outcome and the
             // connect result.
-            connectorInternal.showLoading(null);
-            PasswordDialogListener listener = new PasswordDialogListener(connectorInternal, inputDialogInternal, ivCheckShareInternal, edtPwdInputInternal);
+            connector.showLoading(null);
+            PasswordDialogListener listener = new PasswordDialogListener(connector, inputDialog, shareIcon, pwdInput);
             CancelToken connectTimer = new CancelToken();
-            ConnectTimeoutAction action = new ConnectTimeoutAction(scanResultInternal, connectorInternal, listener, connectTimer);
+            ConnectTimeoutAction action = new ConnectTimeoutAction(scanResult, connector, listener, connectTimer);
             // The 2000 ms timer is subscribed before connectWifi starts. connectWifi gets the same
             // token, and its result handler cancels the token on success or on a reported failure.
             Observable.timer(2000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CountdownObserver(connectTimer, action));
-            connectorInternal.connectWifi(connectorInternal.context, scanResultInternal, (String) pwdcontentInternal.element, listener, connectTimer);
+            connector.connectWifi(connector.context, scanResult, pwdHolder.element, listener, connectTimer);
         }
     }
 
-    public WifiConnectClickListener(Ref.ObjectRef<String> pwdHolder, EditText pwdInput, WifiConnector connector, ScanResult scanResult, Dialog dialog, ImageView shareIcon) {
+    public WifiConnectClickListener(Ref.ObjectRef<String> pwdHolder, EditText pwdInput, WifiConnector connector, ScanResult scanResult, Dialog inputDialog, ImageView shareIcon) {
         this.pwdHolder = pwdHolder;
         this.pwdInput = pwdInput;
         this.connector = connector;
         this.scanResult = scanResult;
-        this.inputDialog = dialog;
+        this.inputDialog = inputDialog;
         this.shareIcon = shareIcon;
     }
 }

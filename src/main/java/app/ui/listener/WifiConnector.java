@@ -8,6 +8,7 @@ import android.net.wifi.ScanResult;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,7 +35,6 @@ import model.WifiDataItem;
 
 import util.AnimationUtils;
 import util.CancelToken;
-import util.StringUtils;
 
 /**
  * Runs the connect flow for one network. A saved network connects at once with an empty password;
@@ -103,8 +103,8 @@ public final class WifiConnector {
         formatArgs[0] = scanResult == null ? null : scanResult.SSID;
         tvWifiSsid.setText(ctx.getString(R.string.input_pwd_ssid_top, formatArgs));
         if (window != null) {
-            // -1 is MATCH_PARENT, so the dialog window fills the screen both ways.
-            window.setLayout(-1, -1);
+            // The dialog window fills the screen both ways.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         // The context must be an Activity or this cast throws. A finishing activity gets no dialog
@@ -147,7 +147,7 @@ public final class WifiConnector {
             connectDialog.setCanceledOnTouchOutside(false);
             Window window = connectDialog.getWindow();
             if (window != null) {
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             }
 
             Ref.ObjectRef<String> pwdcontent = new Ref.ObjectRef<>();
@@ -169,18 +169,13 @@ public final class WifiConnector {
             // characters.
             tvEnter.setClickable(false);
             tvCancle.setOnClickListener(new ViewClickListener(connectDialog, 3));
-            final TextView enterClick = tvEnter;
-            ScanResult scanResultIntern = scanResult;
-            WifiConnector connectorIntern = this;
-            Dialog connectDialogIntern = connectDialog;
-            final Ref.ObjectRef<String> pwdcontentInternal = pwdcontent;
             // The click listener and the text watcher share pwdcontent, so each sees the other's
             // latest write.
-            enterClick.setOnClickListener(new WifiConnectClickListener(pwdcontentInternal, edtPwdInput, connectorIntern, scanResultIntern, connectDialogIntern, ivCheckShare));
+            tvEnter.setOnClickListener(new WifiConnectClickListener(pwdcontent, edtPwdInput, this, scanResult, connectDialog, ivCheckShare));
             edtPwdInput.setOnClickListener(new DispatchingClickListener(edtPwdInput, this, 0));
             ivPwdVisiable.setOnClickListener(new ClickHandler(ivPwdVisiable, edtPwdInput, this, 1));
             ivCheckShare.setOnClickListener(new WifiShareToggleListener(ivCheckShare, tvDesShare, this, tvShareLink));
-            edtPwdInput.addTextChangedListener(new PasswordTextWatcher(pwdcontentInternal, enterClick));
+            edtPwdInput.addTextChangedListener(new PasswordTextWatcher(pwdcontent, tvEnter));
             if (!((Activity) this.context).isFinishing()) {
                 connectDialog.show();
             }
@@ -228,7 +223,6 @@ public final class WifiConnector {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Only the length is logged, never the typed password.
             String message = Intrinsics.stringPlus("onTextChanged-->", s == null ? null : Integer.valueOf(s.length()));
-            String logTag = StringUtils.TAG;
             Log.i("GGTag", message);
             // A null sequence is stored as the four-character text "null" and leaves the button
             // state unchanged.
@@ -268,14 +262,11 @@ public final class WifiConnector {
         }
 
         @Override
-        public Object invoke(Object p1) {
-            WifiConnector connector = owner;
-            ScanResult scanResult = this.scanResult;
-            // p1 must be a non-null Boolean; unboxing null throws.
-            if ((Boolean) p1) {
-                CancelToken timer = connectTimer;
-                if (timer != null) {
-                    timer.cancel();
+        public Object invoke(Object connected) {
+            // connected must be a non-null Boolean; unboxing null throws.
+            if ((Boolean) connected) {
+                if (connectTimer != null) {
+                    connectTimer.cancel();
                 }
 
                 listener.success();
@@ -285,10 +276,9 @@ public final class WifiConnector {
                 if (!pwd.isEmpty()) {
                     MMKV.mmkvWithID("wifi").encode(scanResult.SSID, pwd);
                 }
-            } else if (!connector.cancelled) {
-                CancelToken timer = connectTimer;
-                if (timer != null) {
-                    timer.cancel();
+            } else if (!owner.cancelled) {
+                if (connectTimer != null) {
+                    connectTimer.cancel();
                 }
 
                 listener.onConnectFailed(ConnectResult.COULD_NOT_CONNECT);

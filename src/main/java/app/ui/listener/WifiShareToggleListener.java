@@ -22,25 +22,21 @@ public final class WifiShareToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ImageView iconIntern = icon;
-        TextView labelIntern = label;
-        WifiConnector connectorInternal = connector;
-        TextView hintIntern = hint;
-        Intrinsics.checkNotNullParameter(connectorInternal, "this$0");
+        Intrinsics.checkNotNullParameter(connector, "this$0");
         // The tag must be non-null here. A substring test is used, so "icon_checked" reads as
         // checked and anything containing "icon_check_no" as unchecked.
         if (StringsKt.contains(
-                iconIntern.getTag().toString(), "icon_check_no", false)) {
-            labelIntern.setText(connectorInternal.context.getText(R.string.wifi_share_agree));
-            hintIntern.setVisibility(View.GONE);
-            iconIntern.setImageDrawable(connectorInternal.context.getDrawable(R.drawable.icon_checked));
-            iconIntern.setTag("icon_checked");
+                icon.getTag().toString(), "icon_check_no", false)) {
+            label.setText(connector.context.getText(R.string.wifi_share_agree));
+            hint.setVisibility(View.GONE);
+            icon.setImageDrawable(connector.context.getDrawable(R.drawable.icon_checked));
+            icon.setTag("icon_checked");
         } else {
-            labelIntern.setText(connectorInternal.context.getText(R.string.wifi_share));
+            label.setText(connector.context.getText(R.string.wifi_share));
             // The hint is hidden in both states; this listener never shows it.
-            hintIntern.setVisibility(View.GONE);
-            iconIntern.setImageDrawable(connectorInternal.context.getDrawable(R.drawable.icon_check_no));
-            iconIntern.setTag("icon_check_no");
+            hint.setVisibility(View.GONE);
+            icon.setImageDrawable(connector.context.getDrawable(R.drawable.icon_check_no));
+            icon.setTag("icon_check_no");
         }
     }
 
