@@ -66,13 +66,13 @@ public final class CallbackRouter implements NetworkCheckTask.NetworkCheckCallba
     }
 
     @Override
-    public void subscribe(ObservableEmitter<Object> value)
+    public void subscribe(ObservableEmitter<Object> emitter)
     {
         switch (kind) {
             default:
                 // Collect files from "image2"/"image" folders inside sub-directories with long names
-                ImageScanner t = (ImageScanner) target;
-                File baseFile = new File(t.rootPath);
+                ImageScanner scanner = (ImageScanner) target;
+                File baseFile = new File(scanner.rootPath);
                 if (baseFile.isDirectory()) {
                     File[] allFiles = baseFile.listFiles();
                     // listFiles returns null when a directory cannot be read, so each level is
@@ -80,14 +80,14 @@ public final class CallbackRouter implements NetworkCheckTask.NetworkCheckCallba
                     if (allFiles != null) {
                         for (File fileQQ : allFiles) {
                             if (fileQQ.isDirectory() && fileQQ.getName().length() > 20) {
-                                File[] allFiles2 = fileQQ.listFiles();
-                                if (allFiles2 != null) {
-                                    for (File file2 : allFiles2) {
-                                        if (file2.isDirectory() && (file2.getName().equals("image2") || file2.getName().equals("image"))) {
-                                            File[] files3 = file2.listFiles();
-                                            if (files3 != null) {
-                                                for (File file : files3) {
-                                                    t.addFile(file.getPath());
+                                File[] subFiles = fileQQ.listFiles();
+                                if (subFiles != null) {
+                                    for (File imageFolder : subFiles) {
+                                        if (imageFolder.isDirectory() && (imageFolder.getName().equals("image2") || imageFolder.getName().equals("image"))) {
+                                            File[] images = imageFolder.listFiles();
+                                            if (images != null) {
+                                                for (File file : images) {
+                                                    scanner.addFile(file.getPath());
                                                 }
                                             }
                                         }
@@ -97,13 +97,13 @@ public final class CallbackRouter implements NetworkCheckTask.NetworkCheckCallba
                         }
                     }
                 }
-                value.onNext("");
-                value.onComplete();
+                emitter.onNext("");
+                emitter.onComplete();
                 break;
             case 8:
                 // Emits the scan result but does not call onComplete.
                 ArrayList<FirstJunkInfo> firstJunkInfos = ((JunkScanTask) target).junkScanner.scanJunk();
-                value.onNext(firstJunkInfos);
+                emitter.onNext(firstJunkInfos);
                 break;
             case 2:
                 List<FileDeleteEntity> list = (List<FileDeleteEntity>) target;
@@ -120,8 +120,8 @@ public final class CallbackRouter implements NetworkCheckTask.NetworkCheckCallba
                         totalSize = totalSize + fileDeleteEntity.getSize();
                     }
                 }
-                value.onNext(totalSize);
-                value.onComplete();
+                emitter.onNext(totalSize);
+                emitter.onComplete();
                 break;
         }
     }
@@ -138,8 +138,8 @@ public final class CallbackRouter implements NetworkCheckTask.NetworkCheckCallba
     }
 
     @Override
-    public void onItemSelected(int i) {
-        NewPlusCleanMainFragment.handleIndex((NewPlusCleanMainFragment) target, i);
+    public void onItemSelected(int index) {
+        NewPlusCleanMainFragment.handleIndex((NewPlusCleanMainFragment) target, index);
     }
 
     @Override

@@ -30,12 +30,12 @@ public final class ClickHandler implements View.OnClickListener
     public final Object owner;
 
 
-    public ClickHandler(Object argument1, Object argument2, Object argument3, int typeArgument)
+    public ClickHandler(Object target, Object input, Object owner, int kind)
     {
-        this.kind = typeArgument;
-        this.target = argument1;
-        this.input = argument2;
-        this.owner = argument3;
+        this.kind = kind;
+        this.target = target;
+        this.input = input;
+        this.owner = owner;
     }
 
     @Override

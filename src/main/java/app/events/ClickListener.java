@@ -51,7 +51,6 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 2:
                 FinishDialog dialog = (FinishDialog) this.target;
-                int dialogFlag = FinishDialog.flag;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The dialog is dismissed before its activity finishes; dialog.activity must be
                 // set, or finish() throws.
@@ -85,7 +84,6 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             case 11:
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.target;
-                int confirmFlag = ConfirmDialog.flag;
                 // Dismissal is allowed after the state was saved, so the click cannot throw there.
                 confirmDialog.dismissAllowingStateLoss();
                 ConfirmDialog.OnConfirmListener listener = confirmDialog.listener;

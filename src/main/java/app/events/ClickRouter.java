@@ -101,7 +101,7 @@ public final class ClickRouter implements View.OnClickListener
                 // be a ResultCleanListener whose owner is a WechatClean2ResultActivity.
                 CleanedAnimView.OnCleanListener onCleanListener = ((CleanedAnimView) this.target).listener;
                 if(onCleanListener!=null){
-                    WechatClean2ResultActivity.onCleanFinished(((WechatClean2ResultActivity)((ResultCleanListener) onCleanListener).owner));
+                    WechatClean2ResultActivity.onCleanFinished(((ResultCleanListener) onCleanListener).owner);
                 }
                 break;
             case 16:
@@ -128,8 +128,8 @@ public final class ClickRouter implements View.OnClickListener
                 // Widths and heights are read at the same index as the image id, so all three
                 // arrays must match in length and order.
                 int[] widths = FloatingImageDisplayService.imageWidths;
-                int i = floatingImageDisplayService.index;
-                floatingImageDisplayService.updateImage(imageView, widths[i], FloatingImageDisplayService.imageHeights[i]);
+                int index = floatingImageDisplayService.index;
+                floatingImageDisplayService.updateImage(imageView, widths[index], FloatingImageDisplayService.imageHeights[index]);
                 break;
         }
     }

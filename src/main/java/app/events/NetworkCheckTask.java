@@ -59,12 +59,10 @@ public class NetworkCheckTask extends AsyncTask<Integer, Void, Boolean> {
     public void onPostExecute(Boolean result) {
         // 通知 UI 层展示是否为 Portal 页面
         if (listener != null) {
-            NetworkCheckCallback callback = listener;
-            boolean hasPortal = result;
             // The listener must be a CallbackRouter whose target is a Context, or this cast
             // throws on the main thread.
-            Context context = (Context) ((CallbackRouter) callback).target;
-            WifiViewModel.openPortalPage(context, hasPortal);
+            Context context = (Context) ((CallbackRouter) listener).target;
+            WifiViewModel.openPortalPage(context, result);
         }
     }
     public interface NetworkCheckCallback {}

@@ -104,18 +104,18 @@ public final class NetworkMonitor {
         }
 
         public final NetworkMonitor getInstance() {
-            NetworkMonitor netState = NetworkMonitor.instance;
-            if (netState == null) {
+            NetworkMonitor monitor = NetworkMonitor.instance;
+            if (monitor == null) {
                 // Checked again under the lock so concurrent first calls create only one monitor.
                 synchronized (this) {
-                    netState = NetworkMonitor.instance;
-                    if (netState == null) {
-                        netState = new NetworkMonitor(null);
-                        NetworkMonitor.instance = netState;
+                    monitor = NetworkMonitor.instance;
+                    if (monitor == null) {
+                        monitor = new NetworkMonitor(null);
+                        NetworkMonitor.instance = monitor;
                     }
                 }
             }
-            return netState;
+            return monitor;
         }
     }
 
@@ -143,35 +143,35 @@ public final class NetworkMonitor {
      * @param instance 需要被订阅的对象
      */
     public final void register(Object instance) {
-        ArrayList list = new ArrayList();
+        ArrayList<Subscriber> list = new ArrayList<>();
 
         // Only methods declared on the object's own class are found; inherited ones are skipped.
         Method[] declaredMethods = instance.getClass().getDeclaredMethods();
         Intrinsics.checkNotNullExpressionValue(declaredMethods, "declaredMethods");
-        int length = declaredMethods.length;
-        int i = 0;
-        while (i < length) {
-            Method method = declaredMethods[i];
-            i++;
+        int methodCount = declaredMethods.length;
+        int methodIndex = 0;
+        while (methodIndex < methodCount) {
+            Method method = declaredMethods[methodIndex];
+            methodIndex++;
             Class<?>[] parameterTypes = method.getParameterTypes();
             // Needs exactly one parameter whose type has the same name as NetworkState.
             if (1 == parameterTypes.length && Intrinsics.areEqual(parameterTypes[0].getName(), NetworkState.class.getName())) {
                 Annotation[] annotations = method.getAnnotations();
                 Intrinsics.checkNotNullExpressionValue(annotations, "method.annotations");
-                int length2 = annotations.length;
-                int i2 = 0;
-                while (i2 < length2) {
-                    Annotation annotation = annotations[i2];
-                    i2++;
+                int annotationCount = annotations.length;
+                int annotationIndex = 0;
+                while (annotationIndex < annotationCount) {
+                    Annotation annotation = annotations[annotationIndex];
+                    annotationIndex++;
                     Intrinsics.checkNotNullParameter(annotation, "<this>");
                     Class<? extends Annotation> annotationType = annotation.annotationType();
                     Intrinsics.checkNotNullExpressionValue(annotationType, "this as java.lang.annota…otation).annotationType()");
                     if (Intrinsics.areEqual(JvmClassMappingKt.getKotlinClass(annotationType), Reflection.getOrCreateKotlinClass(Subscribe.class))) {
                         Subscribe subscribe = (Subscribe) method.getAnnotation(Subscribe.class);
-                        NetworkState[] networkStateArr = subscribe == null ? null : subscribe.monitorFilter();
+                        NetworkState[] filters = subscribe == null ? null : subscribe.monitorFilter();
                         // One Subscriber is added per matching annotation, carrying its filter
                         // list.
-                        list.add(new Subscriber(instance, method, networkStateArr));
+                        list.add(new Subscriber(instance, method, filters));
                     }
                 }
             }
@@ -184,8 +184,8 @@ public final class NetworkMonitor {
     /**
      * 取消注册
      */
-    public final void unregister(Object obj) {
-        this.subscribers.remove(obj);
+    public final void unregister(Object instance) {
+        this.subscribers.remove(instance);
     }
 
     public NetworkMonitor(DefaultConstructorMarker marker) {

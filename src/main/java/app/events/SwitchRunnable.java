@@ -1,8 +1,10 @@
 package app.events;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.view.ViewGroup;
@@ -70,9 +72,9 @@ public final class SwitchRunnable implements Runnable {
                     Iterator<Map.Entry<Object, ArrayList<Subscriber>>> iterator = networkMonitor.subscribers.entrySet().iterator();
                     while (iterator.hasNext()) {
                         for (Subscriber subscriber : iterator.next().getValue()) {
-                            NetworkState[] stateArr = subscriber.filters;
+                            NetworkState[] filters = subscriber.filters;
                             // A subscriber with null filters never receives any state.
-                            boolean dispatchEvent = stateArr != null && ArraysKt.contains(stateArr, networkState);
+                            boolean dispatchEvent = filters != null && ArraysKt.contains(filters, networkState);
                             if (dispatchEvent) {
                                 Method method = subscriber.method;
                                 if (method != null) {
@@ -89,16 +91,16 @@ public final class SwitchRunnable implements Runnable {
                     break;
                 case 1:
                     Fragment fragment = (Fragment) this.target;
-                    BatteryReceiver.BatteryInfo it = (BatteryReceiver.BatteryInfo) this.argument;
+                    BatteryReceiver.BatteryInfo batteryInfo = (BatteryReceiver.BatteryInfo) this.argument;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Intrinsics.checkNotNullParameter(it, "$it");
+                    Intrinsics.checkNotNullParameter(batteryInfo, "$it");
                     // Any tool screen variant: its info panel, looked up in its view.
                     WifiLayoutBatteryInfoBinding info = WifiLayoutBatteryInfoBinding.bind(fragment.requireView().findViewById(R.id.detailBatteryInfo));
                     // Usable height is the background height minus 32 dp of padding.
                     int height = info.bgBattery.getHeight() - DisplayUtils.dp2px(32);
                     // Level is taken as a percentage, e.g. a 200 px usable height at level 45
                     // gives a 90 px bar.
-                    int powerHeight = (int) ((it.level / 100.0f) * height);
+                    int powerHeight = (int) ((batteryInfo.level / 100.0f) * height);
                     ViewGroup.LayoutParams layoutParams = info.bgPower.getLayoutParams();
                     Intrinsics.checkNotNullExpressionValue(layoutParams, "binding.detailBatteryInfo.bgPower.layoutParams");
                     ((ConstraintLayout.LayoutParams) layoutParams).height = powerHeight;
@@ -107,15 +109,14 @@ public final class SwitchRunnable implements Runnable {
                 case 2:
                     AppComponents appComponents = (AppComponents) this.target;
                     Application application = (Application) this.argument;
-                    AppDataBase currentDatabase = AppComponents.database;
                     Objects.requireNonNull(appComponents);
                     // Notification channels exist only on API 26 and above, so older devices skip
                     // this block.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         NotificationChannel notificationChannel = new NotificationChannel("default", "消息通知", NotificationManager.IMPORTANCE_LOW);
                         notificationChannel.canBypassDnd();
                         notificationChannel.enableLights(true);
-                        notificationChannel.setLockscreenVisibility(-1);
+                        notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_SECRET);
                         notificationChannel.setLightColor(Color.RED);
                         notificationChannel.setShowBadge(true);
                         notificationChannel.getAudioAttributes();
@@ -123,7 +124,7 @@ public final class SwitchRunnable implements Runnable {
                         notificationChannel.setBypassDnd(true);
                         notificationChannel.enableVibration(false);
                         notificationChannel.setVibrationPattern(new long[]{100, 100, 200});
-                        NotificationManager notificationManager = (NotificationManager) ApplicationHolder.getContext().getSystemService("notification");
+                        NotificationManager notificationManager = (NotificationManager) ApplicationHolder.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null) {
                             notificationManager.createNotificationChannel(notificationChannel);
                         }
@@ -140,11 +141,11 @@ public final class SwitchRunnable implements Runnable {
                     try {
                         // Main-thread queries are allowed, and a schema version change wipes the
                         // data rather than migrating it.
-                        AppComponents.database = (AppDataBase) Room.databaseBuilder(application.getApplicationContext(), AppDataBase.class, "guanjia_cleanking.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
-                        RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(application.getApplicationContext(), AppPathDataBase.class, "convert0617.db");
+                        AppComponents.database = Room.databaseBuilder(application.getApplicationContext(), AppDataBase.class, "guanjia_cleanking.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+                        RoomDatabase.Builder<AppPathDataBase> databaseBuilder = Room.databaseBuilder(application.getApplicationContext(), AppPathDataBase.class, "convert0617.db");
                         // The path database is filled from the bundled asset only when the file is
                         // first created.
-                        AppComponents.pathDatabase = (AppPathDataBase) databaseBuilder.createFromAsset("database/convert.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+                        AppComponents.pathDatabase = databaseBuilder.createFromAsset("database/convert.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
                     } catch (Exception e) {
                         // A failed build is only printed, so either database field can remain
                         // unset.
