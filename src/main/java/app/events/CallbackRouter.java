@@ -60,7 +60,7 @@ public final class CallbackRouter implements NetworkCheckTask.NetworkCheckCallba
                 ToolFragment.handleResult((ToolFragment) this.target, (String[]) value);
                 break;
             case 4:
-                AutomaticVirusActivity.handleValue(((AutomaticVirusActivity) this.target), (Long) value);
+                AutomaticVirusActivity.handleValue((AutomaticVirusActivity) this.target, (Long) value);
                 break;
         }
     }

@@ -105,7 +105,7 @@ public final class ClickRouter implements View.OnClickListener
                 }
                 break;
             case 16:
-                PayEnvironmentFragment.handleClick(((PayEnvironmentFragment) this.target), v);
+                PayEnvironmentFragment.handleClick((PayEnvironmentFragment) this.target, v);
                 break;
             default:
                 VirusScanResultFragment.handleClick((VirusScanResultFragment) this.target, v);

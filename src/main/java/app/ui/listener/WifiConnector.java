@@ -96,12 +96,9 @@ public final class WifiConnector {
         this.getLoadingDialog().setCanceledOnTouchOutside(false);
         Window window = this.getLoadingDialog().getWindow();
         TextView tvWifiSsid = this.getLoadingDialog().findViewById(R.id.tv_wifi_ssid);
-        Context ctx = this.context;
-        Object[] formatArgs = new Object[1];
         ScanResult scanResult = this.dataItem.scanResult;
         // With no scan result the SSID format argument is null.
-        formatArgs[0] = scanResult == null ? null : scanResult.SSID;
-        tvWifiSsid.setText(ctx.getString(R.string.input_pwd_ssid_top, formatArgs));
+        tvWifiSsid.setText(this.context.getString(R.string.input_pwd_ssid_top, scanResult == null ? null : scanResult.SSID));
         if (window != null) {
             // The dialog window fills the screen both ways.
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -160,11 +157,8 @@ public final class WifiConnector {
             TextView tvCancle = connectDialog.findViewById(R.id.tv_cancle);
             TextView tvEnter = connectDialog.findViewById(R.id.tv_enter);
             TextView tvWifiSsid = connectDialog.findViewById(R.id.tv_wifi_ssid);
-            Context ctx = this.context;
-            Object[] formatArgs = new Object[1];
             ScanResult itemScanResult = wifiDataItem.scanResult;
-            formatArgs[0] = itemScanResult == null ? null : itemScanResult.SSID;
-            tvWifiSsid.setText(ctx.getString(R.string.input_pwd_ssid_top, formatArgs));
+            tvWifiSsid.setText(this.context.getString(R.string.input_pwd_ssid_top, itemScanResult == null ? null : itemScanResult.SSID));
             // Enter starts disabled; PasswordTextWatcher enables it once the text reaches 8
             // characters.
             tvEnter.setClickable(false);
