@@ -12,7 +12,6 @@ public class ConfirmDialog extends CommonDialogFragment {
         void onConfirm();
     }
 
-    public static int flag;
     public OnConfirmListener listener;
 
     @Override

@@ -13,7 +13,6 @@ public class ConfirmDialogFragment extends CommonDialogFragment {
         void onConfirm();
     }
 
-    public static int code;
     public Listener listener;
 
     @Override

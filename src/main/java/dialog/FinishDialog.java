@@ -10,7 +10,6 @@ import app.events.ClickRouter;
 
 /** Asks whether to leave a screen: OK closes the dialog and the screen, cancel only the dialog. */
 public class FinishDialog extends Dialog {
-    public static int flag;
     public final Activity activity;
 
     public FinishDialog(Activity activity, CharSequence message) {

@@ -8,7 +8,6 @@ import dialogs.CommonDialogFragment;
 
 /** Shows the message given as argument "message"; the button closes it. */
 public class InfoDialogFragment extends CommonDialogFragment {
-    public static int code;
 
     @Override
     protected View.OnClickListener okClick() {
