@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 import com.relation.together2.R;
+import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 
 /**
  * The speed-up animation: the scan layout (a looping animation and its text) shows and plays for
@@ -26,8 +27,8 @@ public class AccessAnimView extends FrameLayout {
     public LottieAnimationView lottieView;
     public View scanLayout;
     public Animator finishAnimator;
-    /** The screen's listener ({@code PhoneCleanActivity.AccessAnimListener}), told when the animation ends. */
-    public Object listener;
+    /** The screen's listener, told when the animation ends. */
+    public PhoneCleanActivity.AccessAnimListener listener;
 
     public AccessAnimView(Context context, AttributeSet attrs) {
         super(context, attrs);

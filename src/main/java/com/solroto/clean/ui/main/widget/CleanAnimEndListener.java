@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.solroto.clean.ui.main.activity.PhoneCleanActivity;
 
 import app.clean.bridge.AppContextHolder;
 import storage.PreferenceUtils;
@@ -40,16 +39,14 @@ public class CleanAnimEndListener implements Animator.AnimatorListener {
         animView.scanLayout.setVisibility(View.GONE);
         animView.finishAnimator.start();
         if (animView.listener != null) {
-            // Any non-null listener must be a PhoneCleanActivity.AccessAnimListener, or this cast
-            // throws ClassCastException. The finish page is skipped once the activity sets
-            // mIsFinish.
-            if (!((PhoneCleanActivity.AccessAnimListener) animView.listener).activity.mIsFinish) {
+            // The finish page is skipped once the activity sets mIsFinish.
+            if (!animView.listener.activity.mIsFinish) {
                 // 显示清理完成页
-                ((PhoneCleanActivity.AccessAnimListener) animView.listener).activity.showCleanFinishUI(((PhoneCleanActivity.AccessAnimListener) animView.listener).activity.strNum, ((PhoneCleanActivity.AccessAnimListener) animView.listener).activity.strUnit);
+                animView.listener.activity.showCleanFinishUI(animView.listener.activity.strNum, animView.listener.activity.strUnit);
             }
-            if (((PhoneCleanActivity.AccessAnimListener) animView.listener).activity.featuresPopItemId == 1) {
-                LogUtils.d("featuresPopItemId-----" + ((PhoneCleanActivity.AccessAnimListener) animView.listener).activity.featuresPopItemId);
-                LogUtils.d("featuresPopItemId-----" + ((PhoneCleanActivity.AccessAnimListener) animView.listener).activity.featuresPopItemId);
+            if (animView.listener.activity.featuresPopItemId == 1) {
+                LogUtils.d("featuresPopItemId-----" + animView.listener.activity.featuresPopItemId);
+                LogUtils.d("featuresPopItemId-----" + animView.listener.activity.featuresPopItemId);
             }
         }
     }
