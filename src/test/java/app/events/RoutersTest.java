@@ -58,7 +58,7 @@ public class RoutersTest {
     public void cleanedViewBack() {
         Activity screen = Robolectric.setupActivity(WechatClean2ResultActivity.class);
         CleanedAnimView view = screen.findViewById(R.id.view_cleaned);
-        view.tv_qt_scan.performClick();
+        view.layout_not_net.performClick();
         assertFalse(screen.isFinishing());
         view.iv_back.performClick();
         assertTrue(screen.isFinishing());

@@ -11,11 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.solroto.clean.ui.main.bean.CountEntity;
 import com.relation.together2.R;
@@ -34,7 +31,7 @@ public class CleanedAnimView extends RelativeLayout {
     public TextView text_count;
     public TextView text_unit;
     public TextView tv_size;
-    public LinearLayout tv_qt_scan;
+    public LinearLayout layout_not_net;
     public NestedScrollView n_scroll_view;
 
     public TextView tv_qltitle;
@@ -53,37 +50,25 @@ public class CleanedAnimView extends RelativeLayout {
         super(context, attrs);
         // With attachToRoot true the layout's children are added to this RelativeLayout, and
         // inflate returns this view, so every lookup below searches this view's own subtree.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.layout_cleaned_anim, this, true);
+        View root = LayoutInflater.from(context).inflate(R.layout.layout_cleaned_anim, this, true);
 
-        RelativeLayout viewt = inflate.findViewById(R.id.viewt);
-        LinearLayout line_title = inflate.findViewById(R.id.line_title);
-        iv_back = inflate.findViewById(R.id.iv_back);
-        iv_dun = inflate.findViewById(R.id.iv_dun);
-        tv_qltitle = inflate.findViewById(R.id.tv_qltitle);
-        ImageView icon_outer = inflate.findViewById(R.id.icon_outer);
-        ImageView icon_inner = inflate.findViewById(R.id.icon_inner);
-        LinearLayout layout_scan = inflate.findViewById(R.id.layout_scan);
-        LottieAnimationView view_lottie = inflate.findViewById(R.id.view_lottie);
-        LottieAnimationView view_lottie_finish = inflate.findViewById(R.id.view_lottie_finish);
-        RelativeLayout layout_count = inflate.findViewById(R.id.layout_count);
-        text_count = inflate.findViewById(R.id.text_count);
-        text_unit = inflate.findViewById(R.id.text_unit);
-        tv_size = inflate.findViewById(R.id.tv_size);
-        TextView tv_gb = inflate.findViewById(R.id.tv_gb);
-        CoordinatorLayout layout_root = inflate.findViewById(R.id.layout_root);
-        ConstraintLayout layout_clean_finish = inflate.findViewById(R.id.layout_clean_finish);
-        // Field tv_qt_scan holds the LinearLayout with id layout_not_net, not a TextView.
-        tv_qt_scan = inflate.findViewById(R.id.layout_not_net);
-        n_scroll_view = inflate.findViewById(R.id.n_scroll_view);
-        AppBarLayout mAppBarLayout = inflate.findViewById(R.id.app_bar_layout);
+        iv_back = root.findViewById(R.id.iv_back);
+        iv_dun = root.findViewById(R.id.iv_dun);
+        tv_qltitle = root.findViewById(R.id.tv_qltitle);
+        text_count = root.findViewById(R.id.text_count);
+        text_unit = root.findViewById(R.id.text_unit);
+        tv_size = root.findViewById(R.id.tv_size);
+        layout_not_net = root.findViewById(R.id.layout_not_net);
+        n_scroll_view = root.findViewById(R.id.n_scroll_view);
+        AppBarLayout appBarLayout = root.findViewById(R.id.app_bar_layout);
         // The app bar starts expanded so the header is fully shown on first layout.
-        mAppBarLayout.setExpanded(true);
+        appBarLayout.setExpanded(true);
 
         // Both click handlers receive this view plus a fixed int code; each code must stay paired
         // with its view.
         iv_back.setOnClickListener(new ClickRouter(this, 15));
 
-        tv_qt_scan.setOnClickListener(new ViewClickListener(this, 12));
+        layout_not_net.setOnClickListener(new ViewClickListener(this, 12));
     }
 
     public void setTitle(String title){
@@ -91,7 +76,7 @@ public class CleanedAnimView extends RelativeLayout {
         tv_qltitle.setText(title);
     }
 
-    public void setOnColorChangeListener(ColorChangeListener OnColorChangeListener){
+    public void setOnColorChangeListener(ColorChangeListener colorChangeListener){
     }
 
 
