@@ -3,6 +3,7 @@ package com.solroto.clean.ui.main.activity;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,7 +152,7 @@ public class PhoneCleanActivity extends AppCompatActivity {
     public static void handleViewClick(PhoneCleanActivity activity, View view) {
         TextView whiteList = (TextView) activity.getLayoutInflater().inflate(R.layout.item_text, null);
         whiteList.setText(R.string.title_white_list_speed);
-        whiteList.setBackgroundColor(0xFFFFFFFF);
+        whiteList.setBackgroundColor(Color.WHITE);
         PopupWindow popup = new PopupWindow(whiteList, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         whiteList.setOnClickListener(new DispatchingClickListener(new PhoneCleanPresenter(activity), popup, 3));
         popup.showAsDropDown(view);

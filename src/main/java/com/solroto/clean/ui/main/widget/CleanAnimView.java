@@ -33,8 +33,8 @@ public class CleanAnimView extends View {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         ValueAnimator animator = ValueAnimator.ofArgb(0xFF2F6FED, 0xFF2EBD6B).setDuration(1500);
-        animator.addUpdateListener(a -> {
-            int color = (int) a.getAnimatedValue();
+        animator.addUpdateListener(animation -> {
+            int color = (int) animation.getAnimatedValue();
             setBackgroundColor(color);
             if (colorCallback != null) {
                 colorCallback.onColorChanged(color);
