@@ -14,7 +14,6 @@ public class SecurityHomeRecommendBarView extends AppCompatTextView {
         void onItemSelected(String data);
     }
 
-    public static int code;
     public Listener listener;
     public SecurityHomeFunctionGridView.Item selectedItem;
 
