@@ -8,10 +8,9 @@ import components.AppComponents;
 @SuppressLint("StaticFieldLeak")
 public final class AppContextHolder {
 
-    public static final AppContextHolder instance = null;
     public static Context appContext;
 
-    public static final AppComponents helper = new AppComponents();
+    public static final AppComponents components = new AppComponents();
 
     /**
      * Never returns null. If appContext has not been set yet, this throws instead.

@@ -45,18 +45,18 @@ public final class CleanActionBridge extends Lambda implements Function2 {
      * result callback is never invoked here, and every path returns the same value.
      */
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object callArgument, Object callbackArgument) {
         // These casts throw ClassCastException if the caller passes any other types.
-        BridgeCall call = (BridgeCall) obj;
-        Function1 result = (Function1) obj2;
+        BridgeCall call = (BridgeCall) callArgument;
+        Function1 result = (Function1) callbackArgument;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "resultCallback");
-        String str = call.method;
+        String method = call.method;
         // The hash only narrows the branch. Each match is confirmed with equals, so a different
         // name with the same hash opens nothing.
-        int hashCode = str.hashCode();
+        int hashCode = method.hashCode();
         if (hashCode == -590273540) {
-            if (str.equals("startExternalClean")) {
+            if (method.equals("startExternalClean")) {
                 // A missing argument defaults to 0. A value that is not an Integer throws
                 // ClassCastException.
                 Integer cleanSize = (Integer) call.argument("cleanSize");
@@ -70,95 +70,95 @@ public final class CleanActionBridge extends Lambda implements Function2 {
             if (hashCode != 168143948) {
                 if (hashCode != 1407354668) {
                     if (hashCode != 1492207280) {
-                        if (hashCode == 1603649068 && str.equals("startKillVirusActivity")) {
+                        if (hashCode == 1603649068 && method.equals("startKillVirusActivity")) {
                             if (FeatureChecker.canStartVirusKill()) {
                                 Intent intent = new Intent(application, VirusKillActivity.class);
-                                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is required
-                                // when starting an activity from a non-activity context.
-                                intent.addFlags(268435456);
+                                // The new-task flag is required when starting an activity
+                                // from a non-activity context.
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 application.startActivity(intent);
                             } else {
                                 // When the feature check fails, the finish page opens instead,
                                 // with the feature title and the "unused" flag set.
-                                Intent intent2 = new Intent();
-                                intent2.addFlags(268435456);
-                                intent2.putExtra("title", "病毒查杀");
-                                intent2.putExtra("unused", true);
+                                Intent intent = new Intent();
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                intent.putExtra("title", "病毒查杀");
+                                intent.putExtra("unused", true);
                                 Context context = application;
                                 if (context != null) {
                                     // Failures in this fallback are printed and swallowed. The
                                     // direct launch above is not wrapped, so its exceptions reach
                                     // the caller.
                                     try {
-                                        intent2.setClass(context, NewCleanFinishPlusActivity.class);
-                                        context.startActivity(intent2);
+                                        intent.setClass(context, NewCleanFinishPlusActivity.class);
+                                        context.startActivity(intent);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                 }
                             }
-                        } else if (hashCode == 1769082567 && str.equals("startWifiMeasure")) {
-                            Intent intent8 = new Intent(application, WiFiSecurityScanActivity.class);
-                            intent8.addFlags(268435456);
-                            intent8.putExtra("type", 111);
-                            application.startActivity(intent8);
+                        } else if (hashCode == 1769082567 && method.equals("startWifiMeasure")) {
+                            Intent intent = new Intent(application, WiFiSecurityScanActivity.class);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.putExtra("type", 111);
+                            application.startActivity(intent);
                         }
-                    } else if (str.equals("startPhoneAccess")) {
+                    } else if (method.equals("startPhoneAccess")) {
                         Bundle bundle = new Bundle();
                         bundle.putString("ITEM_TITLE_NAME", application.getString(R.string.tool_one_key_speed));
-                        Intent intent3 = new Intent(application, PhoneCleanActivity.class);
-                        intent3.addFlags(268435456);
-                        intent3.putExtra("autoClick", true);
-                        intent3.putExtras(bundle);
-                        application.startActivity(intent3);
+                        Intent intent = new Intent(application, PhoneCleanActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.putExtra("autoClick", true);
+                        intent.putExtras(bundle);
+                        application.startActivity(intent);
                     }
-                } else if (str.equals("startNetSpeed")) {
+                } else if (method.equals("startNetSpeed")) {
                     if (FeatureChecker.canStartNetSpeed()) {
-                        Intent intent4 = new Intent(application, NetWorkActivity.class);
-                        intent4.addFlags(268435456);
-                        application.startActivity(intent4);
+                        Intent intent = new Intent(application, NetWorkActivity.class);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        application.startActivity(intent);
                     } else {
-                        Intent intent5 = new Intent();
-                        intent5.addFlags(268435456);
-                        intent5.putExtra("title", "网络加速");
-                        intent5.putExtra("unused", true);
-                        Context context2 = application;
-                        if (context2 != null) {
+                        Intent intent = new Intent();
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.putExtra("title", "网络加速");
+                        intent.putExtra("unused", true);
+                        Context context = application;
+                        if (context != null) {
                             try {
-                                intent5.setClass(context2, NewCleanFinishPlusActivity.class);
-                                context2.startActivity(intent5);
-                            } catch (Exception e2) {
-                                e2.printStackTrace();
+                                intent.setClass(context, NewCleanFinishPlusActivity.class);
+                                context.startActivity(intent);
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         }
                     }
                 }
-            } else if (str.equals("startSuperPower")) {
+            } else if (method.equals("startSuperPower")) {
                 if (FeatureChecker.canStartSuperPower()) {
-                    Intent intent6 = new Intent(application, PhoneSuperPowerActivity.class);
-                    intent6.addFlags(268435456);
-                    intent6.putExtra("autoClick", true);
-                    application.startActivity(intent6);
+                    Intent intent = new Intent(application, PhoneSuperPowerActivity.class);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.putExtra("autoClick", true);
+                    application.startActivity(intent);
                 } else {
                     // num and unit are sent as empty strings.
-                    Intent intent7 = new Intent();
-                    intent7.addFlags(268435456);
-                    intent7.putExtra("title", application.getString(R.string.tool_super_power_saving));
-                    intent7.putExtra("num", "");
-                    intent7.putExtra("unit", "");
-                    intent7.putExtra("unused", true);
-                    Context context3 = application;
-                    if (context3 != null) {
+                    Intent intent = new Intent();
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.putExtra("title", application.getString(R.string.tool_super_power_saving));
+                    intent.putExtra("num", "");
+                    intent.putExtra("unit", "");
+                    intent.putExtra("unused", true);
+                    Context context = application;
+                    if (context != null) {
                         try {
-                            intent7.setClass(context3, NewCleanFinishPlusActivity.class);
-                            context3.startActivity(intent7);
-                        } catch (Exception e3) {
-                            e3.printStackTrace();
+                            intent.setClass(context, NewCleanFinishPlusActivity.class);
+                            context.startActivity(intent);
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
                     }
                 }
             }
-        } else if (str.equals("startSoftwareCheck")) {
+        } else if (method.equals("startSoftwareCheck")) {
             ToolLauncher.INSTANCE.startSoftwareCheck(application);
         }
         return kotlin.Unit.INSTANCE;

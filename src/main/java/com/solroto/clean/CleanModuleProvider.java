@@ -43,7 +43,7 @@ public final class CleanModuleProvider extends ContentProvider {
         AppContextHolder.appContext = application;
         ApplicationHolder.application = application;
 
-        AppComponents components = AppContextHolder.helper;
+        AppComponents components = AppContextHolder.components;
 
         // Stays empty if the process list is null, has no entry for this pid, or the lookup
         // throws, so the main-process block below is then skipped.
