@@ -9,7 +9,7 @@ public class AnimatedSizeTextListener implements ValueAnimator.AnimatorUpdateLis
 
     public final TextView textView;
 
-    public AnimatedSizeTextListener(CacheSizePresenter activity, TextView textView) {
+    public AnimatedSizeTextListener(CacheSizePresenter presenter, TextView textView) {
         this.textView = textView;
     }
 

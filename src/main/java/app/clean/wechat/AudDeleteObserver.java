@@ -10,11 +10,11 @@ import io.reactivex.Observer;
 
 public class AudDeleteObserver implements Observer<String> {
 
-    public final AudCleanPresenter activityRef;
+    public final AudCleanPresenter presenter;
     public final List files;
 
-    public AudDeleteObserver(AudCleanPresenter activity, List files) {
-        this.activityRef = activity;
+    public AudDeleteObserver(AudCleanPresenter presenter, List files) {
+        this.presenter = presenter;
         this.files = files;
     }
 
@@ -37,10 +37,10 @@ public class AudDeleteObserver implements Observer<String> {
     @Override
     public void onComplete() {
         // 取消加载对话框
-        ((WechatCleanAudActivity)activityRef.view).cancelLoadingDialog();
+        ((WechatCleanAudActivity)presenter.view).cancelLoadingDialog();
 
         // 删除成功后更新UI
-        ((WechatCleanAudActivity)activityRef.view).deleteSuccess(files);
+        ((WechatCleanAudActivity)presenter.view).deleteSuccess(files);
     }
 
 }

@@ -22,7 +22,6 @@ public class CacheScanCallback implements WxScanner.ScanCallback {
 
     @Override
     public void onProgress() {
-        CacheSizePresenter presenter = this.presenter;
         // 各分组的总大小只被读取，结果未使用
         WxScanner.imageGroup.getTotalSize();
         WxScanner.cacheGroup.getTotalSize();

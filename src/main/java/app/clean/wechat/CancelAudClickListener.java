@@ -7,14 +7,14 @@ import dialogs.DialogHelper;
 
 /**
  * Dismisses the dialog before cancelling, so the callback runs after the dialog has closed. The
- * activity argument is not kept.
+ * presenter argument is not kept.
  */
 public class CancelAudClickListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
     public final DialogHelper.DialogCallback callback;
 
-    public CancelAudClickListener(AudCleanPresenter activity, AlertDialog dialog, DialogHelper.DialogCallback callback) {
+    public CancelAudClickListener(AudCleanPresenter presenter, AlertDialog dialog, DialogHelper.DialogCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

@@ -7,14 +7,14 @@ import dialogs.DialogHelper;
 
 /**
  * Dismisses the dialog before cancelling, so the callback runs after the dialog has closed. The
- * activity argument is not kept.
+ * presenter argument is not kept.
  */
 public class CancelFileClickListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
     public final DialogHelper.DialogCallback callback;
 
-    public CancelFileClickListener(FileCleanPresenter activity, AlertDialog dialog, DialogHelper.DialogCallback callback) {
+    public CancelFileClickListener(FileCleanPresenter presenter, AlertDialog dialog, DialogHelper.DialogCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

@@ -5,16 +5,16 @@ import io.reactivex.ObservableOnSubscribe;
 
 public class ChatImgLoadTask implements ObservableOnSubscribe<String> {
 
-    public final WXFilePresenter fragmentRef;
+    public final WXFilePresenter presenter;
 
-    public ChatImgLoadTask(WXFilePresenter fragment) {
-        this.fragmentRef = fragment;
+    public ChatImgLoadTask(WXFilePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // Observers are notified only after loading returns.
-        fragmentRef.loadImgChat(fragmentRef.imgChatSource);
+        presenter.loadImgChat(presenter.imgChatSource);
         emitter.onNext("");
         emitter.onComplete();
     }

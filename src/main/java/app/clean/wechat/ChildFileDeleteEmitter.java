@@ -11,9 +11,9 @@ import io.reactivex.ObservableOnSubscribe;
 
 public class ChildFileDeleteEmitter implements ObservableOnSubscribe<String> {
 
-    public final List files;
+    public final List<? extends CleanWxEntry> files;
 
-    public ChildFileDeleteEmitter(FileCleanPresenter activity, List files) {
+    public ChildFileDeleteEmitter(FileCleanPresenter presenter, List<? extends CleanWxEntry> files) {
         this.files = files;
     }
 
@@ -23,7 +23,7 @@ public class ChildFileDeleteEmitter implements ObservableOnSubscribe<String> {
     @Override
     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // 遍历文件并删除
-        for (CleanWxEntry fileInfo : (List<CleanWxEntry>) files) {
+        for (CleanWxEntry fileInfo : files) {
             // Only CleanWxChildInfo entries are deleted. Any other entry is skipped, as is one
             // with a null file.
             if (fileInfo instanceof CleanWxChildInfo) {

@@ -7,14 +7,14 @@ import dialogs.DialogHelper;
 
 /**
  * Dismisses the dialog before confirming, so the callback runs after the dialog has closed. The
- * activity argument is not kept.
+ * presenter argument is not kept.
  */
 public class ConfirmAudClickListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
     public final DialogHelper.DialogCallback callback;
 
-    public ConfirmAudClickListener(AudCleanPresenter activity, AlertDialog dialog, DialogHelper.DialogCallback callback) {
+    public ConfirmAudClickListener(AudCleanPresenter presenter, AlertDialog dialog, DialogHelper.DialogCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

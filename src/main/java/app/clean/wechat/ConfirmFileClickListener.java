@@ -7,14 +7,14 @@ import dialogs.DialogHelper;
 
 /**
  * Dismisses the dialog before confirming, so the callback runs after the dialog has closed. The
- * activity argument is not kept.
+ * presenter argument is not kept.
  */
 public class ConfirmFileClickListener implements View.OnClickListener {
 
     public final AlertDialog dialog;
     public final DialogHelper.DialogCallback callback;
 
-    public ConfirmFileClickListener(FileCleanPresenter activity, AlertDialog dialog, DialogHelper.DialogCallback callback) {
+    public ConfirmFileClickListener(FileCleanPresenter presenter, AlertDialog dialog, DialogHelper.DialogCallback callback) {
         this.dialog = dialog;
         this.callback = callback;
     }

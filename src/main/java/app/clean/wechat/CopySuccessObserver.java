@@ -12,10 +12,10 @@ import io.reactivex.Observer;
  */
 public class CopySuccessObserver implements Observer<Integer> {
 
-    public final WXFilePresenter fragmentRef;
+    public final WXFilePresenter presenter;
 
-    public CopySuccessObserver(WXFilePresenter fragment) {
-        this.fragmentRef = fragment;
+    public CopySuccessObserver(WXFilePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -23,8 +23,8 @@ public class CopySuccessObserver implements Observer<Integer> {
     }
 
     @Override
-    public void onNext(Integer integer) {
-        ((WXFileFragment)fragmentRef.view).copySuccess(integer);
+    public void onNext(Integer percent) {
+        ((WXFileFragment)presenter.view).copySuccess(percent);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class CopySuccessObserver implements Observer<Integer> {
     @Override
     public void onComplete() {
         // 取消加载对话框
-        ((WXFileFragment)fragmentRef.view).cancelLoadingDialog();
+        ((WXFileFragment)presenter.view).cancelLoadingDialog();
     }
 
 }

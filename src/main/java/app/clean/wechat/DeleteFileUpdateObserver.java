@@ -14,11 +14,11 @@ import io.reactivex.Observer;
  */
 public class DeleteFileUpdateObserver implements Observer<String> {
 
-    public final WXFilePresenter fragmentRef;
+    public final WXFilePresenter presenter;
     public final List delFiles;
 
-    public DeleteFileUpdateObserver(WXFilePresenter fragment, List files) {
-        this.fragmentRef = fragment;
+    public DeleteFileUpdateObserver(WXFilePresenter presenter, List files) {
+        this.presenter = presenter;
         this.delFiles = files;
     }
 
@@ -31,7 +31,7 @@ public class DeleteFileUpdateObserver implements Observer<String> {
      */
     @Override
     public void onNext(String s) {
-        ((WXFileFragment)fragmentRef.view).updateDelFileView(delFiles);
+        ((WXFileFragment)presenter.view).updateDelFileView(delFiles);
     }
 
     @Override

@@ -15,12 +15,12 @@ import io.reactivex.ObservableOnSubscribe;
  */
 public class FileCopyTask implements ObservableOnSubscribe<Integer> {
 
-    public final WXFilePresenter fragmentRef;
+    public final WXFilePresenter presenter;
     public final List<File> files;
     public final String targetDir;
 
-    public FileCopyTask(WXFilePresenter fragment, List<File> files, String targetDir) {
-        this.fragmentRef = fragment;
+    public FileCopyTask(WXFilePresenter presenter, List<File> files, String targetDir) {
+        this.presenter = presenter;
         this.files = files;
         this.targetDir = targetDir;
     }
@@ -30,8 +30,8 @@ public class FileCopyTask implements ObservableOnSubscribe<Integer> {
         // 循环处理要复制的每个文件
         for (File file : files) {
             File targetFile = new File(targetDir, file.getName());
-            // A null fragment throws NullPointerException here, before any stream is opened.
-            Objects.requireNonNull(fragmentRef);
+            // A null presenter throws NullPointerException here, before any stream is opened.
+            Objects.requireNonNull(presenter);
 
             try (FileInputStream in = new FileInputStream(file);
                  FileOutputStream out = new FileOutputStream(targetFile)) {
@@ -45,8 +45,8 @@ public class FileCopyTask implements ObservableOnSubscribe<Integer> {
                     out.write(buf, 0, len);
                     // copiedSize accumulates across all files, so progress covers the whole batch.
                     // For example, 512 of 2048 bytes gives 25.
-                    fragmentRef.copiedSize += len;  // 更新已复制字节数
-                    progress = (int) (fragmentRef.copiedSize * 1.0f / fragmentRef.totalCopySize * 100);  // 计算进度
+                    presenter.copiedSize += len;  // 更新已复制字节数
+                    progress = (int) (presenter.copiedSize * 1.0f / presenter.totalCopySize * 100);  // 计算进度
                     emitter.onNext(progress);  // 发射当前进度
                 }
 

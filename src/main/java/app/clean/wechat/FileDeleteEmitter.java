@@ -13,15 +13,15 @@ import io.reactivex.ObservableOnSubscribe;
  */
 public class FileDeleteEmitter implements ObservableOnSubscribe<String> {
 
-    public final List files;
+    public final List<FileChildEntity> files;
 
-    public FileDeleteEmitter(WXFilePresenter fragment, List files) {
+    public FileDeleteEmitter(WXFilePresenter presenter, List<FileChildEntity> files) {
         this.files = files;
     }
 
     @Override
     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
-        for (FileChildEntity entity : (List<FileChildEntity>) files) {
+        for (FileChildEntity entity : files) {
             File file = new File(entity.path);
             // The delete result is ignored, so a file that cannot be removed does not stop the
             // loop.

@@ -8,10 +8,10 @@ import io.reactivex.Observer;
 
 public class FileDeleteObserver implements Observer<String> {
 
-    public final FileCleanPresenter activityRef;
+    public final FileCleanPresenter presenter;
 
-    public FileDeleteObserver(FileCleanPresenter activity) {
-        this.activityRef = activity;
+    public FileDeleteObserver(FileCleanPresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -32,10 +32,10 @@ public class FileDeleteObserver implements Observer<String> {
      */
     @Override
     public void onComplete() {
-        ((WechatCleanFileActivity)activityRef.view).cancelLoadingDialog();
+        ((WechatCleanFileActivity)presenter.view).cancelLoadingDialog();
 
         // 删除文件成功后更新UI
-        ((WechatCleanFileActivity)activityRef.view).deleteSuccess();
+        ((WechatCleanFileActivity)presenter.view).deleteSuccess();
     }
 
 }

@@ -12,10 +12,10 @@ import io.reactivex.Observer;
  */
 public class ImgChatRefreshObserver implements Observer<String> {
 
-    public final WXFilePresenter fragmentRef;
+    public final WXFilePresenter presenter;
 
-    public ImgChatRefreshObserver(WXFilePresenter fragment) {
-        this.fragmentRef = fragment;
+    public ImgChatRefreshObserver(WXFilePresenter presenter) {
+        this.presenter = presenter;
     }
 
     @Override
@@ -25,8 +25,8 @@ public class ImgChatRefreshObserver implements Observer<String> {
     @Override
     public void onNext(String s) {
         // The list is prepared first, so the view receives the prepared entries.
-        fragmentRef.prepareImgChat(fragmentRef.imgChatList);
-        ((WXFileFragment)fragmentRef.view).updateImgChat(fragmentRef.imgChatList);
+        presenter.prepareImgChat(presenter.imgChatList);
+        ((WXFileFragment)presenter.view).updateImgChat(presenter.imgChatList);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class ImgChatRefreshObserver implements Observer<String> {
     @Override
     public void onComplete() {
         // 取消加载对话框
-        ((WXFileFragment)fragmentRef.view).cancelLoadingDialog();
+        ((WXFileFragment)presenter.view).cancelLoadingDialog();
     }
 
 }

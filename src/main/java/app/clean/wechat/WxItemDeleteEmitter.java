@@ -10,9 +10,9 @@ import io.reactivex.ObservableOnSubscribe;
 
 public class WxItemDeleteEmitter implements ObservableOnSubscribe<String> {
 
-    public final List files;
+    public final List<CleanWxItemInfo> files;
 
-    public WxItemDeleteEmitter(AudCleanPresenter activity, List files) {
+    public WxItemDeleteEmitter(AudCleanPresenter presenter, List<CleanWxItemInfo> files) {
         this.files = files;
     }
 
@@ -22,7 +22,7 @@ public class WxItemDeleteEmitter implements ObservableOnSubscribe<String> {
     @Override
     public void subscribe(ObservableEmitter<String> emitter) throws Exception {
         // 删除文件
-        for (CleanWxItemInfo info : (List<CleanWxItemInfo>) files) {
+        for (CleanWxItemInfo info : files) {
             File file = info.getFile();
             // Entries without a file are skipped. A failed delete does not stop the loop.
             if (file != null) {
