@@ -87,9 +87,9 @@ class CleanUtils() : Task, Action, Callback {
         val EMPTY_ACTIVE = EmptyState(true)
 
         @JvmStatic
-        fun logDebug(str: String?) {
-            if (AppConfig.isDebug && !TextUtils.isEmpty(str)) {
-                Log.d("MadLog", str)
+        fun logDebug(message: String?) {
+            if (AppConfig.isDebug && !TextUtils.isEmpty(message)) {
+                Log.d("MadLog", message)
             }
         }
 
@@ -273,11 +273,11 @@ class CleanUtils() : Task, Action, Callback {
         }
 
         @JvmStatic
-        fun toSingletonMap(toSingletonMap: Map<*, *>): Map<*, *> {
+        fun toSingletonMap(map: Map<*, *>): Map<*, *> {
             // The map must be non-empty, since an empty map throws NoSuchElementException. Only
             // the first entry is kept.
             val entry: Map.Entry<*, *> =
-                toSingletonMap.entries.iterator().next()
+                map.entries.iterator().next()
             return Collections.singletonMap(entry.key, entry.value)
         }
 
@@ -308,8 +308,8 @@ class CleanUtils() : Task, Action, Callback {
         }
 
         @JvmStatic
-        fun findHttpKey(param: AdSource): String {
-            val map = param.bids
+        fun findHttpKey(adSource: AdSource): String {
+            val map = adSource.bids
             if (map != null) {
                 for (key in map.keys) {
                     if (!TextUtils.isEmpty(key)) {
@@ -365,36 +365,35 @@ class CleanUtils() : Task, Action, Callback {
             if (!SdkHelper.initialized) {
                 throw RuntimeException("SDK Need Init First!")
             }
-            val b: OpenIdHelper = OpenIdHelper.Holder.INSTANCE
+            val openIdHelper: OpenIdHelper = OpenIdHelper.Holder.INSTANCE
             val applicationContext = context.applicationContext
             // Locking on the holder lets one caller at a time bind and read, so concurrent calls
             // do not start parallel binds.
-            val result: String = synchronized(b) {
+            val result: String = synchronized(openIdHelper) {
                 if (Looper.myLooper() === Looper.getMainLooper()) {
                     throw IllegalStateException("Cannot run on MainThread")
                 }
-                if (b.service == null) {
-                    val in1 = Intent()
-                    in1.component =
+                if (openIdHelper.service == null) {
+                    val intent = Intent()
+                    intent.component =
                         ComponentName("com.heytap.openid", "com.heytap.openid.IdentifyService")
-                    in1.action = "action.com.heytap.openid.OPEN_ID_SERVICE"
-                    // Flag 1 is Context.BIND_AUTO_CREATE.
-                    val bindAction = applicationContext.bindService(in1, b.connection, 1)
-                    if (bindAction) {
-                        synchronized(b.lock) {
+                    intent.action = "action.com.heytap.openid.OPEN_ID_SERVICE"
+                    val bound = applicationContext.bindService(intent, openIdHelper.connection, Context.BIND_AUTO_CREATE)
+                    if (bound) {
+                        synchronized(openIdHelper.lock) {
                             try {
-                                (b.lock as java.lang.Object).wait(3000L)
+                                (openIdHelper.lock as java.lang.Object).wait(3000L)
                             } catch (e: InterruptedException) {
                                 e.printStackTrace()
                             }
                         }
                     }
                     // Checked again because the bind may not have connected within the wait.
-                    if (b.service == null) {
+                    if (openIdHelper.service == null) {
                         ""
                     } else {
                         try {
-                            b.getId(applicationContext, "OUID")
+                            openIdHelper.getId(applicationContext, "OUID")
                         } catch (e: RemoteException) {
                             e.printStackTrace()
                             ""
@@ -402,7 +401,7 @@ class CleanUtils() : Task, Action, Callback {
                     }
                 } else {
                     try {
-                        b.getId(applicationContext, "OUID")
+                        openIdHelper.getId(applicationContext, "OUID")
                     } catch (e: RemoteException) {
                         e.printStackTrace()
                         ""
@@ -536,22 +535,22 @@ class CleanUtils() : Task, Action, Callback {
                 strSize = String.format(Locale.ENGLISH, "%.0f", totalSize)
             }
 
-            val cee = CountEntity()
-            cee.totalLong = number
-            cee.totalSize = strSize
+            val countEntity = CountEntity()
+            countEntity.totalLong = number
+            countEntity.totalSize = strSize
 
             AppContextHolder.getContext()
             // A failed string lookup is swallowed, leaving unit and resultSize unset while
             // totalSize and number are still filled.
             try {
-                cee.unit = AppContextHolder.getContext().getString(unit)
-                cee.resultSize = strSize + AppContextHolder.getContext().getString(unit)
+                countEntity.unit = AppContextHolder.getContext().getString(unit)
+                countEntity.resultSize = strSize + AppContextHolder.getContext().getString(unit)
             } catch (e: Exception) {
 
             }
 
-            cee.number = number
-            return cee
+            countEntity.number = number
+            return countEntity
         }
 
         @JvmStatic
@@ -583,26 +582,26 @@ class CleanUtils() : Task, Action, Callback {
                 totalSize /= 1024.0f
             }
 
-            val str: String
+            val sizeText: String
             if (totalSize < 1.0f) {
-                str = String.format("%.2f", totalSize)
+                sizeText = String.format("%.2f", totalSize)
             } else if (totalSize < 10.0f) {
-                str = String.format("%.2f", totalSize)
+                sizeText = String.format("%.2f", totalSize)
             } else if (totalSize < 100.0f) {
-                str = String.format("%.1f", totalSize)
+                sizeText = String.format("%.1f", totalSize)
             } else {
-                str = String.format("%.0f", totalSize)
+                sizeText = String.format("%.0f", totalSize)
             }
             return context.resources.getString(
-                R.string.clean_file_size_suffix, str, context.getString(unit)
+                R.string.clean_file_size_suffix, sizeText, context.getString(unit)
             )
         }
 
         @JvmStatic
         fun deleteCheckedJunk(firstJunkList: ArrayList<*>?): Long {
-            var totalsize: Long = 0
+            var totalSize: Long = 0
             if (firstJunkList == null) {
-                return totalsize
+                return totalSize
             }
             for (j in firstJunkList.indices) {
                 if (firstJunkList.get(j) == null) {
@@ -612,22 +611,22 @@ class CleanUtils() : Task, Action, Callback {
                             (firstJunkList[j] as FirstJunkInfo).isSomeShecked && ((firstJunkList[j] as FirstJunkInfo).isUncarefulIsChecked || (firstJunkList[j] as FirstJunkInfo).isCarefulIsChecked)
                             )
                 ) {
-                    totalsize += (firstJunkList[j] as FirstJunkInfo).getTotalSize()
+                    totalSize += (firstJunkList[j] as FirstJunkInfo).getTotalSize()
                     if ((firstJunkList[j] as FirstJunkInfo).getSubGarbages() != null) {
-                        for (subgarbage in
+                        for (subGarbage in
                         (firstJunkList[j] as FirstJunkInfo).getSubGarbages()) {
                             // A sub-entry is deleted when it is checked itself or when its
                             // parent's careful flag is set.
-                            if (subgarbage.isChecked || (firstJunkList[j] as FirstJunkInfo).isCarefulIsChecked) {
+                            if (subGarbage.isChecked || (firstJunkList[j] as FirstJunkInfo).isCarefulIsChecked) {
                                 try {
-                                    if (subgarbage.filecatalog != null) {
-                                        val f: File =
+                                    if (subGarbage.filecatalog != null) {
+                                        val file: File =
                                             File(
-                                                subgarbage.filecatalog
+                                                subGarbage.filecatalog
                                             )
-                                        if (f.exists()) {
+                                        if (file.exists()) {
                                             JunkHelper.deleteFile(
-                                                f
+                                                file
                                             )
                                         }
                                     }
@@ -657,7 +656,7 @@ class CleanUtils() : Task, Action, Callback {
                     }
                 }
             }
-            return totalsize
+            return totalSize
         }
 
         @JvmStatic
@@ -726,11 +725,11 @@ class CleanUtils() : Task, Action, Callback {
 
         @JvmStatic
         fun getSimStateCode(context: Context): Int {
-            val manager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+            val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
 
-            val simState = manager.simState
+            val simState = telephonyManager.simState
             // 仅在SIM卡就绪(或未知的其他状态)时视为可用
-            val status = when (simState) {
+            val simReady = when (simState) {
                 TelephonyManager.SIM_STATE_UNKNOWN,
                 TelephonyManager.SIM_STATE_ABSENT,
                 TelephonyManager.SIM_STATE_PIN_REQUIRED,
@@ -742,7 +741,7 @@ class CleanUtils() : Task, Action, Callback {
                 TelephonyManager.SIM_STATE_CARD_RESTRICTED -> false
                 else -> true
             }
-            return if (!status) {
+            return if (!simReady) {
                 1005
             } else {
                 return 0
@@ -767,13 +766,13 @@ class CleanUtils() : Task, Action, Callback {
         }
 
         @JvmStatic
-        fun killProcessByName(mPackageName: String?, pid: Int) {
-            if ((mPackageName != null) && (mPackageName.isNotEmpty())) {
+        fun killProcessByName(packageName: String?, pid: Int) {
+            if ((packageName != null) && (packageName.isNotEmpty())) {
 
                 val activityManager: ActivityManager = AppContextHolder.getContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
                 try {
-                    if (!JunkHelper.isProtected(mPackageName)) {
-                        activityManager.killBackgroundProcesses(mPackageName)
+                    if (!JunkHelper.isProtected(packageName)) {
+                        activityManager.killBackgroundProcesses(packageName)
                     }
                 } catch (e: Exception) {
                     if (pid != 0) {
@@ -789,8 +788,8 @@ class CleanUtils() : Task, Action, Callback {
         }
 
         @JvmStatic
-        fun newPair(to: KeyValueScope, from: String, event_name: Any?): KeyValue<Any?> {
-            return KeyValue(from,event_name)
+        fun newPair(scope: KeyValueScope, key: String, value: Any?): KeyValue<Any?> {
+            return KeyValue(key,value)
         }
 
         @JvmStatic
