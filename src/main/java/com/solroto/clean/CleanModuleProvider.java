@@ -12,7 +12,6 @@ import events.CallbackRegistry;
 
 import com.blankj.utilcode.util.Utils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.events.SwitchRunnable;
@@ -74,13 +73,13 @@ public final class CleanModuleProvider extends ContentProvider {
             application.registerActivityLifecycleCallbacks(LifecycleTracker.instance);
         }
 
-        ((ArrayList) CallbackRegistry.callbacks).add(new CleanActionBridge(application));
+        CallbackRegistry.callbacks.add(new CleanActionBridge(application));
 
         return true;
     }
 
-    @Override public Cursor query(@NotNull Uri uri, String[] strings, String s,
-        String[] strings1, String s1) {
+    @Override public Cursor query(@NotNull Uri uri, String[] projection, String selection,
+        String[] selectionArgs, String sortOrder) {
         return null;
     }
 
@@ -92,7 +91,7 @@ public final class CleanModuleProvider extends ContentProvider {
         return null;
     }
 
-    @Override public int delete(@NotNull Uri uri, String s, String[] strings) {
+    @Override public int delete(@NotNull Uri uri, String selection, String[] selectionArgs) {
         return 0;
     }
 
