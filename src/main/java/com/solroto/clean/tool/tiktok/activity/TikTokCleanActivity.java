@@ -24,6 +24,8 @@ import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.relation.together2.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import di.ActivityComponent;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -121,12 +123,12 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
         public void handleMessage(Message msg) {
             // Messages that arrive after the activity has been collected are dropped.
             if (activityRef!=null && activityRef.get()!=null){
-                activityRef.get().WeakActivity(msg);
+                activityRef.get().onHandlerMessage(msg);
             }
         }
     }
 
-    public WeakHandler weakActivity;
+    public WeakHandler weakHandler;
 
 
 
@@ -143,14 +145,14 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
         if (pendingCount > 0 || "finishActivity".equals(sourcePage) || "bigGarbageFragment".equals(sourcePage)) {
             return;
         }
-        weakActivity.sendEmptyMessageDelayed(4, 500);
+        weakHandler.sendEmptyMessageDelayed(4, 500);
     }
 
     @Override
     public void initView() {
         // Must be created before scheduleCheck runs, because that method sends messages through
         // it.
-        weakActivity = new WeakHandler(this);
+        weakHandler = new WeakHandler(this);
         TextStyler.apply(tvGabsize);
         TextStyler.apply(tvGb);
 
@@ -197,7 +199,7 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
     /**
      * Only what == 2 is handled, and it restarts the delayed check; every other code is ignored.
      */
-    public void WeakActivity(Message msg) {
+    public void onHandlerMessage(Message msg) {
         switch (msg.what) {
             case 2: {
                 scheduleCheck();
@@ -259,13 +261,13 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
         String path = "/Android/data/com.ss.android.ugc.aweme/cache";
 
         /** 文件的路径   **/
-        String share_path = Environment.getExternalStorageDirectory() + path;
+        String cachePath = Environment.getExternalStorageDirectory() + path;
 
         // A missing folder counts as 0 bytes, which later turns the delete button into the finish
         // action.
-        if (FileUtils.isFileExists(share_path)) {
+        if (FileUtils.isFileExists(cachePath)) {
             LogUtils.d("isFileExists-111---");
-            longTotalSize = FileUtils.getLength(share_path);
+            longTotalSize = FileUtils.getLength(cachePath);
         } else {
             LogUtils.d("isFileExists-222---");
             longTotalSize = 0;
@@ -274,46 +276,44 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
         strTotalSize = ConvertUtils.byte2FitMemorySize(longTotalSize);
 
         LogUtils.d("strTotalSize-00---" + strTotalSize);
-        LogUtils.d(new StringBuilder("strTotalSize--222--")
-                .append(longTotalSize).toString());
+        LogUtils.d("strTotalSize--222--" + longTotalSize);
 
 
         strGb = "MB";
         sizeMb = 0;
 
-        // This assumes formatSize ends with a two-letter unit or a bare "B". For example,
+        // This assumes byte2FitMemorySize ends with a two-letter unit or a bare "B". For example,
         // "12.50MB" gives "12.50" and "MB", and "512B" falls to the else branch, giving "512" and
         // "B".
-        String values = strTotalSize.substring(0, strTotalSize.length() - 2);
+        String number = strTotalSize.substring(0, strTotalSize.length() - 2);
 
         if (strTotalSize.endsWith("MB")) {
-            sizeMb = SizeUtils.parse(values);
+            sizeMb = SizeUtils.parse(number);
             strGb = "MB";
         } else if (strTotalSize.endsWith("GB")) {
-            sizeMb = SizeUtils.parse(values);
+            sizeMb = SizeUtils.parse(number);
             strGb = "GB";
         } else if (strTotalSize.endsWith("KB")) {
-            sizeMb = SizeUtils.parse(values);
+            sizeMb = SizeUtils.parse(number);
             strGb = "KB";
         } else {
-            values = strTotalSize.substring(0, strTotalSize.length() - 1);
-            sizeMb = SizeUtils.parse(values);
+            number = strTotalSize.substring(0, strTotalSize.length() - 1);
+            sizeMb = SizeUtils.parse(number);
             strGb = "B";
         }
 
         // The unit label has to be set before the size texts below, which reuse strGb.
         tvGb.setText(strGb);
 
-        tvSelectSize.setText(new StringBuilder("已经选择：")
-                .append(SizeUtils.format(sizeMb)).append(strGb).toString());
+        tvSelectSize.setText("已经选择：" + SizeUtils.format(sizeMb) + strGb);
 
         getSelectCacheSize();
 
 
         // The two parts are fixed 70/30 shares of the same total. For example, 10 MB shows as 7 MB
         // and 3 MB.
-        tvGarbageSize1.setText(new StringBuilder().append(mSelected).append(SizeUtils.format(sizeMb * 0.7)).append(strGb).toString());
-        tvGarbageSize2.setText(new StringBuilder().append(mSelected).append(SizeUtils.format(sizeMb * 0.3)).append(strGb).toString());
+        tvGarbageSize1.setText(mSelected + SizeUtils.format(sizeMb * 0.7) + strGb);
+        tvGarbageSize2.setText(mSelected + SizeUtils.format(sizeMb * 0.3) + strGb);
         // When the count animation ends, the scanning panel is hidden and the result panel is
         // shown.
         mPresenter.setFloatAnimation(tvGabsize, sizeMb).addListener(new AnimatorListenerAdapter() {
@@ -333,20 +333,17 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
         // in updateScanResult.
         if (tvSelect1.isSelected() && tvSelect2.isSelected()) {
             selectSize = longTotalSize;
-            tvSelectSize.setText(new StringBuilder("已经选择：")
-                    .append(SizeUtils.format(sizeMb)).append(strGb).toString());
+            tvSelectSize.setText("已经选择：" + SizeUtils.format(sizeMb) + strGb);
 
 
         } else if (tvSelect1.isSelected() && !tvSelect2.isSelected()) {
             // The float share is truncated to whole bytes.
             selectSize = (long) (longTotalSize * 0.7f);
-            tvSelectSize.setText(new StringBuilder("已经选择：")
-                    .append(SizeUtils.format(sizeMb * 0.7)).append(strGb).toString());
+            tvSelectSize.setText("已经选择：" + SizeUtils.format(sizeMb * 0.7) + strGb);
 
         } else if (!tvSelect1.isSelected() && tvSelect2.isSelected()) {
             selectSize = (long) (longTotalSize * 0.3f);
-            tvSelectSize.setText(new StringBuilder("已经选择：")
-                    .append(SizeUtils.format(sizeMb * 0.3)).append(strGb).toString());
+            tvSelectSize.setText("已经选择：" + SizeUtils.format(sizeMb * 0.3) + strGb);
 
         } else if (!tvSelect1.isSelected() && !tvSelect2.isSelected()) {
             selectSize = 0;
@@ -359,17 +356,17 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
 
     @SuppressLint("SetTextI18n")
     private void delNumber() {
-        tvDelete.setText(new StringBuilder("清理 ").append(ConvertUtils.byte2FitMemorySize(selectSize)).toString());
+        tvDelete.setText("清理 " + ConvertUtils.byte2FitMemorySize(selectSize));
         // A zero selection greys out and disables the button.
         tvDelete.setBackgroundResource(selectSize != 0 ? R.drawable.delete_select_bg : R.drawable.delete_unselect_bg);
 
-        LogUtils.d(new StringBuilder("delNumber--000---").append(selectSize).toString());
-        tvDelete.setEnabled(!(selectSize == 0));
+        LogUtils.d("delNumber--000---" + selectSize);
+        tvDelete.setEnabled(selectSize != 0);
 
         // When nothing was found, this overrides the settings above: the button stays enabled and
         // reads "完成", so the page can always be left.
-        if (sizeMb == 0 || sizeMb == 0) {
-            LogUtils.d(new StringBuilder("delNumber--111---").append(selectSize).toString());
+        if (sizeMb == 0) {
+            LogUtils.d("delNumber--111---" + selectSize);
             tvDelete.setEnabled(true);
             tvDelete.setText("完成");
             tvDelete.setBackgroundResource(R.drawable.delete_select_bg);
@@ -378,14 +375,14 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
 
     }
 
-    public void setScanStatus(boolean bl) {
+    public void setScanStatus(boolean start) {
         // Returns if the views are already unbound.
         if (ivHua1 == null) {
             return;
         }
-        ivHua1.setImageResource(bl ? R.mipmap.icon_pro : R.mipmap.icon_round);
-        ivHua3.setImageResource(!bl ? R.mipmap.icon_round : R.mipmap.icon_pro);
-        if (bl) {
+        ivHua1.setImageResource(start ? R.mipmap.icon_pro : R.mipmap.icon_round);
+        ivHua3.setImageResource(!start ? R.mipmap.icon_round : R.mipmap.icon_pro);
+        if (start) {
 
             // If creation throws, the animators may stay null, and the cancel branch below would
             // then fail.
@@ -416,14 +413,13 @@ public class TikTokCleanActivity extends BaseMvpActivity<CleanPresenter> {
             LogUtils.d("tv_delete---000---");
             // Same condition as in delNumber: an empty cache goes to the finish page instead of
             // the result page.
-            if (sizeMb == 0 || sizeMb == 0) {
+            if (sizeMb == 0) {
                 LogUtils.d("tv_delete---111---");
-                org.greenrobot.eventbus.EventBus.getDefault().post(new CleanFinishEvent());
-                Intent putExtra = new Intent().putExtra("title", getString(R.string.tool_tik_tok_clear));
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(putExtra, "intent");
+                EventBus.getDefault().post(new CleanFinishEvent());
+                Intent intent = new Intent().putExtra("title", getString(R.string.tool_tik_tok_clear));
                 try {
-                    putExtra.setClass(this, NewCleanFinishPlusActivity.class);
-                    startActivity(putExtra);
+                    intent.setClass(this, NewCleanFinishPlusActivity.class);
+                    startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
