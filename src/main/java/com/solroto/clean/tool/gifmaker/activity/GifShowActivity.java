@@ -28,6 +28,8 @@ import com.solroto.clean.tool.wechat.activity.WechatCleanResultActivity;
 import com.solroto.clean.ui.finish.NewCleanFinishPlusActivity;
 import com.relation.together2.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import utils.CleanFinishEvent;
 
 import app.animation3.SpinAnimator;
@@ -101,11 +103,11 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
     public ObjectAnimator roundAnim1;
     public ObjectAnimator roundAnim3;
     public long selectSize = 0;
-    public WeakActivityHandler weakActivity;
+    public WeakActivityHandler weakHandler;
 
     @Override
-    public void inject(ActivityComponent appComponent) {
-        appComponent.inject(this);
+    public void inject(ActivityComponent component) {
+        component.inject(this);
     }
 
     @Override
@@ -116,7 +118,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
     @Override
     public void initView() {
         // Built before scheduleScanStart can send to it.
-        weakActivity = new WeakActivityHandler(this);
+        weakHandler = new WeakActivityHandler(this);
         TextStyler.apply(tvGabsize);
         TextStyler.apply(tvGb);
         lineSming.setVisibility(View.VISIBLE);
@@ -149,14 +151,14 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
         public void handleMessage(Message msg) {
             final GifShowActivity activity = activityRef != null ? activityRef.get() : null;
             if (activity != null) {
-                activity.WeakActivity(msg);
+                activity.onHandlerMessage(msg);
             }
         }
     }
 
     /**
      * 延迟 800ms 后读取扫描结果；
-     * 满足条件时再延迟 500ms 向 weakActivity 发送空消息。
+     * 满足条件时再延迟 500ms 向 weakHandler 发送空消息。
      */
     private void scheduleScanStart() {
         scanStarted = true;
@@ -172,7 +174,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
 
         // With the defaults (remainingCount 0, sourceTag "d") this condition holds.
         if (remainingCount <= 0 && !"finishActivity".equals(sourceTag) && !"bigGarbageFragment".equals(sourceTag)) {
-            weakActivity.sendEmptyMessageDelayed(MSG_EMPTY_HANDLE, 500L);
+            weakHandler.sendEmptyMessageDelayed(MSG_EMPTY_HANDLE, 500L);
         }
     }
 
@@ -181,7 +183,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
     /**
      * 弱引用 Handler 消息分发：只处理 what == 2，重新启动扫描流程。
      */
-    public void WeakActivity(Message msg) {
+    public void onHandlerMessage(Message msg) {
         if (msg.what != 2) {
             return;
         }
@@ -217,7 +219,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
         lineSming.setVisibility(View.VISIBLE);
         llScannerResult.setVisibility(View.GONE);
 
-        String gifPath = android.os.Environment.getExternalStorageDirectory()
+        String gifPath = Environment.getExternalStorageDirectory()
                 + "/Android/data/com.smile.gifmaker/cache";
         LogUtils.d("isFileExists-00---");
         if (FileUtils.isFileExists(gifPath)) {
@@ -317,13 +319,13 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
                 LogUtils.d("tv_delete---000---");
                 // The whole directory is removed whatever the selection; selectSize is only passed
                 // on as the "data" extra.
-                if (sizeMb != 0 && sizeMb != 0.0) {
+                if (sizeMb != 0) {
                     LogUtils.d("tv_delete---222---");
-                    LogUtils.d("tv_delete---333---" + FileUtils.delete(android.os.Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache"));
+                    LogUtils.d("tv_delete---333---" + FileUtils.delete(Environment.getExternalStorageDirectory() + "/Android/data/com.smile.gifmaker/cache"));
                     deleteResult();
                 } else {
                     LogUtils.d("tv_delete---111---");
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new CleanFinishEvent());
+                    EventBus.getDefault().post(new CleanFinishEvent());
                     Intent data = new Intent().putExtra("title", getString(R.string.tool_gif_show_clear));
                     try {
                         // If the finish screen cannot start, the error is printed and this screen
@@ -366,7 +368,7 @@ public class GifShowActivity extends BaseMvpActivity<SpinAnimator> {
 
         // An empty folder overrides that: the button reads "完成" and stays enabled, and a tap takes
         // the finish-screen branch of onClick.
-        if (sizeMb == 0 || sizeMb == 0.0) {
+        if (sizeMb == 0) {
             LogUtils.d("delNumber--111---" + selectSize);
             tvDelete.setEnabled(true);
             tvDelete.setText("完成");
