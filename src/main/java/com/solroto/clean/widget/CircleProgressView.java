@@ -34,8 +34,8 @@ public class CircleProgressView extends View {
     /** Fills the ring over durationMs. */
     public void start(long durationMs) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 360f).setDuration(durationMs);
-        animator.addUpdateListener(a -> {
-            sweep = (float) a.getAnimatedValue();
+        animator.addUpdateListener(animation -> {
+            sweep = (float) animation.getAnimatedValue();
             invalidate();
         });
         animator.addListener(new AnimatorListenerAdapter() {

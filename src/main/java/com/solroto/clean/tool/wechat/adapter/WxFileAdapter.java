@@ -38,9 +38,9 @@ public class WxFileAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /** The total size of the items. */
-    public long size(List<T> of) {
+    public long size(List<T> list) {
         long total = 0;
-        for (T item : of) {
+        for (T item : list) {
             total += fileOf.apply(item).length();
         }
         return total;
