@@ -1,6 +1,6 @@
 package netstate;
 
-/** The kind of network the device is on; the home screen switches on the order (0, 1, 2). */
+/** The kind of network the device is on. */
 public enum NetworkState {
     WIFI,
     MOBILE,
