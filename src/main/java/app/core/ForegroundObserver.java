@@ -17,37 +17,35 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ForegroundObserver implements ForegroundListener {
     public final Class<? extends Activity> activityClass;
 
-    public ForegroundObserver(Class<? extends Activity> cls) {
-        this.activityClass = cls;
+    public ForegroundObserver(Class<? extends Activity> activityClass) {
+        this.activityClass = activityClass;
     }
 
     @Override
-    public void onForegroundChanged(boolean z) {
-        TextUtilsKt.requireMessage(StringDecoder.decode(""), Intrinsics.stringPlus(StringDecoder.decode(""), z));
+    public void onForegroundChanged(boolean isForeground) {
+        TextUtilsKt.requireMessage(StringDecoder.decode(""), Intrinsics.stringPlus(StringDecoder.decode(""), isForeground));
         List<Activity> list = ActivityStack.tracker.activities;
         Intrinsics.checkNotNullParameter(list, "<this>");
-        boolean empty = list.isEmpty();
-        String str = null;
-        Activity activity = (Activity) (empty ? null : list.get(list.size() - 1));
+        String pageName = null;
+        Activity activity = list.isEmpty() ? null : list.get(list.size() - 1);
         if (activity != null) {
-            str = activity.getClass().getSimpleName();
+            pageName = activity.getClass().getSimpleName();
         }
-        if (z) {
-            TrackHelper trackHelper = TrackHelper.instance;
+        if (isForeground) {
             TrackHelper.appStartTime = System.currentTimeMillis();
             TrackCollect trackCollect = TrackCollect.INSTANCE;
-            trackCollect.collect(TrackEventParam.Companion.appStart(str));
+            trackCollect.collect(TrackEventParam.Companion.appStart(pageName));
             trackCollect.collect(new TrackEventParam(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), null,
                     new TrackEventParam.OptExtra(System.currentTimeMillis(), null, null, null)));
             return;
         }
-        long j = 0;
+        long duration = 0;
         if (TrackHelper.appStartTime != 0) {
-            j = System.currentTimeMillis() - TrackHelper.appStartTime;
+            duration = System.currentTimeMillis() - TrackHelper.appStartTime;
         }
-        TrackCollect trackCollect2 = TrackCollect.INSTANCE;
-        trackCollect2.collect(TrackEventParam.Companion.appStop(str, j));
-        trackCollect2.collect(new TrackEventParam(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), Long.valueOf(j),
+        TrackCollect trackCollect = TrackCollect.INSTANCE;
+        trackCollect.collect(TrackEventParam.Companion.appStop(pageName, duration));
+        trackCollect.collect(new TrackEventParam(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), Long.valueOf(duration),
                 new TrackEventParam.OptExtra(System.currentTimeMillis(), null, null, null)));
     }
 
@@ -55,17 +53,15 @@ public final class ForegroundObserver implements ForegroundListener {
     public void onActivityResumed(Activity activity) {
         StringDecoder.decode("");
         BuildersKt.launch(TrackHelper.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportCoroutine(null));
-        TrackHelper trackHelper = TrackHelper.instance;
-        Class<? extends Activity> cls = this.activityClass;
         long now;
-        boolean z;
-        if (Intrinsics.areEqual(activity.getClass(), cls) && (now = System.currentTimeMillis()) - TrackHelper.lastPageShowTime > 60000L) {
+        boolean showPage;
+        if (Intrinsics.areEqual(activity.getClass(), this.activityClass) && (now = System.currentTimeMillis()) - TrackHelper.lastPageShowTime > 60000L) {
             TrackHelper.lastPageShowTime = now;
-            z = true;
+            showPage = true;
         } else {
-            z = false;
+            showPage = false;
         }
-        if (z) {
+        if (showPage) {
             TrackCollect.INSTANCE.collect(TrackEventParam.Companion.pageShow());
         }
     }

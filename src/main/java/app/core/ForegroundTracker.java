@@ -23,9 +23,9 @@ public final class ForegroundTracker implements android.app.Application.Activity
     public int startedCount;
 
     public final void dispatchForeground(boolean isForeground) {
-        Iterator iterator = this.listeners.iterator();
+        Iterator<ForegroundListener> iterator = this.listeners.iterator();
         while (iterator.hasNext()) {
-            ((ForegroundListener) iterator.next()).onForegroundChanged(isForeground);
+            iterator.next().onForegroundChanged(isForeground);
         }
     }
 
@@ -64,11 +64,11 @@ public final class ForegroundTracker implements android.app.Application.Activity
             dispatchForeground(true);
         }
 
-        Iterator iterator = this.listeners.iterator();
+        Iterator<ForegroundListener> iterator = this.listeners.iterator();
 
         while (iterator.hasNext()) {
-            ForegroundListener it = (ForegroundListener) iterator.next();
-            it.onActivityResumed(activity);
+            ForegroundListener listener = iterator.next();
+            listener.onActivityResumed(activity);
         }
 
     }
