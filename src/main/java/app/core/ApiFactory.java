@@ -49,13 +49,13 @@ public final class ApiFactory {
     public static final ApiFactory INSTANCE = new ApiFactory();
     public static final Lazy kvStore = LazyKt.lazy(KvStoreProvider.INSTANCE);
     public static final OkHttpClient httpClient;
-    public static String sessionKey;
+    public static String appId;
     public static Context appContext;
-    public static String language = "";
-    public static String cacheKeyPrefix;
-    public static int cacheVersion = 1;
+    public static String riskCode = "";
+    public static String baseUrl;
+    public static int mediationType = 1;
     public static boolean logEnabled;
-    public static String userId;
+    public static String channel;
 
     // Builds the REST client and validates the service interface before creating its proxy
     public static final <T> T createService(String baseUrl, Class<T> serviceInterface) {
@@ -125,27 +125,27 @@ public final class ApiFactory {
     }
 
     // Bit 0 of mask replaces the given flag with false
-    public static boolean getBool(ApiFactory instance, boolean auto, int mask) {
+    public static boolean isRegistered(ApiFactory instance, boolean debug, int mask) {
         if ((mask & 1) != 0) {
-            auto = false;
+            debug = false;
         }
 
-        return instance.getKv().decodeBool(instance.versionKey(auto), false);
+        return instance.getKv().decodeBool(instance.versionKey(debug), false);
     }
 
-    public final String versionKey(boolean auto) {
+    public final String versionKey(boolean debug) {
         try {
             PackageManager pm = getContext().getPackageManager();
             String packageName = getContext().getPackageName();
             PackageInfo packageInfo = pm.getPackageInfo(packageName, 0);
             String versionName = packageInfo.versionName;
-            return StringDecoder.decode("") + versionName + "_" + auto;
+            return StringDecoder.decode("") + versionName + "_" + debug;
         } catch (PackageManager.NameNotFoundException e) {
             throw sneakyThrow(e);
         }
     }
 
-    public final String getSavedValue() {
+    public final String getInstallTime() {
         String value = this.getKv().decodeString(StringDecoder.decode(""), "");
         return value != null ? value : "";
     }
@@ -176,14 +176,12 @@ public final class ApiFactory {
         builder.writeTimeout(timeout, unit);
         builder.retryOnConnectionFailure(true);
         builder.followRedirects(true);
-        HeaderInterceptor headerInterceptor = HeaderInterceptor.instance;
-        builder.addInterceptor(headerInterceptor);
-        ErrorInterceptor error = ErrorInterceptor.instance;
-        builder.addInterceptor(error);
+        builder.addInterceptor(HeaderInterceptor.instance);
+        builder.addInterceptor(ErrorInterceptor.instance);
         if (logEnabled) {
-            HttpLoggingInterceptor it = new HttpLoggingInterceptor(message -> Log.d("OkHttp", message));
-            it.setLevel(HttpLoggingInterceptor.Level.BODY);
-            builder.addInterceptor(it);
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(message -> Log.d("OkHttp", message));
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            builder.addInterceptor(loggingInterceptor);
         }
 
         httpClient = builder.build();

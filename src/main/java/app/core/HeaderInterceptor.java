@@ -29,7 +29,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -40,7 +39,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.MapsKt;
 import decoder.StringDecoder;
 import crypto.HeaderCipher;
-import crypto.SignConfig;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
@@ -58,7 +56,6 @@ public final class HeaderInterceptor implements Interceptor {
 
     public final HeaderBean buildHeader() {
         try {
-            String empty = "";
             MMKV kv = MMKV.mmkvWithID(StringDecoder.decode(""), 2);
             Context context = ApiFactory.INSTANCE.getContext();
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
@@ -69,17 +66,17 @@ public final class HeaderInterceptor implements Interceptor {
             TelephonyManager telephonyManager = (TelephonyManager) systemService;
             String imei;
             try {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     imei = telephonyManager.getImei();
                 } else {
                     imei = telephonyManager.getDeviceId();
                 }
                 Intrinsics.checkNotNullExpressionValue(imei, StringDecoder.decode(""));
-            } catch (Exception unused) {
+            } catch (Exception ignored) {
                 imei = "";
             }
             String imeiValue = TextUtilsKt.nullIfBlank(imei);
-            String storedValue = TextUtilsKt.nullIfBlank(kv.decodeString(StringDecoder.decode("")));
+            String oaid = TextUtilsKt.nullIfBlank(kv.decodeString(StringDecoder.decode("")));
             String skippedMac = StringDecoder.decode("");
             List interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
             Intrinsics.checkNotNullExpressionValue(interfaces, StringDecoder.decode(""));
@@ -122,7 +119,7 @@ public final class HeaderInterceptor implements Interceptor {
                     if (Intrinsics.areEqual(mac, skippedMac)) {
                         continue;
                     }
-                } catch (Exception unused2) {
+                } catch (Exception ignored) {
                     continue;
                 }
                 break;
@@ -134,52 +131,52 @@ public final class HeaderInterceptor implements Interceptor {
             try {
                 androidId = Settings.System.getString(appContext.getContentResolver(), StringDecoder.decode(""));
                 Intrinsics.checkNotNullExpressionValue(androidId, StringDecoder.decode(""));
-            } catch (Exception unused3) {
+            } catch (Exception ignored) {
                 androidId = "";
             }
             String androidIdValue = TextUtilsKt.nullIfBlank(androidId);
-            String storedValue2 = TextUtilsKt.nullIfBlank(kv.decodeString(StringDecoder.decode("")));
-            String storedValue3 = TextUtilsKt.nullIfBlank(kv.decodeString(StringDecoder.decode("")));
+            String deviceId = TextUtilsKt.nullIfBlank(kv.decodeString(StringDecoder.decode("")));
+            String bucketId = TextUtilsKt.nullIfBlank(kv.decodeString(StringDecoder.decode("")));
             PackageInfo packageInfo = null;
             try {
                 ApiFactory apiFactory = ApiFactory.INSTANCE;
                 packageInfo = apiFactory.getContext().getPackageManager().getPackageInfo(apiFactory.getContext().getPackageName(), 0);
-            } catch (Exception unused4) {
+            } catch (Exception ignored) {
                 // package info stays null
             }
             HeaderBean.Location savedLocation = kv.decodeParcelable(StringDecoder.decode(""), HeaderBean.Location.class);
             HeaderBean.Location location = savedLocation == null
                     ? new HeaderBean.Location(null, null, null, null, null, null) : savedLocation;
-            String appValue = TextUtilsKt.nullIfBlank(kv.decodeString(StringDecoder.decode("")));
-            String marketValue = TextUtilsKt.nullIfBlank(kv.decodeString(StringDecoder.decode("")));
+            String activationTime = TextUtilsKt.nullIfBlank(kv.decodeString(StringDecoder.decode("")));
+            String marketCode = TextUtilsKt.nullIfBlank(kv.decodeString(StringDecoder.decode("")));
             ApiFactory apiFactory = ApiFactory.INSTANCE;
-            Integer riskFlag = apiFactory.getKv().containsKey(StringDecoder.decode(""))
+            Integer riskLevel = apiFactory.getKv().containsKey(StringDecoder.decode(""))
                     ? Integer.valueOf(apiFactory.getKv().decodeInt(StringDecoder.decode(""))) : null;
-            String userId = ApiFactory.userId;
-            if (userId == null) {
+            String channel = ApiFactory.channel;
+            if (channel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
-            HeaderBean.Market market = new HeaderBean.Market(userId, marketValue);
-            String decodeString = apiFactory.getKv().decodeString(StringDecoder.decode(""));
-            String nullIfBlank11 = TextUtilsKt.nullIfBlank(decodeString == null ? "" : decodeString);
-            String decodeString2 = apiFactory.getKv().decodeString(StringDecoder.decode(""));
-            String nullIfBlank12 = TextUtilsKt.nullIfBlank(decodeString2 == null ? "" : decodeString2);
-            String savedValue = TextUtilsKt.nullIfBlank(apiFactory.getSavedValue());
-            String languageValue = apiFactory.getKv().decodeString(StringDecoder.decode(""), ApiFactory.language);
-            String nullIfBlank13 = TextUtilsKt.nullIfBlank(languageValue == null ? "" : languageValue);
-            String riskValue = apiFactory.getKv().decodeString(StringDecoder.decode(""), "");
-            String nullIfBlank14 = TextUtilsKt.nullIfBlank(riskValue == null ? "" : riskValue);
-            Integer riskFlag2 = apiFactory.getKv().containsKey(StringDecoder.decode(""))
+            HeaderBean.Market market = new HeaderBean.Market(channel, marketCode);
+            String storedBdid = apiFactory.getKv().decodeString(StringDecoder.decode(""));
+            String bdid = TextUtilsKt.nullIfBlank(storedBdid == null ? "" : storedBdid);
+            String storedAtid = apiFactory.getKv().decodeString(StringDecoder.decode(""));
+            String atid = TextUtilsKt.nullIfBlank(storedAtid == null ? "" : storedAtid);
+            String installTime = TextUtilsKt.nullIfBlank(apiFactory.getInstallTime());
+            String storedRiskCode = apiFactory.getKv().decodeString(StringDecoder.decode(""), ApiFactory.riskCode);
+            String riskCode = TextUtilsKt.nullIfBlank(storedRiskCode == null ? "" : storedRiskCode);
+            String storedRiskAdvice = apiFactory.getKv().decodeString(StringDecoder.decode(""), "");
+            String riskAdvice = TextUtilsKt.nullIfBlank(storedRiskAdvice == null ? "" : storedRiskAdvice);
+            Integer riskScore = apiFactory.getKv().containsKey(StringDecoder.decode(""))
                     ? Integer.valueOf(apiFactory.getKv().decodeInt(StringDecoder.decode(""), 0)) : null;
-            String riskValue2 = apiFactory.getKv().decodeString(StringDecoder.decode(""), "");
-            String nullIfBlank15 = TextUtilsKt.nullIfBlank(riskValue2 != null ? riskValue2 : empty);
-            HeaderBean.Device device = new HeaderBean.Device(imeiValue, storedValue, macValue, androidIdValue, storedValue2, storedValue3, Build.BRAND, Build.MANUFACTURER, Build.MODEL, Build.BOARD, Build.HARDWARE, Build.FINGERPRINT,
-                    Build.HOST, nullIfBlank11, null, nullIfBlank12);
-            int adVersion = apiFactory.getKv().decodeInt(StringDecoder.decode(""), ApiFactory.cacheVersion);
-            HeaderBean.Ad ad = new HeaderBean.Ad(adVersion);
-            String sessionKey = ApiFactory.sessionKey;
-            if (sessionKey == null) {
+            String storedRiskTags = apiFactory.getKv().decodeString(StringDecoder.decode(""), "");
+            String riskTags = TextUtilsKt.nullIfBlank(storedRiskTags != null ? storedRiskTags : "");
+            HeaderBean.Device device = new HeaderBean.Device(imeiValue, oaid, macValue, androidIdValue, deviceId, bucketId, Build.BRAND, Build.MANUFACTURER, Build.MODEL, Build.BOARD, Build.HARDWARE, Build.FINGERPRINT,
+                    Build.HOST, bdid, null, atid);
+            int mediationType = apiFactory.getKv().decodeInt(StringDecoder.decode(""), ApiFactory.mediationType);
+            HeaderBean.Ad ad = new HeaderBean.Ad(mediationType);
+            String appId = ApiFactory.appId;
+            if (appId == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             }
@@ -190,8 +187,8 @@ public final class HeaderInterceptor implements Interceptor {
                 versionName = StringDecoder.decode("");
             }
             int versionCode = packageInfo == null ? 0 : packageInfo.versionCode;
-            HeaderBean.App app = new HeaderBean.App(sessionKey, packageName, versionName, versionCode, appValue, savedValue);
-            HeaderBean.Risk risk = new HeaderBean.Risk(riskFlag, nullIfBlank13, nullIfBlank14, riskFlag2, nullIfBlank15);
+            HeaderBean.App app = new HeaderBean.App(appId, packageName, versionName, versionCode, activationTime, installTime);
+            HeaderBean.Risk risk = new HeaderBean.Risk(riskLevel, riskCode, riskAdvice, riskScore, riskTags);
             return new HeaderBean(device, new HeaderBean.Os(), ad, app, market, location, risk);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -201,39 +198,38 @@ public final class HeaderInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, StringDecoder.decode(""));
-        ApiFactory apiFactory = ApiFactory.INSTANCE;
         if (ApiFactory.logEnabled) {
             Log.d(StringDecoder.decode(""), headerJson());
         }
-        String str;
+        String headerValue;
         if (ApiFactory.logEnabled) {
             String headerJson = headerJson();
             Charset charset = Charsets.UTF_8;
             byte[] bytes = headerJson.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decode(""));
-            byte[] encode = Base64.encode(bytes, 2);
-            Intrinsics.checkNotNullExpressionValue(encode, StringDecoder.decode(""));
-            str = new String(encode, charset);
+            byte[] encoded = Base64.encode(bytes, Base64.NO_WRAP);
+            Intrinsics.checkNotNullExpressionValue(encoded, StringDecoder.decode(""));
+            headerValue = new String(encoded, charset);
         } else {
-            String headerJson2 = headerJson();
-            Charset charset2 = Charsets.UTF_8;
-            byte[] bytes2 = headerJson2.getBytes(charset2);
-            Intrinsics.checkNotNullExpressionValue(bytes2, StringDecoder.decode(""));
-            byte[] encrypted = HeaderCipher.encrypt(bytes2);
+            String headerJson = headerJson();
+            Charset charset = Charsets.UTF_8;
+            byte[] bytes = headerJson.getBytes(charset);
+            Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decode(""));
+            byte[] encrypted = HeaderCipher.encrypt(bytes);
             Intrinsics.checkNotNullExpressionValue(encrypted, StringDecoder.decode(""));
-            str = new String(encrypted, charset2);
+            headerValue = new String(encrypted, charset);
         }
         Request.Builder newBuilder = chain.request().newBuilder();
         for (Map.Entry<String, String> entry : headers.entrySet()) {
             newBuilder.header(entry.getKey(), entry.getValue());
         }
-        newBuilder.header(StringDecoder.decode(""), str);
-        ApiFactory apiFactory2 = ApiFactory.INSTANCE;
+        newBuilder.header(StringDecoder.decode(""), headerValue);
+        ApiFactory apiFactory = ApiFactory.INSTANCE;
         if (!ApiFactory.logEnabled) {
             newBuilder.header(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         String agentHeader = StringDecoder.decode("");
-        Context context = apiFactory2.getContext();
+        Context context = apiFactory.getContext();
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         String property = System.getProperty(StringDecoder.decode(""));
         String signature = "";
@@ -244,13 +240,13 @@ public final class HeaderInterceptor implements Interceptor {
         StringBuffer buffer = new StringBuffer();
         int i = 0;
         while (i < property.length()) {
-            char charAt = property.charAt(i);
+            char character = property.charAt(i);
             i++;
-            if (Intrinsics.compare(charAt, 31) > 0 && Intrinsics.compare(charAt, 127) < 0) {
-                buffer.append(charAt);
+            if (Intrinsics.compare(character, 31) > 0 && Intrinsics.compare(character, 127) < 0) {
+                buffer.append(character);
                 continue;
             }
-            String escaped = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Integer.valueOf(charAt)}, 1));
+            String escaped = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Integer.valueOf(character)}, 1));
             Intrinsics.checkNotNullExpressionValue(escaped, StringDecoder.decode(""));
             buffer.append(escaped);
         }
@@ -258,37 +254,35 @@ public final class HeaderInterceptor implements Interceptor {
         Intrinsics.checkNotNullExpressionValue(agent, StringDecoder.decode(""));
         StringsKt.indexOf(agent, ' ', 0, false);
         List parts = CollectionsKt.toMutableList(StringsKt.split(agent, new char[]{}, false, 0));
-        StringBuilder sb2 = new StringBuilder().append((Object) context.getPackageName()).append('/');
+        StringBuilder appAgentBuilder = new StringBuilder().append(context.getPackageName()).append('/');
         StringDecoder.decode("");
         String versionName;
         try {
             versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
             Intrinsics.checkNotNullExpressionValue(versionName, StringDecoder.decode(""));
-        } catch (PackageManager.NameNotFoundException e4) {
-            e4.printStackTrace();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
             versionName = "";
         }
-        String appAgent = sb2.append((Object) versionName).toString();
-        ArrayList partList = (ArrayList) parts;
-        partList.set(0, appAgent);
+        String appAgent = appAgentBuilder.append(versionName).toString();
+        parts.set(0, appAgent);
         String prefix = StringDecoder.decode("");
-        String decodeString = ApiFactory.INSTANCE.getKv().decodeString(StringDecoder.decode(""));
-        partList.add(Intrinsics.stringPlus(prefix, decodeString == null ? "" : decodeString));
+        String agentSuffix = ApiFactory.INSTANCE.getKv().decodeString(StringDecoder.decode(""));
+        parts.add(Intrinsics.stringPlus(prefix, agentSuffix == null ? "" : agentSuffix));
         newBuilder.header(agentHeader, CollectionsKt.joinToString(parts, " ", "", "", -1, "...", null));
         if (!ApiFactory.logEnabled) {
-            String[] strArr = new String[2];
-            strArr[0] = String.valueOf(System.currentTimeMillis());
-            int signFlag = SignConfig.flag;
+            String[] valueArray = new String[2];
+            valueArray[0] = String.valueOf(System.currentTimeMillis());
             String alphabet = StringDecoder.decode("");
             Random random = new Random();
-            StringBuilder sb4 = new StringBuilder();
+            StringBuilder nonceBuilder = new StringBuilder();
             for (int j = 0; j < 16; j++) {
-                sb4.append(alphabet.charAt(random.nextInt(alphabet.length())));
+                nonceBuilder.append(alphabet.charAt(random.nextInt(alphabet.length())));
             }
-            String nonce = sb4.toString();
+            String nonce = nonceBuilder.toString();
             Intrinsics.checkNotNullExpressionValue(nonce, StringDecoder.decode(""));
-            strArr[1] = nonce;
-            List values = CollectionsKt.listOf(strArr);
+            valueArray[1] = nonce;
+            List<String> values = CollectionsKt.listOf(valueArray);
             String valuesJson;
             try {
                 valuesJson = new Gson().toJson(values);
@@ -296,24 +290,23 @@ public final class HeaderInterceptor implements Interceptor {
                 th.printStackTrace();
                 valuesJson = "";
             }
-            ArrayList sorted = new ArrayList<>(values);
+            ArrayList<String> sorted = new ArrayList<>(values);
             if (!sorted.contains(StringDecoder.decode(""))) {
                 sorted.add(0, StringDecoder.decode(""));
             }
-            int signFlag2 = SignConfig.flag;
             Collections.sort(sorted);
-            StringBuilder sb6 = new StringBuilder();
-            for (String value : (ArrayList<String>) sorted) {
-                sb6.append(value);
+            StringBuilder joinedBuilder = new StringBuilder();
+            for (String value : sorted) {
+                joinedBuilder.append(value);
             }
-            String joined = sb6.toString();
+            String joined = joinedBuilder.toString();
             byte[] digest;
             try {
                 MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode(""));
                 messageDigest.update(joined.getBytes());
                 digest = messageDigest.digest();
-            } catch (NoSuchAlgorithmException e7) {
-                e7.printStackTrace();
+            } catch (NoSuchAlgorithmException e) {
+                e.printStackTrace();
                 digest = null;
             }
             for (int j = 0; j < digest.length; j++) {
@@ -323,11 +316,11 @@ public final class HeaderInterceptor implements Interceptor {
                         : signature + hexString;
             }
             Intrinsics.checkNotNullExpressionValue(signature, StringDecoder.decode(""));
-            Pair[] pairs = new Pair[2];
+            Pair<String, String>[] pairs = new Pair[2];
             pairs[0] = new Pair<>(StringDecoder.decode(""), valuesJson);
             pairs[1] = new Pair<>(StringDecoder.decode(""), signature);
-            for (Map.Entry entry2 : (Set<Map.Entry>) MapsKt.mapOf(pairs).entrySet()) {
-                newBuilder.header((String) entry2.getKey(), (String) entry2.getValue());
+            for (Map.Entry<String, String> entry : MapsKt.mapOf(pairs).entrySet()) {
+                newBuilder.header(entry.getKey(), entry.getValue());
             }
         }
         return chain.proceed(newBuilder.build());

@@ -15,9 +15,9 @@ public final class TrackApiProvider extends Lambda implements Function0 {
 
         @Override
         public Object invoke() {
-                String cacheKeyPrefix = ApiFactory.cacheKeyPrefix;
-                if (cacheKeyPrefix != null) {
-                        return ApiFactory.createService(cacheKeyPrefix, TrackApi.class);
+                String baseUrl = ApiFactory.baseUrl;
+                if (baseUrl != null) {
+                        return ApiFactory.createService(baseUrl, TrackApi.class);
                 }
                 Intrinsics.throwNpe(StringDecoder.decode(""));
                 throw null;

@@ -97,7 +97,7 @@ public final class TrackRegister {
             } else if (label == 0) {
                 ResultKt.throwOnFailure(state);
                 ApiFactory apiFactory = ApiFactory.INSTANCE;
-                if (ApiFactory.getBool(apiFactory, false, 1)
+                if (ApiFactory.isRegistered(apiFactory, false, 1)
                         || debug && apiFactory.getKv().decodeBool(apiFactory.versionKey(true), false)) {
                     return Unit.INSTANCE;
                 }
@@ -114,7 +114,7 @@ public final class TrackRegister {
 
             boolean alreadyRegistered;
             try {
-                alreadyRegistered = ApiFactory.getBool(ApiFactory.INSTANCE, false, 1);
+                alreadyRegistered = ApiFactory.isRegistered(ApiFactory.INSTANCE, false, 1);
                 if (!alreadyRegistered) {
                     continuation.savedFirst = appId;
                     continuation.savedSecond = lockedMutex;
