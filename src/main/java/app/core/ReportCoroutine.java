@@ -5,7 +5,6 @@ import app.track.TrackRegister;
 import kotlin.Unit;
 import decoder.StringDecoder;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
@@ -16,38 +15,36 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class ReportCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
-    public ReportCoroutine(Continuation<? super ReportCoroutine> dVar) {
-        super(2, (Continuation) dVar);
+    public ReportCoroutine(Continuation<? super ReportCoroutine> completion) {
+        super(2, (Continuation) completion);
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> dVar) {
-        return (Continuation<Unit>) (Continuation) new ReportCoroutine((Continuation) dVar);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation) new ReportCoroutine((Continuation) completion);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        CoroutineScope scope = (CoroutineScope) obj;
-        Continuation dVar = (Continuation) obj2;
-        return new ReportCoroutine(dVar).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return new ReportCoroutine((Continuation) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int i = this.label;
-        if (i == 0) {
-            ResultKt.throwOnFailure(obj);
+        int label = this.label;
+        if (label == 0) {
+            ResultKt.throwOnFailure(result);
             TrackRegister trackRegister = TrackRegister.instance;
             String key = StringDecoder.decode("");
             this.label = 1;
             if (trackRegister.register(key, this) == suspended) {
                 return suspended;
             }
-        } else if (i != 1) {
+        } else if (label != 1) {
             throw new IllegalStateException(StringDecoder.decode(""));
         } else {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

@@ -30,7 +30,7 @@ public final class TrackHelper {
     public static final CoroutineScope scope = CleanUtils.createScope(Dispatchers.getIO());
     public static long appStartTime = System.currentTimeMillis();
 
-    public final Object initTrack(Class<? extends Activity> cls, boolean z, Continuation<? super Unit> dVar) {
+    public final Object initTrack(Class<? extends Activity> activityClass, boolean debug, Continuation<? super Unit> completion) {
         @DebugMetadata(c = "cn.solroto.api.TrackHelper", f = "TrackHelper.kt", l = 92, m = "initTrack")
         final class InitTrackContinuation extends ContinuationImpl {
             public Object owner;
@@ -50,15 +50,15 @@ public final class TrackHelper {
         }
         InitTrackContinuation state;
         resume: {
-            if ((Object) dVar instanceof InitTrackContinuation) {
-                state = (InitTrackContinuation) (Object) dVar;
+            if (completion instanceof InitTrackContinuation) {
+                state = (InitTrackContinuation) completion;
                 int pending = state.label;
                 if ((pending & 0x80000000) != 0) {
                     state.label = pending - Integer.MIN_VALUE;
                     break resume;
                 }
             }
-            state = new InitTrackContinuation(dVar);
+            state = new InitTrackContinuation(completion);
         }
         Object result = state.result;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -73,11 +73,9 @@ public final class TrackHelper {
         } else {
             ResultKt.throwOnFailure(result);
             TrackRegister trackRegister = TrackRegister.instance;
-            TrackRegister.debug = z;
-            TrackReport trackReport = TrackReport.instance;
+            TrackRegister.debug = debug;
             BuildersKt.launch(TrackReport.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TrackReportStartJob(null));
-            ForegroundObserver foregroundObserver = new ForegroundObserver(cls);
-            ForegroundTracker currentTracker = ActivityStack.tracker;
+            ForegroundObserver foregroundObserver = new ForegroundObserver(activityClass);
             StringDecoder.decode("");
             ForegroundTracker foregroundTracker = ActivityStack.tracker;
             foregroundObserver.onForegroundChanged(!foregroundTracker.isBackground);
