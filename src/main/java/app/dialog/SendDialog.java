@@ -16,11 +16,11 @@ public class SendDialog {
     /**
      * The context is cast to Activity, so passing any other Context throws ClassCastException.
      */
-    public static AlertDialog show(Context c, String tip, String content, String okBtn, String cancleBtn, listener.DialogListener vpDialogListener, int btnOkColor, int btnCancleColor){
-        AlertDialog dialog = new AlertDialog.Builder(c).create();
+    public static AlertDialog show(Context context, String tip, String content, String okBtn, String cancelBtn, listener.DialogListener dialogListener, int btnOkColor, int btnCancelColor){
+        AlertDialog dialog = new AlertDialog.Builder(context).create();
         // If the activity is finishing, the dialog is returned without being shown or given its
         // layout.
-        if (((Activity) c).isFinishing()) {
+        if (((Activity) context).isFinishing()) {
             return dialog;
         }
 
@@ -36,19 +36,19 @@ public class SendDialog {
         window.setAttributes(params);
         // A transparent window background lets the layout's own shape show at the edges.
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView btnOk = (TextView) window.findViewById(R.id.btnOk);
+        TextView btnOk = window.findViewById(R.id.btnOk);
         btnOk.setTextColor(btnOkColor);
-        TextView btnCancle = (TextView) window.findViewById(R.id.btnCancle);
-        btnCancle.setTextColor(btnCancleColor);
-        TextView tipTxt = (TextView) window.findViewById(R.id.tipTxt);
-        TextView contentTxt = (TextView) window.findViewById(R.id.content);
+        TextView btnCancel = window.findViewById(R.id.btnCancle);
+        btnCancel.setTextColor(btnCancelColor);
+        TextView tipTxt = window.findViewById(R.id.tipTxt);
+        TextView contentTxt = window.findViewById(R.id.content);
         tipTxt.setText(tip);
         contentTxt.setText(content);
         btnOk.setText(okBtn);
-        btnCancle.setText(cancleBtn);
-        btnOk.setOnClickListener(new SendDialogButtonListener(dialog, vpDialogListener,  1));
+        btnCancel.setText(cancelBtn);
+        btnOk.setOnClickListener(new SendDialogButtonListener(dialog, dialogListener, 1));
 
-        btnCancle.setOnClickListener(new SendDialogButtonListener(dialog, vpDialogListener,  2));
+        btnCancel.setOnClickListener(new SendDialogButtonListener(dialog, dialogListener, 2));
 
         return dialog;
     }
