@@ -2,13 +2,13 @@ package loading;
 
 import androidx.lifecycle.Observer;
 
-public final class ActionLoadingObserver implements Observer {
+public final class ActionLoadingObserver implements Observer<ActionLoadingState> {
 	public final ActionLoadingView view;
 
 	@Override
-	public final void onChanged(Object t) {
+	public final void onChanged(ActionLoadingState state) {
 		ActionLoadingView loadingView = this.view;
-		if (((ActionLoadingState) t).isLoading) {
+		if (state.isLoading) {
 			if(loadingView != null){
 				loadingView.showActionLoading();
 			}

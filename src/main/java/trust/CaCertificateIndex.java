@@ -17,18 +17,18 @@ public final class CaCertificateIndex implements TrustRootIndex {
 
         public CaCertificateIndex(X509Certificate... caCerts) {
                 Intrinsics.checkNotNullParameter(caCerts, "caCerts");
-                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                LinkedHashMap<X500Principal, Set<X509Certificate>> bySubject = new LinkedHashMap<>();
                 for (X509Certificate certificate : caCerts) {
-                        X500Principal subjectX500Principal = certificate.getSubjectX500Principal();
-                        Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
-                        Object obj = linkedHashMap.get(subjectX500Principal);
-                        if (obj == null) {
-                                obj = new LinkedHashSet();
-                                linkedHashMap.put(subjectX500Principal, obj);
+                        X500Principal subject = certificate.getSubjectX500Principal();
+                        Intrinsics.checkNotNullExpressionValue(subject, "caCert.subjectX500Principal");
+                        Set<X509Certificate> certificates = bySubject.get(subject);
+                        if (certificates == null) {
+                                certificates = new LinkedHashSet<>();
+                                bySubject.put(subject, certificates);
                         }
-                        ((Set) obj).add(certificate);
+                        certificates.add(certificate);
                 }
-                this.certificatesBySubject = linkedHashMap;
+                this.certificatesBySubject = bySubject;
         }
 
         @Override
