@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ProducerScope;
 
 public class BlockFlow<T> extends ChannelFlow<T> {
@@ -21,10 +22,10 @@ public class BlockFlow<T> extends ChannelFlow<T> {
                     int capacity,
                     BufferOverflow onBufferOverflow,
                     int defaultMask) {
-      // Bit 4 of defaultMask replaces capacity with -2. For example, mask 4 with capacity 64
-      // passes -2, while mask 0 passes 64.
+      // Bits 2, 4 and 8 of defaultMask put in the default context, capacity (Channel.BUFFERED)
+      // and overflow. For example, mask 4 with capacity 64 passes Channel.BUFFERED, mask 0 passes 64.
       super((defaultMask & 2) != 0 ? EmptyCoroutineContext.INSTANCE:context,
-              (defaultMask & 4) != 0 ? -2:capacity,
+              (defaultMask & 4) != 0 ? Channel.BUFFERED:capacity,
               (defaultMask & 8) != 0 ?BufferOverflow.SUSPEND: onBufferOverflow);
       this.block = block;
    }
