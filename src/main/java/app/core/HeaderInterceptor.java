@@ -78,16 +78,16 @@ public final class HeaderInterceptor implements Interceptor {
             String imeiValue = TextUtilsKt.nullIfBlank(imei);
             String oaid = TextUtilsKt.nullIfBlank(kv.decodeString(StringDecoder.decode("")));
             String skippedMac = StringDecoder.decode("");
-            List interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
+            List<NetworkInterface> interfaces = Collections.list(NetworkInterface.getNetworkInterfaces());
             Intrinsics.checkNotNullExpressionValue(interfaces, StringDecoder.decode(""));
-            Iterator it = interfaces.iterator();
+            Iterator<NetworkInterface> iterator = interfaces.iterator();
             String mac;
             while (true) {
-                if (!it.hasNext()) {
+                if (!iterator.hasNext()) {
                     mac = "";
                     break;
                 }
-                NetworkInterface networkInterface = (NetworkInterface) it.next();
+                NetworkInterface networkInterface = iterator.next();
                 try {
                     if (!StringsKt.equals(networkInterface.getName(), StringDecoder.decode(""), true)) {
                         continue;
