@@ -12,6 +12,9 @@ import android.os.Parcelable;
 import android.util.Base64;
 
 public final class MMKV {
+    public static final int SINGLE_PROCESS_MODE = 1;
+    public static final int MULTI_PROCESS_MODE = 2;
+
     private static Context context;
     private final SharedPreferences preferences;
 
@@ -25,7 +28,7 @@ public final class MMKV {
     }
 
     public static MMKV mmkvWithID(String id) {
-        return mmkvWithID(id, 1);
+        return mmkvWithID(id, SINGLE_PROCESS_MODE);
     }
 
     /** The mode (single or multi process) makes no difference here. */

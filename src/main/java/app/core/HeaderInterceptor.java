@@ -56,7 +56,7 @@ public final class HeaderInterceptor implements Interceptor {
 
     public final HeaderBean buildHeader() {
         try {
-            MMKV kv = MMKV.mmkvWithID(StringDecoder.decode(""), 2);
+            MMKV kv = MMKV.mmkvWithID(StringDecoder.decode(""), MMKV.MULTI_PROCESS_MODE);
             Context context = ApiFactory.INSTANCE.getContext();
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
             Object systemService = context.getSystemService(StringDecoder.decode(""));

@@ -11,7 +11,7 @@ public final class KvStoreProvider extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return MMKV.mmkvWithID(StringDecoder.decode(""), 2);
+        return MMKV.mmkvWithID(StringDecoder.decode(""), MMKV.MULTI_PROCESS_MODE);
     }
 
     public KvStoreProvider() {
